@@ -1,0 +1,12 @@
+package D9;
+
+import java.io.Closeable;
+
+/**
+ * Closeable byte source exposing a read call and its own timeout.
+ */
+public interface ByteSource extends Closeable {
+  long read(long p, i head);
+
+  K_2 timeout();
+}

@@ -1,0 +1,55 @@
+package D9;
+
+import java.util.RandomAccess;
+
+/**
+ * Read-only list over segments; size and get go straight to the array.
+ */
+public final class SegmentList extends kotlin.collections.f_2 implements RandomAccess {
+    public final l_2[] segments;
+
+    public static final int VERSION = 0;
+
+    public final int[] directory;
+
+    public SegmentList(l_2[] segments, int[] directory) {
+        this.segments = segments;
+        this.directory = directory;
+    }
+
+    @Override
+    public final int b() {
+        return segments.length;
+    }
+
+    @Override
+    public final boolean contains(Object element) {
+        // Non-l_2 elements are rejected before the typed super call; indexOf and lastIndexOf
+        // return -1 for them the same way.
+        if (!(element instanceof l_2)) {
+            return false;
+        }
+        return super.contains((l_2) element);
+    }
+
+    @Override
+    public final Object get(int index) {
+        return segments[index];
+    }
+
+    @Override
+    public final int indexOf(Object element) {
+        if (!(element instanceof l_2)) {
+            return -1;
+        }
+        return super.indexOf((l_2) element);
+    }
+
+    @Override
+    public final int lastIndexOf(Object element) {
+        if (!(element instanceof l_2)) {
+            return -1;
+        }
+        return super.lastIndexOf((l_2) element);
+    }
+}

@@ -1,0 +1,6 @@
+package app.billing
+
+/**
+ * Singleton state; connectedClient returns it directly when already connected.
+ */
+internal data object Connected : ConnectionState()

@@ -1,0 +1,48 @@
+package app.billing
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.queryProductDetails
+import errors.toBillingError
+import exceptions.BillingClientNotReadyException
+import exceptions.BillingClientNullException
+
+internal suspend fun ProductDetailsQuery(
+    productIds: List<String>,
+    repository: BillingConnection,
+    productType: String,
+): List<ProductDetails> {
+    // Empty input returns before connect(), so no connection is opened for a request with no
+    // products.
+    if (productIds.isEmpty()) return emptyList()
+
+    repository.connect()
+
+    val requestBuilder = QueryProductDetailsParams.newBuilder()
+    // Every product in the single request gets the same productType.
+    val productList = productIds.map { productId ->
+        QueryProductDetailsParams.Product.newBuilder()
+            .setProductId(productId)
+            .setProductType(productType)
+            .build()
+    }
+    requestBuilder.setProductList(productList)
+
+    val queryParams = requestBuilder.build()
+    val billingClient = repository.billingClient
+    // Null or not-ready clients throw distinct exceptions instead of querying.
+    val response = billingClient?.let { client ->
+        if (!client.isReady) throw BillingClientNotReadyException("BillingClient is not ready")
+        client.queryProductDetails(queryParams)
+    } ?: throw BillingClientNullException("BillingClient is null")
+    // Any code other than OK is thrown as a billing error.
+    if (response.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+        throw response.billingResult.toBillingError()
+    }
+    return response.productDetailsList!!.also {
+        val log = xb.a_2.a
+        log.g("Billing")
+        log.a("Retrieved ${it.size} products for type $productType")
+    }
+}

@@ -1,0 +1,18 @@
+package app.billing
+
+import kotlinx.coroutines.delay
+import store.Registry
+
+/**
+ * Handle purchase update from BillingClient.
+ */
+suspend fun BillingManager.handlePurchaseUpdate() {
+    try {
+        // Short delay before refreshing
+        delay(500)
+        // Errors, even cancellation during the delay, are logged, not rethrown.
+        scheduleReconnect()
+    } catch (e: Exception) {
+        Registry.logger.tag("Purchases").error(e, "Error handling purchase update")
+    }
+}

@@ -1,0 +1,45 @@
+package app.billing
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import errors.toBillingError
+import exceptions.BillingClientNotReadyException
+import exceptions.BillingClientNullException
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal suspend fun QueryPurchasesByType(
+    productType: String,
+    repository: BillingConnection,
+): List<Purchase> {
+    repository.connect()
+    val billingClient = repository.billingClient ?: throw BillingClientNullException("BillingClient is null")
+
+    return billingClient.run {
+        if (!isReady) throw BillingClientNotReadyException("BillingClient is not ready")
+
+        // Readiness is checked on the calling context; only the query itself moves to
+        // repository.dispatcher.
+        val response = withContext(repository.dispatcher) {
+            QueryPurchaseHistory(
+                billingClient = this@run,
+                productType = productType,
+            )
+        }
+
+        val billingResult = response.billingResult
+        val purchases = response.purchasesList
+        if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+            throw billingResult.toBillingError()
+        }
+        // Processing is launched on repository.scope without waiting, so the list returns before
+        // purchases are handled and failures there never reach this caller.
+        if (purchases.isNotEmpty()) {
+            repository.scope.launch {
+                processPurchases(repository, purchases)
+            }
+        }
+
+        purchases
+    }
+}

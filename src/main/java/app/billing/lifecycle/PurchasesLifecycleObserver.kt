@@ -1,0 +1,44 @@
+package app.billing.lifecycle
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.billing.BillingManager
+import app.billing.ForegroundRefreshLambda
+import app.billing.log.BillingLog
+import app.billing.state.PurchaseState
+
+/**
+ * Lifecycle observer that records foreground and background transitions in the
+ * [BillingManager] state and launches a refresh when the app comes back to the foreground.
+ */
+class PurchasesLifecycleObserver(
+    val delegate: BillingManager
+) : DefaultLifecycleObserver {
+    override fun onStart(owner: LifecycleOwner) {
+        // isFirstStart is read and the state replaced under one lock on the manager, so a
+        // concurrent onStop cannot run between the read and the write.
+        val wasFirst = synchronized(delegate) {
+            val firstTime = delegate.state.isFirstStart
+            delegate.state = PurchaseState(false, false)
+            firstTime
+        }
+        // The refresh is skipped only on the first start.
+        if (!wasFirst) {
+            U8.B_2.x(delegate.scope, null, ForegroundRefreshLambda(delegate, null), 3)
+        }
+        val logger = BillingLog.logger
+        logger.tag("Purchases")
+        logger.log("App foregrounded (firstTime: $wasFirst)")
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        synchronized(delegate) {
+            // The isFirstStart value read under this same lock is passed into the new state.
+            val firstTime = delegate.state.isFirstStart
+            delegate.state = PurchaseState(true, firstTime)
+        }
+        val logger = BillingLog.logger
+        logger.tag("Purchases")
+        logger.log("App backgrounded")
+    }
+}

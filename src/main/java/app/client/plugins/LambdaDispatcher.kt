@@ -1,0 +1,360 @@
+package app.client.plugins
+
+import app.collections.ObjectSet
+import app.coroutines.handler.HandlerDispatcher
+import app.coroutines.result.ResultSlot
+import app.coroutines.tasks.ResumeTask
+import app.data.upload.UploadFile
+import app.database.recent.RecentDesignDao
+import app.db.converters.RecentDesignEntity
+import app.database.sqlite.DbConnection
+import app.drawing.DrawScope
+import app.effects.EffectDisposer
+import app.events.EventDispatcher
+import app.events.ScreenEvent
+import app.events.model.ToggleChangedEvent
+import app.navigation.NavigationController
+import app.navigation.routes.DesignRequest
+import app.navigation.routes.DesignRoute
+import app.navigation.routes.ResultRoute
+import app.network.client.ClientSettings
+import app.network.content.RequestContent
+import app.network.forms.FormDataBuilder
+import app.network.http.HeaderList
+import app.network.http.HeaderListBuilder
+import app.runtime.CompositionRecorder
+import app.runtime.CompositionRunner
+import app.runtime.MutableState
+import app.runtime.RunnerState
+import app.runtime.StateHolder
+import app.setup.ConfigureAction
+import app.text.input.CommitTextCommand
+import app.text.input.ComposingRegionCommand
+import app.text.input.DeleteAllCommand
+import app.text.input.DeleteCodePointsCommand
+import app.text.input.DeleteSurroundingCommand
+import app.text.input.EditCommand
+import app.text.input.FinishComposingTextCommand
+import app.text.input.SelectionCommand
+import app.text.input.SetComposingTextCommand
+import app.ui.blocks.ComposableBlock
+import app.ui.compose.DrawingLayer
+import app.ui.dialog.DialogEvent
+import app.ui.dialog.PrimaryAction
+import app.ui.dialog.SecondaryAction
+import app.ui.filters.FilterOption
+import app.ui.history.DesignHistoryState
+import app.ui.history.ListKeyProvider
+import app.ui.layout.LayoutCoordinatesNode
+import app.ui.lazy.LazyItemsScope
+import app.ui.options.OptionsState
+import app.ui.rows.RowContent
+import app.ui.rows.ToggleEvent
+import app.ui.scroll.ListScrollState
+import app.ui.shared.IndexedItemContent
+import app.ui.state.DialogState
+import app.ui.styles.StyleSelectionState
+import app.ui.units.DpValue
+import app.ui.units.ScreenDensity
+import java.util.concurrent.CancellationException
+import pro.renvelio.android.model.DesignStyle
+
+/**
+ * A single Function1 whose behaviour is selected by kind. owner and argument0 are cast per branch,
+ * so a kind paired with the wrong argument types fails with ClassCastException only when invoked.
+ * Any kind not listed, including negatives, falls into the else branch.
+ */
+@Suppress("UNCHECKED_CAST")
+class LambdaDispatcher(
+    val kind: Int,
+    val owner: Any?,
+    val argument0: Any?,
+) : Function1<Any?, Any?> {
+    override fun invoke(input: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val drawScope = input as DrawScope
+                (owner as CallbackDispatcher).drawLayer(drawScope, argument0 as DrawingLayer)
+                return Unit
+            }
+            1 -> {
+                val area = input as HazeArea
+                // Returns true when argument0 is null, or when the area's source has a zIndex
+                // below zero.
+                return argument0 == null || area.source.zIndex < 0.0f
+            }
+            2 -> {
+                val settings = input as ClientSettings
+                (owner as Function1<ClientSettings, Any?>).invoke(settings)
+                (argument0 as ConfigureAction).invoke(settings)
+                return Unit
+            }
+            3 -> {
+                val builder = input as HeaderListBuilder
+                val headers = owner as HeaderList
+                // Request headers are copied into the builder before the content's own headers,
+                // through the same builder.
+                headers.forEachEntry(CallbackDispatcher(11, builder))
+                val contentHeaders = (argument0 as RequestContent).headers
+                contentHeaders.forEachEntry(CallbackDispatcher(11, builder))
+                return Unit
+            }
+            4 -> {
+                val checked = input as Boolean
+                val state = argument0 as MutableState
+                val option = owner as FilterOption
+                // A new list is assigned rather than mutated. Plus appends even if the option is
+                // already present; minus removes only its first occurrence.
+                state.value =
+                    if (checked) {
+                        (state.value as List<Any?>) + option
+                    } else {
+                        (state.value as List<Any?>) - option
+                    }
+                return Unit
+            }
+            5 -> {
+                val scope = input as LazyItemsScope
+                val itemContent = argument0 as ComposableBlock
+                val items = owner as List<*>
+                val rowContent = RowContent(0, items, itemContent)
+                LazyItemsScope.addItem(scope, ComposableBlock(1157659549, true, rowContent))
+                return Unit
+            }
+            6 -> {
+                val scope = input as LazyItemsScope
+                val scrollState = owner as ListScrollState
+                val holder = argument0 as StateHolder
+                val rowContent = RowContent(1, scrollState, holder)
+                LazyItemsScope.addItem(scope, ComposableBlock(-1016433255, true, rowContent))
+                return Unit
+            }
+            7 -> {
+                val coordinates = input as LayoutCoordinatesNode
+                // The width is the upper half of the packed size
+                val width = (coordinates.size shr 32).toInt()
+                val widthDp = (owner as ScreenDensity).toDp(width)
+                (argument0 as MutableState).value = DpValue(widthDp)
+                return Unit
+            }
+            8 -> {
+                val event = argument0 as ScreenEvent
+                (owner as EventDispatcher).dispatch(event)
+                // The event is dispatched as soon as this runs; the returned disposer is built
+                // independently of it.
+                return EffectDisposer(0)
+            }
+            9 -> {
+                val enabled = input as Boolean
+                (argument0 as MutableState).value = enabled
+                val event = ToggleEvent(enabled, false)
+                (owner as Function1<ToggleEvent, Any?>).invoke(event)
+                return Unit
+            }
+            10 -> {
+                val connection = input as DbConnection
+                val insertAdapter = (owner as RecentDesignDao).insertAdapter
+                val entity = argument0 as RecentDesignEntity
+                // nullif(?, 0) binds an id of 0 as NULL, so SQLite assigns a fresh rowid. A
+                // non-zero id replaces the existing row with that id.
+                connection.prepare(
+                    "INSERT OR REPLACE INTO `recent_design` (`id`,`created_at`,`original_image`,`generated_image`,`room_type`,`design_style`,`ai_intervention`,`rete`,`prompt`,`remodel_type`,`photo_source`,`prompt_type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)",
+                ).use { statement ->
+                    insertAdapter.bind(statement, entity)
+                    statement.step()
+                }
+                // changes() counts rows changed by the most recent statement on this connection.
+                // It must run right after the insert, on the same connection.
+                val changes =
+                    connection.prepare("SELECT changes()").use { statement ->
+                        statement.step()
+                        statement.getLong(0)
+                    }
+                // No changed row means nothing was inserted
+                val rowId =
+                    if (changes.toInt() == 0) {
+                        -1L
+                    } else {
+                        connection.prepare("SELECT last_insert_rowid()").use { statement ->
+                            statement.step()
+                            statement.getLong(0)
+                        }
+                    }
+                // Returns -1 when no row changed, otherwise the new row's id.
+                return rowId
+            }
+            11 -> {
+                val form = input as FormDataBuilder
+                val file = owner as UploadFile
+                val bytes = file.bytes
+                val headers = HeaderListBuilder(4)
+                headers.append("Content-Type", file.contentType)
+                // The file name goes into the header unquoted.
+                headers.append("Content-Disposition", "filename=" + file.name)
+                form.append("files", bytes, headers.build())
+                // Kinds 11 and 12 build the same "files" part and differ only in the text field
+                // that follows: the prompt here, the style key there.
+                FormDataBuilder.appendText(form, "prompt", argument0 as String)
+                return Unit
+            }
+            12 -> {
+                val form = input as FormDataBuilder
+                val file = owner as UploadFile
+                val bytes = file.bytes
+                val headers = HeaderListBuilder(4)
+                headers.append("Content-Type", file.contentType)
+                headers.append("Content-Disposition", "filename=" + file.name)
+                form.append("files", bytes, headers.build())
+                FormDataBuilder.appendText(form, "designStyle", (argument0 as DesignStyle).key)
+                return Unit
+            }
+            13 -> {
+                (owner as CompositionRecorder).recordRead(input)
+                val readSet = argument0 as ObjectSet?
+                if (readSet != null) {
+                    readSet.add(input)
+                }
+                return Unit
+            }
+            14 -> {
+                val runner = owner as CompositionRunner
+                var cause = argument0 as Throwable?
+                var error = input as Throwable?
+                synchronized(runner.stateLock) {
+                    if (cause != null) {
+                        if (error != null) {
+                            // Cancellation is not kept as a suppressed error
+                            if (error is CancellationException) {
+                                error = null
+                            }
+                            if (error != null) {
+                                cause.addSuppressed(error)
+                            }
+                        }
+                    } else {
+                        cause = null
+                    }
+                    runner.closeCause = cause
+                    val runnerState = runner.runnerState
+                    runnerState.update(null, RunnerState.ShutDown)
+                }
+                return Unit
+            }
+            15 -> {
+                val event = input as DialogEvent
+                if (event == PrimaryAction) {
+                    (owner as Function0<Any?>).invoke()
+                } else {
+                    if (event != SecondaryAction) {
+                        // Any event other than the two actions throws.
+                        throw NoWhenBranchMatchedException()
+                    }
+                    (argument0 as Function0<Any?>).invoke()
+                }
+                return Unit
+            }
+            16 -> {
+                val command = input as EditCommand
+                // " > " marks the command that is the same instance as owner. Both prefixes are
+                // three characters, so lines stay aligned.
+                val prefix = if ((owner as EditCommand?) === command) " > " else "   "
+                val description =
+                    when (command) {
+                        is CommitTextCommand ->
+                            "CommitTextCommand(text.length=${command.annotatedString.text.length}, newCursorPosition=${command.newCursorPosition})"
+                        is SetComposingTextCommand ->
+                            "SetComposingTextCommand(text.length=${command.annotatedString.text.length}, newCursorPosition=${command.newCursorPosition})"
+                        is ComposingRegionCommand -> command.toString()
+                        is DeleteSurroundingCommand -> command.toString()
+                        is DeleteCodePointsCommand -> command.toString()
+                        is SelectionCommand -> command.toString()
+                        is FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                        is DeleteAllCommand -> "DeleteAllCommand()"
+                        else -> {
+                            val name = command::class.simpleName
+                            "Unknown EditCommand: " + (name ?: "{anonymous EditCommand}")
+                        }
+                    }
+                return prefix + description
+            }
+            17 -> {
+                (owner as HandlerDispatcher).handler.removeCallbacks(argument0 as ResumeTask)
+                return Unit
+            }
+            18 -> {
+                (owner as ResultSlot).set(null)
+                return Unit
+            }
+            19 -> {
+                val generatedImage = input as String
+                val request = argument0 as DesignRequest
+                val roomType = request.roomType
+                val remodelType = request.remodelType
+                val source = request.source
+                val designStyle = request.designStyle
+                val aiIntervention = request.aiIntervention
+                val prompt = request.prompt
+                val route = ResultRoute(generatedImage, roomType, designStyle, aiIntervention, prompt, remodelType, source)
+                (owner as NavigationController).navigate(route)
+                return Unit
+            }
+            20 -> {
+                val key = input as String
+                val controller = owner as NavigationController
+                val entry = controller.previousEntry
+                if (entry != null) {
+                    val handle = entry.stateHandle
+                    if (handle != null) {
+                        // Passes the key and "selectedStyleKey" to the previous entry's handle
+                        // before returning. With no previous entry or handle, it only navigates.
+                        handle.c(key, "selectedStyleKey")
+                    }
+                }
+                NavigationController.returnTo(controller, argument0 as DesignRoute, true)
+                return Unit
+            }
+            21 -> {
+                val scope = input as LazyItemsScope
+                val state = owner as DesignHistoryState
+                val items = state.items
+                val size = items.size
+                val keyProvider = ListKeyProvider(0, items)
+                val onItemClick = argument0 as Function1<Any?, Any?>
+                val content = IndexedItemContent(items, state, onItemClick, 1)
+                // The item count is taken from the list at the time this runs; the key provider
+                // and content wrap the same list.
+                scope.items(size, keyProvider, ComposableBlock(-1091073711, true, content))
+                return Unit
+            }
+            22 -> {
+                val scope = input as LazyItemsScope
+                val state = owner as StyleSelectionState
+                val styles = state.styles
+                val size = styles.size
+                val keyProvider = ListKeyProvider(1, styles)
+                val onItemClick = argument0 as Function1<Any?, Any?>
+                val content = IndexedItemContent(styles, state, onItemClick, 2)
+                scope.items(size, keyProvider, ComposableBlock(-1091073711, true, content))
+                return Unit
+            }
+            23 -> {
+                val enabled = input as Boolean
+                val event = ToggleChangedEvent(enabled)
+                (owner as EventDispatcher).dispatch(event)
+                (argument0 as DialogState).dismiss()
+                return Unit
+            }
+            else -> {
+                val scope = input as LazyItemsScope
+                val state = owner as OptionsState
+                val options = state.options
+                val size = options.size
+                val keyProvider = ListKeyProvider(3, options)
+                val onItemClick = argument0 as Function1<Any?, Any?>
+                val content = IndexedItemContent(options, state, onItemClick, 4)
+                scope.items(size, keyProvider, ComposableBlock(-1091073711, true, content))
+                return Unit
+            }
+        }
+    }
+}

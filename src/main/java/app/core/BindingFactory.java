@@ -1,0 +1,256 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.lifecycle.M;
+
+import app.analytics.AnalyticsTracker;
+
+import app.config.AppConfig;
+
+import app.continuation.TaggedHolder;
+
+import app.coroutines.ContinuationDispatcher;
+
+import app.deeplink.DeepLinkResolver;
+
+import app.di.CoreProviders;
+
+import app.freegenerations.FreeGenerationsLoader;
+
+import app.generation.GenerationTracker;
+
+import app.imagecache.SdkCompatAdapter;
+
+import app.redesign.DeleteDesignUseCase;
+import app.redesign.InsertDesignUseCase;
+import app.redesign.SaveToGalleryUseCase;
+
+import app.redesign.usecase.GenerationsRepository;
+import app.redesign.usecase.OnboardingPreferences;
+import app.redesign.usecase.QuizRepository;
+import app.redesign.usecase.RedesignRepository;
+
+import app.remodel.redesign.PreferenceStore;
+
+import app.remodel2.GetGenerationTypeUseCase;
+import app.remodel2.ImageSourceProcessor;
+import app.remodel2.MarkGenerationDialogShown;
+import app.remodel2.RatedAppStore;
+import app.remodel2.RemodelRepository;
+import app.remodel2.RemodelRequestFactory;
+import app.remodel2.UserIdFetcher;
+
+import app.review.ReviewClient;
+
+import app.settings.SettingsAction;
+
+import app.startup.Quiz1Checker;
+import app.startup.StartDestinationResolver;
+
+import app.support.MergedHelpers;
+
+import common.DispatcherModule;
+import common.WatermarkProcessor;
+
+import db.SdkClient;
+
+import onboarding2.OnboardingUseCase;
+
+import app.design.screen.StyleScreenKt;
+
+import samples.GetTwoSamplesListUseCase;
+
+// Provides the view model selected by id.
+public final class BindingFactory implements z6.c_2 {
+    public final AppComponent component;
+    public final int id;
+    public final ServiceModule module;
+
+    public BindingFactory(AppComponent appComponent, ServiceModule serviceModule, int i) {
+        this.component = appComponent;
+        this.module = serviceModule;
+        this.id = i;
+    }
+
+    /**
+     * Each call builds a new object graph for the selected id.
+     */
+    @Override
+    public final Object get() {
+        // When ServiceModule creates this factory, serviceModule.component and appComponent are
+        // the same object, so mixing them below reads the same state.
+        AppComponent appComponent = this.component;
+        ServiceModule serviceModule = this.module;
+        int i = this.id;
+        // The valid ids are 0–18, matching what ServiceModule creates.
+        switch (i) {
+            // Any other id throws an AssertionError that carries the id.
+            case 0:
+                return new pa.j_2(serviceModule.lifecycle);
+            case 1:
+                // Cases 1, 6 and 13 share the same ServiceModule builders in the same argument
+                // order.
+                return new exterior.A_2(serviceModule.lifecycle, serviceModule.newNetworkClient(), serviceModule.newExecutor(), serviceModule.newTaskSource(), serviceModule.newRetryExecutor(), serviceModule.newFetcher(), serviceModule.newFallbackFetcher());
+            // If one of those constructors changes, all three cases need the same edit.
+            case 2:
+                {
+                    M lifecycle = serviceModule.lifecycle;
+                    Context context = appComponent.contextModule.context;
+                    StyleScreenKt.checkProvidesNotNull(context);
+                    // The two RemodelRepository instances built here differ only in their trailing
+                    // int, 0 or 1.
+                    AppConfig config = appComponent.appConfig();
+                    // The three GetGenerationTypeUseCase instances likewise differ only by
+                    // variant: 1 inside the request factory and 0 standalone.
+                    MergedHelpers helpers = serviceModule.newConfig();
+                    // Arguments to ta.u_2 are positional, so repository and secondRepository must
+                    // not be swapped.
+                    AppComponent moduleComponent = serviceModule.component;
+                    ContinuationDispatcher dispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
+                    Context requestContext = moduleComponent.contextModule.context;
+                    StyleScreenKt.checkProvidesNotNull(requestContext);
+                    // Every Context read in this method goes through checkProvidesNotNull before
+                    // use.
+                    RemodelRequestFactory requestFactory = new RemodelRequestFactory(helpers, dispatcher, requestContext, (RedesignRepository) moduleComponent.redesignRepositoryProvider.get(), (UserIdFetcher) moduleComponent.userIdFetcherProvider.get(), new GetGenerationTypeUseCase(moduleComponent.measurementClient(), 1));
+                    MergedHelpers repositoryHelpers = serviceModule.newConfig();
+                    ContinuationDispatcher repositoryDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
+                    Context repositoryContext = moduleComponent.contextModule.context;
+                    StyleScreenKt.checkProvidesNotNull(repositoryContext);
+                    RemodelRepository repository = new RemodelRepository(repositoryHelpers, repositoryDispatcher, repositoryContext, (RedesignRepository) moduleComponent.redesignRepositoryProvider.get(), (UserIdFetcher) moduleComponent.userIdFetcherProvider.get(), 0);
+                    GetGenerationTypeUseCase generationType = new GetGenerationTypeUseCase(moduleComponent.measurementClient(), 0);
+                    FreeGenerationsLoader loader = new FreeGenerationsLoader((GenerationsRepository) moduleComponent.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule), 3);
+                    TaggedHolder taskSource = serviceModule.newTaskSource();
+                    MergedHelpers secondHelpers = serviceModule.newConfig();
+                    ContinuationDispatcher secondDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
+                    Context secondContext = moduleComponent.contextModule.context;
+                    StyleScreenKt.checkProvidesNotNull(secondContext);
+                    RemodelRepository secondRepository = new RemodelRepository(secondHelpers, secondDispatcher, secondContext, (RedesignRepository) moduleComponent.redesignRepositoryProvider.get(), (UserIdFetcher) moduleComponent.userIdFetcherProvider.get(), 1);
+                    return new ta.u_2(lifecycle, context, config, requestFactory, repository, generationType, loader, taskSource, secondRepository);
+                }
+            case 3:
+                {
+                    TaggedHolder taskSource = serviceModule.newTaskSource();
+                    // executor is variant 0 and retryExecutor is variant 2 of
+                    // FreeGenerationsLoader; both come from ServiceModule.
+                    FreeGenerationsLoader executor = serviceModule.newExecutor();
+                    FreeGenerationsLoader retryExecutor = serviceModule.newRetryExecutor();
+                    Context context = appComponent.contextModule.context;
+                    StyleScreenKt.checkProvidesNotNull(context);
+                    return new app.ui.events.I_2(taskSource, executor, retryExecutor, context);
+                }
+            case 4:
+                {
+                    M lifecycle = serviceModule.lifecycle;
+                    AppComponent moduleComponent = serviceModule.component;
+                    ContinuationDispatcher dispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
+                    Context context = moduleComponent.contextModule.context;
+                    StyleScreenKt.checkProvidesNotNull(context);
+                    ImageSourceProcessor processor = new ImageSourceProcessor(dispatcher, context);
+                    ContinuationDispatcher saveDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
+                    Context saveContext = moduleComponent.contextModule.context;
+                    StyleScreenKt.checkProvidesNotNull(saveContext);
+                    // Variant 1 of SaveToGalleryUseCase, while case 14 uses variant 0.
+                    SaveToGalleryUseCase saveToGallery = new SaveToGalleryUseCase(saveDispatcher, saveContext, 1);
+                    return new Qa.t_2(lifecycle, processor, saveToGallery);
+                }
+            case 5:
+                // Cases 5 and 7 use SdkCompatAdapter variants 0 and 1 respectively.
+                return new va.c_2(new SdkCompatAdapter(0));
+            case 6:
+                return new app.photoui.S_2(serviceModule.lifecycle, serviceModule.newNetworkClient(), (GenerationTracker) appComponent.generationTrackerProvider.get(), serviceModule.newExecutor(), serviceModule.newTaskSource(), serviceModule.newRetryExecutor(), serviceModule.newFetcher(), serviceModule.newFallbackFetcher());
+            case 7:
+                return new ya.d_2(new SdkCompatAdapter(1), new GetTwoSamplesListUseCase(1));
+            case 8:
+                {
+                    AppComponent moduleComponent = serviceModule.component;
+                    SdkClient sdkClient = CoreProviders.provideSdkClient(moduleComponent.sdkModule);
+                    OnboardingPreferences preferences = (OnboardingPreferences) moduleComponent.onboardingPreferencesProvider.get();
+                    DispatcherModule dispatcherModule = moduleComponent.dispatcherModule;
+                    // OnboardingUseCase variant 0 is used here, while cases 9 and 17 use variant
+                    // 1.
+                    OnboardingUseCase onboarding = new OnboardingUseCase(preferences, CoreProviders.provideDispatcher(dispatcherModule), 0);
+                    QuizRepository quizRepository = (QuizRepository) moduleComponent.quizRepositoryProvider.get();
+                    // Quiz1Checker variant 0 is used here, while case 11 uses variant 1.
+                    Quiz1Checker quizChecker = new Quiz1Checker(quizRepository, CoreProviders.provideDispatcher(dispatcherModule), 0);
+                    com.google.android.gms.internal.measurement.c_2 measurement = moduleComponent.measurementClient();
+                    GenerationsRepository generations = (GenerationsRepository) moduleComponent.generationsRepositoryProvider.get();
+                    // Variant 1 is built here, not through newExecutor (0) or newRetryExecutor
+                    // (2).
+                    FreeGenerationsLoader loader = new FreeGenerationsLoader(generations, CoreProviders.provideDispatcher(dispatcherModule), 1);
+                    Context context = moduleComponent.contextModule.context;
+                    StyleScreenKt.checkProvidesNotNull(context);
+                    StartDestinationResolver resolver = new StartDestinationResolver(sdkClient, onboarding, quizChecker, measurement, loader, context, CoreProviders.provideDispatcher(dispatcherModule));
+                    TaggedHolder taskSource = serviceModule.newTaskSource();
+                    GenerationsRepository repository = (GenerationsRepository) appComponent.generationsRepositoryProvider.get();
+                    return new ka.i(resolver, taskSource, repository);
+                }
+            case 9:
+                return new Aa.i(new OnboardingUseCase((OnboardingPreferences) serviceModule.component.onboardingPreferencesProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1));
+            case 10:
+                // The three SettingsAction calls use two different constructors.
+                return new Fa.Z_2(new AnalyticsTracker(serviceModule.component.measurementClient(), (DeepLinkResolver) serviceModule.component.deepLinkResolverProvider.get()), new SettingsAction(CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), serviceModule.component.userStore()), new SettingsAction(serviceModule.component.userStore(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1), new SettingsAction(serviceModule.component.userStore(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 2), serviceModule.lifecycle, appComponent.appConfig());
+            // The first takes the dispatcher first; the others take the store first, with variants
+            // 1 and 2.
+            case 11:
+                return new Ca.o_2(new Quiz1Checker((QuizRepository) serviceModule.component.quizRepositoryProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1));
+            case 12:
+                // Each use case asks the provider separately for its RedesignRepository.
+                return new za.l_2(new TaggedHolder((RedesignRepository) serviceModule.component.redesignRepositoryProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule)), new DeleteDesignUseCase((RedesignRepository) serviceModule.component.redesignRepositoryProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule)));
+            case 13:
+                return new Pa.J_2(serviceModule.lifecycle, serviceModule.newNetworkClient(), serviceModule.newExecutor(), serviceModule.newTaskSource(), serviceModule.newRetryExecutor(), serviceModule.newFetcher(), serviceModule.newFallbackFetcher());
+            case 14:
+                {
+                    M lifecycle = serviceModule.lifecycle;
+                    AppComponent moduleComponent = serviceModule.component;
+                    ContinuationDispatcher dispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
+                    Context context = moduleComponent.contextModule.context;
+                    StyleScreenKt.checkProvidesNotNull(context);
+                    SaveToGalleryUseCase saveToGallery = new SaveToGalleryUseCase(dispatcher, context, 0);
+                    ContinuationDispatcher insertDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
+                    RedesignRepository insertRepository = (RedesignRepository) moduleComponent.redesignRepositoryProvider.get();
+                    // The two InsertDesignUseCase objects come from constructors with reversed
+                    // argument order.
+                    InsertDesignUseCase insertDesign = new InsertDesignUseCase(insertDispatcher, insertRepository);
+                    InsertDesignUseCase repositoryInsertDesign = new InsertDesignUseCase((RedesignRepository) moduleComponent.redesignRepositoryProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule));
+                    RatedAppStore ratedFlagStore = new RatedAppStore((PreferenceStore) moduleComponent.preferenceStoreProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule), 1);
+                    // The RatedAppStore variants are 1 and 0; Ra.M takes them positionally, so the
+                    // order matters.
+                    RatedAppStore ratedAppStore = new RatedAppStore((PreferenceStore) moduleComponent.preferenceStoreProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule), 0);
+                    Context processorContext = moduleComponent.contextModule.context;
+                    StyleScreenKt.checkProvidesNotNull(processorContext);
+                    DispatcherModule dispatcherModule = moduleComponent.dispatcherModule;
+                    ContinuationDispatcher processorDispatcher = CoreProviders.provideDispatcher(dispatcherModule);
+                    Context watermarkContext = moduleComponent.contextModule.context;
+                    StyleScreenKt.checkProvidesNotNull(watermarkContext);
+                    // The 5 is passed through as given to WatermarkProcessor.
+                    WatermarkProcessor watermark = new WatermarkProcessor(watermarkContext, 5);
+                    // The processor chain is watermark, then ImageSourceProcessor, then
+                    // SaveToGalleryUseCase.
+                    ImageSourceProcessor processor = new ImageSourceProcessor(processorContext, processorDispatcher, watermark);
+                    SaveToGalleryUseCase saveProcessed = new SaveToGalleryUseCase(processor, CoreProviders.provideDispatcher(dispatcherModule));
+                    TaggedHolder taskSource = serviceModule.newTaskSource();
+                    FreeGenerationsLoader retryExecutor = serviceModule.newRetryExecutor();
+                    MarkGenerationDialogShown fallbackFetcher = serviceModule.newFallbackFetcher();
+                    MarkGenerationDialogShown fetcher = serviceModule.newFetcher();
+                    FreeGenerationsLoader executor = serviceModule.newExecutor();
+                    GetGenerationTypeUseCase generationType = new GetGenerationTypeUseCase(moduleComponent.measurementClient(), 2);
+                    Context appContext = appComponent.contextModule.context;
+                    StyleScreenKt.checkProvidesNotNull(appContext);
+                    // There are fourteen positional arguments, several of them sharing a type, so
+                    // reordering them compiles silently.
+                    return new Ra.M(lifecycle, saveToGallery, insertDesign, repositoryInsertDesign, ratedFlagStore, ratedAppStore, saveProcessed, taskSource, retryExecutor, fallbackFetcher, fetcher, executor, generationType, appContext);
+                }
+            case 15:
+                return new Ua.g_2(serviceModule.lifecycle);
+            case 16:
+                return new ab.f_2((ReviewClient) appComponent.reviewClientProvider.get());
+            case 17:
+                return new Za.f_2(new OnboardingUseCase((OnboardingPreferences) serviceModule.component.onboardingPreferencesProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1), appComponent.measurementClient());
+            case 18:
+                return new Wa.h_2(serviceModule.lifecycle);
+            default:
+                throw new AssertionError(i);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.lifecycle.M;
+
+import app.continuation.TaggedHolder;
+
+import app.coroutines.ContinuationDispatcher;
+
+import app.di.CoreProviders;
+
+import app.freegenerations.FreeGenerationsLoader;
+
+import app.redesign.usecase.GenerationDialogRepository;
+import app.redesign.usecase.GenerationsRepository;
+
+import app.remodel2.GetGenerationTypeUseCase;
+import app.remodel2.ImageSourceProcessor;
+import app.remodel2.MarkGenerationDialogShown;
+
+import app.storage.UserStore;
+
+import app.support.MergedHelpers;
+
+import app.design.screen.StyleScreenKt;
+
+/**
+ * Owns one BindingFactory per id and the builders those factories share.
+ */
+public final class ServiceModule implements v6.e_2, y6.a_2 {
+    /**
+     * The builders hand out new instances on every call.
+     */
+    public final BindingFactory bridgeBinding;
+    public final BindingFactory cacheBinding;
+    public final BindingFactory clientBinding;
+    public final AppComponent component;
+    public final BindingFactory configBinding;
+    public final BindingFactory dispatcherBinding;
+    public final BindingFactory fetcherBinding;
+    public final BindingFactory flagsBinding;
+    public final BindingFactory limitBinding;
+    public final BindingFactory loaderBinding;
+    public final BindingFactory logBinding;
+    public final BindingFactory monitorBinding;
+    public final M lifecycle;
+    public final BindingFactory parserBinding;
+    public final BindingFactory reporterBinding;
+    public final BindingFactory retryBinding;
+    public final BindingFactory scheduleBinding;
+    public final BindingFactory serviceBinding;
+    public final BindingFactory sessionBinding;
+    public final BindingFactory taskBinding;
+    public final BindingFactory timerBinding;
+
+    public ServiceModule(AppComponent component, ComponentHolder holder, M lifecycle) {
+        this.component = component;
+        // Both fields are set before `this` is passed to any factory, so get() always sees them.
+        this.lifecycle = lifecycle;
+        int id = 0;
+        // The id, not the field name, decides what get() builds; for example, fetcherBinding with
+        // id 0 yields pa.j_2.
+        this.fetcherBinding = new BindingFactory(component, this, id);
+        this.retryBinding = new BindingFactory(component, this, 1);
+        this.taskBinding = new BindingFactory(component, this, 2);
+        this.dispatcherBinding = new BindingFactory(component, this, 3);
+        this.clientBinding = new BindingFactory(component, this, 4);
+        this.cacheBinding = new BindingFactory(component, this, 5);
+        this.sessionBinding = new BindingFactory(component, this, 6);
+        this.flagsBinding = new BindingFactory(component, this, 7);
+        this.configBinding = new BindingFactory(component, this, 8);
+        this.limitBinding = new BindingFactory(component, this, 9);
+        this.scheduleBinding = new BindingFactory(component, this, 10);
+        this.reporterBinding = new BindingFactory(component, this, 11);
+        this.bridgeBinding = new BindingFactory(component, this, 12);
+        this.monitorBinding = new BindingFactory(component, this, 13);
+        this.logBinding = new BindingFactory(component, this, 14);
+        this.timerBinding = new BindingFactory(component, this, 15);
+        this.parserBinding = new BindingFactory(component, this, 16);
+        this.loaderBinding = new BindingFactory(component, this, 17);
+        // Ids must stay 0–18 with no gaps, because BindingFactory throws on anything else.
+        this.serviceBinding = new BindingFactory(component, this, 18);
+    }
+
+    /**
+     * Built the same way as StoreProvider.newStore, with a fresh instance on each call.
+     */
+    public final MergedHelpers newConfig() {
+        Context context = this.component.contextModule.context;
+        StyleScreenKt.checkProvidesNotNull(context);
+        return new MergedHelpers(CoreProviders.provideDispatcher(this.component.dispatcherModule), context);
+    }
+
+    /**
+     * Variant 0, while newRetryExecutor uses variant 2 of the same class.
+     */
+    public final FreeGenerationsLoader newExecutor() {
+        return new FreeGenerationsLoader((GenerationsRepository) this.component.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 0);
+    }
+
+    /**
+     * Variant 0, while newFallbackFetcher uses variant 1.
+     */
+    public final MarkGenerationDialogShown newFetcher() {
+        return new MarkGenerationDialogShown((GenerationDialogRepository) this.component.dialogRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 0);
+    }
+
+    public final FreeGenerationsLoader newRetryExecutor() {
+        return new FreeGenerationsLoader((GenerationsRepository) this.component.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 2);
+    }
+
+    public final TaggedHolder newTaskSource() {
+        UserStore store = this.component.userStore();
+        ContinuationDispatcher dispatcher = CoreProviders.provideDispatcher(this.component.dispatcherModule);
+        return new TaggedHolder(dispatcher, store);
+    }
+
+    public final ImageSourceProcessor newNetworkClient() {
+        Context context = this.component.contextModule.context;
+        StyleScreenKt.checkProvidesNotNull(context);
+        // GetGenerationTypeUseCase variant 1 is the same variant that case 2 uses for its request
+        // factory.
+        return new ImageSourceProcessor(context, CoreProviders.provideDispatcher(this.component.dispatcherModule), new GetGenerationTypeUseCase(this.component.measurementClient(), 1));
+    }
+
+    public final MarkGenerationDialogShown newFallbackFetcher() {
+        return new MarkGenerationDialogShown((GenerationDialogRepository) this.component.dialogRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 1);
+    }
+}

@@ -1,0 +1,478 @@
+package app.decode
+
+import android.util.Log
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.db.converters.EnumConverters
+import app.db.converters.RecentDesignEntity
+import app.ui.detail.DetailState
+import font.FontStyleValue
+import font.FontSynthesisValue
+import font.FontWeightValue
+import geometry.OffsetValue
+import graphics.ColorValue
+import graphics.ShadowSpec
+import intl.LocaleListValue
+import intl.LocaleValue
+import io.ktor.client.engine.okhttp.OkHttpConfig
+import java.util.Locale
+import kotlinx.serialization.json.JsonBuilder
+import logging.AppLogger
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import style.BaselineShiftValue
+import style.GeometricTransform
+import style.HyphensValue
+import style.LineBreakValue
+import style.LineHeightAlignment
+import style.LineHeightMode
+import style.LineHeightSpec
+import style.LineHeightTrim
+import style.TextAlignValue
+import style.TextDecorationValue
+import style.TextDirectionValue
+import style.TextIndentSpec
+import style.TextMotionLinearity
+import style.TextMotionSpec
+import unit.TextUnitTypeValue
+import unit.TextUnitValue
+import unitutil.packTextUnit
+
+/**
+ * A single function object whose behaviour is chosen by kind. Each kind casts p1 to one fixed
+ * shape, so wrong input throws ClassCastException. Kinds outside 0 to 28, including negatives,
+ * fall through to else.
+ */
+public class ValueDecoder(
+  val kind: Int,
+) : Function1<Any?, Any?> {
+
+  /**
+   * This constructor always selects kind 19, the recent_design row reader.
+   */
+  constructor(converters: EnumConverters) : this(19)
+
+  @Suppress("UNCHECKED_CAST")
+  public override operator fun invoke(p1: Any?): Any? = when (kind) {
+
+    // Expects [color, offset, blurRadius]. A null element fails at !! with NullPointerException.
+    0 -> {
+        val p0Rec = p1 as List<*>
+        val color = (p0Rec[0]?.let { ColorRestorer.invoke(it) as ColorValue })!!
+        val offset = (p0Rec[1]?.let { TextSavers.offsetSaver.restore.invoke(it) as OffsetValue })!!
+        val blurRadius = (p0Rec[2] as Float?)!!
+        ShadowSpec(color, offset, blurRadius)
+    }
+    1 -> {
+        // The value false stands for an unspecified unit. Any other value must be [value, type].
+        if (p1 == false) {
+            TextUnitValue.Unspecified
+        } else {
+            val p0Rec = p1 as List<*>
+            val value = (p0Rec[0] as Float?)!!
+            val type = (p0Rec[1] as TextUnitTypeValue?)!!
+            TextUnitValue(packTextUnit(value, type))
+        }
+    }
+    2 -> {
+        val p0Rec = p1 as List<*>
+        val url = (p0Rec[0] as String?)!!
+        val stylesValue = p0Rec[1]
+        val styles = if (stylesValue == false || stylesValue == null) null
+            else (TextSavers.linkStylesSaver.restore as Function1<Any, Any?>).invoke(stylesValue) as LinkStyles
+        UrlLink(url, styles)
+    }
+    3 -> {
+        if (p1 == false) {
+            // both coordinates unspecified (NaN)
+            OffsetValue(9205357640488583168L)
+        } else {
+            val p0Rec = p1 as List<*>
+            val x = (p0Rec[0] as Float?)!!
+            val y = (p0Rec[1] as Float?)!!
+            // x in the high 32 bits, y in the low 32 bits
+            OffsetValue((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))
+        }
+    }
+    4 -> {
+        val p0Rec = p1 as List<*>
+        val locales = ArrayList<LocaleValue>(p0Rec.size)
+        for (index in 0 until p0Rec.size) {
+            val item = p0Rec[index]
+            // false and null are both treated as absent, but the !! then rejects them. Every list
+            // entry must restore to a locale, and order is kept.
+            val locale = if (item == false || item == null) null
+                else (TextSavers.localeSaver.restore as Function1<Any, Any?>).invoke(item) as LocaleValue
+            locales.add(locale!!)
+        }
+        LocaleListValue(locales)
+    }
+    5 -> {
+        val p0Rec = p1 as List<*>
+        val ranges = ArrayList<AnnotationRange>(p0Rec.size)
+        for (index in 0 until p0Rec.size) {
+            val item = p0Rec[index]
+            // As with locales, a false or null entry throws, and ranges keep their list order.
+            val range = if (item == false || item == null) null
+                else (TextSavers.rangeSaver.restore as Function1<Any, Any?>).invoke(item) as AnnotationRange
+            ranges.add(range!!)
+        }
+        ranges
+    }
+    6 -> {
+        val resPsi = p1 as String
+        val locale = Locale.forLanguageTag(resPsi)
+        // forLanguageTag does not throw on a malformed tag; it returns the undetermined locale.
+        // This case is logged and still returned, not rejected.
+        if (locale.toLanguageTag() == "und") {
+            Log.e("Locale", "The language tag $resPsi is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.")
+        }
+        LocaleValue(locale)
+    }
+    7 -> {
+        val p0Rec = p1 as List<*>
+        val alignment = (p0Rec[0] as LineHeightAlignment?)!!
+        // The third element is cast even though it is not passed on, so a wrong type there still
+        // fails the decode.
+        val trim = (p0Rec[1] as LineHeightTrim?)!!
+        (p0Rec[2] as LineHeightMode?)!!
+        LineHeightSpec(trim, alignment)
+    }
+    8 -> {
+        val p0Rec = p1 as List<*>
+        // Layout is [type, payload, start, end, tag]. The type decides which restorer reads the
+        // payload at index 1.
+        val type = (p0Rec[0] as AnnotationType?)!!
+        val start = (p0Rec[2] as Int?)!!
+        val end = (p0Rec[3] as Int?)!!
+        val tag = (p0Rec[4] as String?)!!
+        // This when is an expression without else, so every AnnotationType value needs its own
+        // branch.
+        when (type) {
+            AnnotationType.PARAGRAPH -> {
+                val item = p0Rec[1]
+                val style = if (item == false || item == null) null
+                    else (TextSavers.paragraphStyleSaver.restore as Function1<Any, Any?>).invoke(item) as ParagraphStyleSpec
+                AnnotationRange(style!!, start, end, tag)
+            }
+            AnnotationType.SPAN -> {
+                val item = p0Rec[1]
+                val style = if (item == false || item == null) null
+                    else (TextSavers.spanStyleSaver.restore as Function1<Any, Any?>).invoke(item) as SpanStyleSpec
+                AnnotationRange(style!!, start, end, tag)
+            }
+            AnnotationType.VERBATIM_TTS -> {
+                val item = p0Rec[1]
+                val annotation = if (item == false || item == null) null
+                    else (TextSavers.verbatimTtsSaver.restore as Function1<Any, Any?>).invoke(item) as VerbatimTtsTag
+                AnnotationRange(annotation!!, start, end, tag)
+            }
+            AnnotationType.URL -> {
+                val item = p0Rec[1]
+                val annotation = if (item == false || item == null) null
+                    else (TextSavers.urlTagSaver.restore as Function1<Any, Any?>).invoke(item) as UrlTag
+                AnnotationRange(annotation!!, start, end, tag)
+            }
+            AnnotationType.LINK_URL -> {
+                val item = p0Rec[1]
+                val link = if (item == false || item == null) null
+                    else (TextSavers.urlLinkSaver.restore as Function1<Any, Any?>).invoke(item) as UrlLink
+                AnnotationRange(link!!, start, end, tag)
+            }
+            AnnotationType.LINK_CLICKABLE -> {
+                val item = p0Rec[1]
+                val link = if (item == false || item == null) null
+                    else (TextSavers.clickableLinkSaver.restore as Function1<Any, Any?>).invoke(item) as ClickableLink
+                AnnotationRange(link!!, start, end, tag)
+            }
+            // The STRING payload is stored as a plain string with no restorer.
+            AnnotationType.STRING -> {
+                val value = (p0Rec[1] as String?)!!
+                AnnotationRange(StringTag(value), start, end, tag)
+            }
+        }
+    }
+    9 -> {
+        val p0Rec = (p1 as String?)!!
+        VerbatimTtsTag(p0Rec)
+    }
+    10 -> {
+        val p0Rec = (p1 as String?)!!
+        UrlTag(p0Rec)
+    }
+    11 -> {
+        val p0Rec = p1 as List<*>
+        val tag = (p0Rec[0] as String?)!!
+        val stylesValue = p0Rec[1]
+        val styles = if (stylesValue == false || stylesValue == null) null
+            else (TextSavers.linkStylesSaver.restore as Function1<Any, Any?>).invoke(stylesValue) as LinkStyles
+        ClickableLink(tag, styles)
+    }
+    12 -> {
+        val p0Rec = p1 as List<*>
+        val textAlign = (p0Rec[0] as TextAlignValue?)!!
+        val textDirection = (p0Rec[1] as TextDirectionValue?)!!
+        // lineHeight and lineBreak are required. textIndent, platformStyle, lineHeightStyle and
+        // textMotion may be false or null and become null.
+        val lineHeight = (p0Rec[2]?.let { TextSavers.textUnitSaver.restore.invoke(it) as TextUnitValue })!!
+        val textIndentValue = p0Rec[3]
+        val textIndent = if (textIndentValue == false || textIndentValue == null) null
+            else (TextSavers.textIndentSaver.restore as Function1<Any, Any?>).invoke(textIndentValue) as TextIndentSpec
+        val platformStyleValue = p0Rec[4]
+        val platformStyle = if (platformStyleValue == false || platformStyleValue == null) null
+            else (ParagraphSavers.platformStyleSaver.restore as Function1<Any, Any?>).invoke(platformStyleValue) as PlatformParagraphOptions
+        val lineHeightStyleValue = p0Rec[5]
+        val lineHeightStyle = if (lineHeightStyleValue == false || lineHeightStyleValue == null) null
+            else (TextSavers.lineHeightStyleSaver.restore as Function1<Any, Any?>).invoke(lineHeightStyleValue) as LineHeightSpec
+        val lineBreakValue = p0Rec[6]
+        val lineBreak = (if (lineBreakValue == false || lineBreakValue == null) null
+            else (ParagraphSavers.lineBreakSaver.restore as Function1<Any, Any?>).invoke(lineBreakValue) as LineBreakValue)!!
+        val hyphens = (p0Rec[7] as HyphensValue?)!!
+        val textMotionValue = p0Rec[8]
+        val textMotion = if (textMotionValue == false || textMotionValue == null) null
+            else (ParagraphSavers.textMotionSaver.restore as Function1<Any, Any?>).invoke(textMotionValue) as TextMotionSpec
+        ParagraphStyleSpec(textAlign, textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion)
+    }
+    13 -> {
+        val p0Rec = p1 as List<*>
+        val color = (p0Rec[0]?.let { ColorRestorer.invoke(it) as ColorValue })!!
+        val fontSize = (p0Rec[1]?.let { TextSavers.textUnitSaver.restore.invoke(it) as TextUnitValue })!!
+        val fontWeightValue = p0Rec[2]
+        val fontWeight = if (fontWeightValue == false || fontWeightValue == null) null
+            else (TextSavers.fontWeightSaver.restore as Function1<Any, Any?>).invoke(fontWeightValue) as FontWeightValue
+        // fontStyle, fontSynthesis and fontFeatureSettings are plain casts without !!, so null
+        // passes through. color, fontSize, letterSpacing and background are required.
+        val fontStyle = p0Rec[3] as FontStyleValue?
+        val fontSynthesis = p0Rec[4] as FontSynthesisValue?
+        val fontFeatureSettings = p0Rec[6] as String?
+        val letterSpacing = (p0Rec[7]?.let { TextSavers.textUnitSaver.restore.invoke(it) as TextUnitValue })!!
+        val baselineShiftValue = p0Rec[8]
+        val baselineShift = if (baselineShiftValue == false || baselineShiftValue == null) null
+            else (TextSavers.baselineShiftSaver.restore as Function1<Any, Any?>).invoke(baselineShiftValue) as BaselineShiftValue
+        val transformValue = p0Rec[9]
+        val geometricTransform = if (transformValue == false || transformValue == null) null
+            else (TextSavers.geometricTransformSaver.restore as Function1<Any, Any?>).invoke(transformValue) as GeometricTransform
+        val localeListValue = p0Rec[10]
+        val localeList = if (localeListValue == false || localeListValue == null) null
+            else (TextSavers.localeListSaver.restore as Function1<Any, Any?>).invoke(localeListValue) as LocaleListValue
+        val background = (p0Rec[11]?.let { ColorRestorer.invoke(it) as ColorValue })!!
+        val decorationValue = p0Rec[12]
+        val textDecoration = if (decorationValue == false || decorationValue == null) null
+            else (TextSavers.textDecorationSaver.restore as Function1<Any, Any?>).invoke(decorationValue) as TextDecorationValue
+        val shadowValue = p0Rec[13]
+        val shadow = if (shadowValue == false || shadowValue == null) null
+            else (TextSavers.shadowSaver.restore as Function1<Any, Any?>).invoke(shadowValue) as ShadowSpec
+        SpanStyleSpec(
+            color = color,
+            fontSize = fontSize,
+            fontWeight = fontWeight,
+            fontStyle = fontStyle,
+            fontSynthesis = fontSynthesis,
+            fontFeatureSettings = fontFeatureSettings,
+            letterSpacing = letterSpacing,
+            baselineShift = baselineShift,
+            textGeometricTransform = geometricTransform,
+            localeList = localeList,
+            background = background,
+            textDecoration = textDecoration,
+            shadow = shadow
+        )
+    }
+    14 -> {
+        val p0Rec = p1 as List<*>
+        val includeFontPadding = (p0Rec[0] as Boolean?)!!
+        (p0Rec[1] as EmojiMatch?)!!
+        PlatformParagraphOptions(includeFontPadding)
+    }
+    15 -> {
+        val p0Rec = p1 as Int
+        LineBreakValue(p0Rec)
+    }
+    16 -> {
+        val p0Rec = p1 as List<*>
+        val linearity = (p0Rec[0] as TextMotionLinearity?)!!
+        val subpixelTextPositioning = (p0Rec[1] as Boolean?)!!
+        TextMotionSpec(linearity, subpixelTextPositioning)
+    }
+    17 -> {
+        // Returns a fresh iterator over the sequence.
+        val p0Rec = p1 as Sequence<*>
+        p0Rec.iterator() as Any
+    }
+    18 -> {
+        // Returns true only when p1 is null.
+        val p0Rec = p1 as Any?
+        (p0Rec == null) as Any
+    }
+    19 -> {
+        val p0Rec = p1 as SQLiteConnection
+        // Rows come back newest first, ordered by created_at.
+        val cursor = p0Rec.prepare("SELECT * FROM recent_design ORDER BY created_at DESC")
+
+        val entities = mutableListOf<RecentDesignEntity>()
+
+        // The finally block closes the statement even when a column lookup throws because a column
+        // is missing.
+        try {
+            val idCol = getColumnIndexOrThrow(cursor, "id")
+            val timestampCol = getColumnIndexOrThrow(cursor, "created_at")
+            val originalImageCol = getColumnIndexOrThrow(cursor, "original_image")
+            val generatedImageCol = getColumnIndexOrThrow(cursor, "generated_image")
+            val roomTypeCol = getColumnIndexOrThrow(cursor, "room_type")
+            val designStyleCol = getColumnIndexOrThrow(cursor, "design_style")
+            val interventionCol = getColumnIndexOrThrow(cursor, "ai_intervention")
+            val reteCol = getColumnIndexOrThrow(cursor, "rete")
+            val promptCol = getColumnIndexOrThrow(cursor, "prompt")
+            val remodelTypeCol = getColumnIndexOrThrow(cursor, "remodel_type")
+            val photoSourceCol = getColumnIndexOrThrow(cursor, "photo_source")
+            val promptTypeCol = getColumnIndexOrThrow(cursor, "prompt_type")
+
+            while (cursor.step()) {
+                entities.add(
+                    RecentDesignEntity(
+                        id = cursor.getLong(idCol),
+                        createdAt = cursor.getLong(timestampCol),
+                        originalImage = cursor.getText(originalImageCol),
+                        generatedImage = cursor.getText(generatedImageCol),
+                        roomType = if (cursor.isNull(roomTypeCol)) null else EnumConverters.parseRoomType(cursor.getText(roomTypeCol)),
+                        designStyle = if (cursor.isNull(designStyleCol)) null else EnumConverters.parseDesignStyle(cursor.getText(designStyleCol)),
+                        aiIntervention = if (cursor.isNull(interventionCol)) null else EnumConverters.parseAiIntervention(cursor.getText(interventionCol)),
+                        rete = if (cursor.isNull(reteCol)) null else EnumConverters.parseRate(cursor.getText(reteCol)),
+                        prompt = if (cursor.isNull(promptCol)) null else cursor.getText(promptCol),
+                        remodelType = EnumConverters.parseRemodelType(cursor.getText(remodelTypeCol)),
+                        photoSource = if (cursor.isNull(photoSourceCol)) null else EnumConverters.parsePhotoSource(cursor.getText(photoSourceCol)),
+                        promptType = if (cursor.isNull(promptTypeCol)) null else EnumConverters.parsePromptType(cursor.getText(promptTypeCol))
+                    )
+                )
+            }
+        } finally {
+            cursor.close()
+        }
+
+        entities
+    }
+    20 -> {
+        val p0Rec = p1 as Pair<*, *>
+        val key = p0Rec.first as String?
+        val value = p0Rec.second
+        // ("a", 1) gives "a=1", and ("a", null) gives "a". A null key with a value renders as
+        // "null=value" through string templating.
+        if (value != null) "$key=$value" else key
+    }
+    21 -> {
+        val db = p1 as SupportSQLiteDatabase
+        // Existing rows get NULL in the new prompt column.
+        db.execSQL("ALTER TABLE recent_design ADD COLUMN prompt TEXT")
+    }
+    22 -> {
+        val db = p1 as SupportSQLiteDatabase
+
+        // 1. Aggiungere la nuova colonna remodel_type
+        db.execSQL("""
+                ALTER TABLE recent_design 
+                ADD COLUMN remodel_type TEXT NOT NULL DEFAULT 'INSTANT_REMODEL'
+            """)
+
+        // 2. Popolare retroattivamente la nuova colonna basandosi sui dati esistenti
+        // Se un record ha un prompt non vuoto -> CUSTOM_STYLE, altrimenti -> INSTANT_REMODEL
+        db.execSQL("""
+                UPDATE recent_design 
+                SET remodel_type = CASE 
+                    WHEN prompt IS NOT NULL AND prompt != '' THEN 'CUSTOM_STYLE'
+                    ELSE 'INSTANT_REMODEL'
+                END
+            """)
+
+        // 3. Ricreare la tabella con le nuove colonne photo_source e prompt_type
+        // Per i record esistenti queste restano NULL
+        db.execSQL("""
+                CREATE TABLE recent_design_new (
+                    id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
+                    created_at INTEGER NOT NULL,
+                    original_image TEXT NOT NULL,
+                    generated_image TEXT NOT NULL,
+                    room_type TEXT,
+                    design_style TEXT,
+                    ai_intervention TEXT,
+                    rete TEXT,
+                    prompt TEXT,
+                    remodel_type TEXT NOT NULL,
+                    photo_source TEXT,
+                    prompt_type TEXT
+                )
+            """)
+        // Columns are listed explicitly so each id keeps its value and remodel_type carries over
+        // from the UPDATE above. The new columns are filled with NULL rather than taken from
+        // recent_design.
+        db.execSQL("""
+                INSERT INTO recent_design_new (
+                    id, created_at, original_image, generated_image, 
+                    room_type, design_style, ai_intervention, rete, 
+                    prompt, remodel_type, photo_source, prompt_type
+                )
+                SELECT 
+                    id, created_at, original_image, generated_image,
+                    room_type, design_style, ai_intervention, rete,
+                    prompt, remodel_type, NULL, NULL
+                FROM recent_design
+            """)
+        // The drop must follow the copy, and the rename must follow the drop, so that the table
+        // ends up named recent_design with no rows lost.
+        db.execSQL("DROP TABLE recent_design")
+        db.execSQL("ALTER TABLE recent_design_new RENAME TO recent_design")
+    }
+    23 -> {
+      val options = p1 as JsonBuilder
+      options.apply {
+        // Unknown JSON keys are skipped instead of failing decoding. With encodeDefaults off,
+        // properties equal to their default are omitted from output.
+        ignoreUnknownKeys = true
+        isLenient = true
+        encodeDefaults = false
+      }
+      Unit
+    }
+    24 -> {
+        val p0Rec = p1 as OkHttpConfig
+        // Kind 25 is applied to the OkHttp builder, so connection failures are retried.
+        p0Rec.config(ValueDecoder(25) as OkHttpClient.Builder.() -> Unit)
+        // Level BODY logs request and response headers and bodies.
+        p0Rec.addInterceptor(HttpLoggingInterceptor().apply {
+          level = HttpLoggingInterceptor.Level.BODY
+        })
+        Unit
+    }
+    25 -> {
+        val p0Rec = p1 as OkHttpClient.Builder
+        p0Rec.retryOnConnectionFailure(true)
+        Unit
+    }
+    26 -> {
+        val p0Rec = p1 as DetailState
+        // Only the throwable from the result is logged; the state is not changed.
+        AppLogger.error(p0Rec.result.throwable)
+        Unit
+    }
+    27 -> {
+        p1 as AnimatedContentTransitionScope<*>
+        // Both fades last 700 ms and run together, so the old and new content cross-fade.
+        fadeIn(tween(700)) togetherWith fadeOut(tween(700))
+    }
+    28 -> {
+        val p0Rec = p1 as DetailState
+        // Same logging as kind 26.
+        AppLogger.error(p0Rec.result.throwable)
+        Unit
+    }
+    else -> {
+        p1 as AnimatedContentTransitionScope<*>
+        fadeIn(tween(700)) togetherWith fadeOut(tween(700))
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.measure;
+
+import app.binding.Binding;
+
+import java.util.Iterator;
+
+/**
+ * Saved state for Binding.write; iterator keeps loop position across suspensions.
+ */
+public final class WriteContinuation extends q7.c_2 {
+	public Binding binding;
+	public Iterator iterator;
+	public final Binding owner;
+	public Object result;
+	public int stateBits;
+
+	public WriteContinuation(Binding binding, q7.c_2 continuation) {
+		super(continuation);
+		this.owner = binding;
+	}
+
+	@Override
+	public final Object p(Object obj) {
+		this.result = obj;
+		this.stateBits |= Integer.MIN_VALUE;
+		// The sign bit marks this object as write's own saved state.
+		return this.owner.write(this);
+	}
+}

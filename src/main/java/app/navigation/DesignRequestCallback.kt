@@ -1,0 +1,58 @@
+package app.navigation
+
+import history.RecentDesign
+import kotlin.Unit
+import navigator.DesignNavigator
+import pro.renvelio.android.domain.inspire.InspireStyle
+import pro.renvelio.android.model.BaseSource
+import pro.renvelio.android.model.DesignType
+import pro.renvelio.android.model.NavigationSource
+
+/** Opens the screen that matches the item passed in; [kind] selects which one. */
+class DesignRequestCallback(
+    val navigator: DesignNavigator,
+    val kind: Int,
+) : Function1<Any?, Unit> {
+    /**
+     * Each kind casts param to one fixed type, so a null or mismatched param throws
+     * ClassCastException.
+     */
+    override fun invoke(param: Any?) {
+        // Any kind outside 0 to 3, including negatives, opens interior styles.
+        when (kind) {
+            // Kind 0 expects a RecentDesign; the card is never hidden and both sources mark it as
+            // recent.
+            0 -> navigator.navigate(ResultCard(
+                (param as RecentDesign).designId,
+                prompt = param.prompt,
+                roomType = param.roomType,
+                designStyle = param.designStyle,
+                intervention = param.intervention,
+                designId = param.generatedUrl,
+                isHidden = false,
+                originalImage = param.originalUrl,
+                remodelId = param.remodelId,
+                source = BaseSource.RECENT,
+                promptType = param.promptType,
+                photoSource = param.photoSource,
+                navigationSource = NavigationSource.RECENT,
+            ))
+            // Kind 1 expects an InspireStyle.
+            1 -> navigator.navigate(
+                InspireCard(
+                    (param as InspireStyle).imageUrlBefore,
+                    roomType = param.roomType,
+                    designStyle = param.style,
+                    imageUrlAfter = param.imageUrlAfter,
+                    prompt = param.prompt,
+                    remodelType = param.remodelType,
+                    source = BaseSource.INSPIRE,
+                )
+            )
+            // Kinds 2, 3 and the default all expect a String.
+            2 -> navigator.navigate(AllStylesRoute(DesignType.EXTERIOR_DESIGN, param as String))
+            3 -> navigator.navigate(ZoomImage(param as String))
+            else -> navigator.navigate(AllStylesRoute(DesignType.INTERIOR_DESIGN, param as String))
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.navigation;
+
+import serialization.a_2;
+import serialization.e_2;
+
+import http.DefaultProviderFactory;
+
+import l7.l_2;
+import l7.m_2;
+import l7.n_2;
+
+/**
+ * Singleton route. Equality is by type, so any HomeRoute equals INSTANCE, and the fixed hashCode
+ * keeps that consistent.
+ */
+@e_2
+public final class HomeRoute extends NavRoute {
+    public static final HomeRoute INSTANCE = new HomeRoute();
+
+    public static final Object $cachedSerializer$delegate = m_2.a(n_2.PUBLICATION, new DefaultProviderFactory(21));
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || other instanceof HomeRoute;
+    }
+
+    @Override
+    public int hashCode() {
+        return 1356024807;
+    }
+
+    public final a_2 serializer() {
+        return (a_2) ((l_2) $cachedSerializer$delegate).getValue();
+    }
+
+    @Override
+    public String toString() {
+        return "Home";
+    }
+}

@@ -1,0 +1,6 @@
+package app.photoui
+
+internal suspend fun InstantRemodelViewModel.emitEvent() {
+    // Only marks the generation dialog as shown through the use case.
+    setGenerationDialogShownUseCase(Unit)
+}

@@ -1,0 +1,220 @@
+package app.photoui
+
+import F1.g0_2
+import T.Z_2
+import app.analytics.AnalyticsSink
+import android.os.Build
+import android.provider.MediaStore
+import app.analytics.events.ParameterChanged
+import events.StyleSelected
+import pro.renvelio.android.model.PhotoSource
+import pro.renvelio.android.model.PromptType
+
+/**
+ * Handles one UiEvent from the screen. An event not listed below reaches the else branch and
+ * throws.
+ */
+internal class UiEventHandler(
+    private val navigator: CameraLauncher,
+    private val launcher: d.j_2,
+    private val viewModel: InstantRemodelViewModel,
+    private val eventSink: AnalyticsSink,
+    private val onConfirm: () -> Unit,
+    private val onStyleSelected: (String) -> Unit,
+    private val showDialog: Z_2<Boolean>,
+    private val stateHolder: Z_2<InstantRemodelUiState>,
+    private val isGenerating: Z_2<Boolean>,
+    private val introShown: Z_2<Boolean>,
+    private val onGenerate: (GenerateDesignParams) -> Unit,
+    private val photoSourceState: Z_2<PhotoSource>,
+    private val promptTypeState: Z_2<PromptType>,
+    private val showSheet: Z_2<Boolean>,
+    private val surpriseShown: Z_2<Boolean>,
+) : (Any?) -> Unit {
+    override fun invoke(eventObj: Any?) {
+        // Unchecked cast: an argument that is not a UiEvent throws ClassCastException before any
+        // branch runs.
+        val event = eventObj as UiEvent
+        // Events without data are matched with ==, and events that carry data with is.
+        when {
+            event == ShowDialogClick -> {
+                showDialog.value = true
+            }
+
+            event == CameraClick -> {
+                navigator.launchCamera()
+            }
+
+            event == PickImageClick -> {
+                // Builds the image picker request and hands it to the launcher.
+                val defaultType = g.b_2.a
+                val sdk = Build.VERSION.SDK_INT
+                if (sdk >= 33 || (sdk >= 30 && g0_2.A() >= 2)) {
+                    MediaStore.getPickImagesMaxLimit()
+                }
+                val defaultTab = g.a_2.a
+                val mediaType = g.c_2.a
+                val req = f.j_2()
+                req.a = defaultType
+                if (sdk >= 33 || (sdk >= 30 && g0_2.A() >= 2)) {
+                    MediaStore.getPickImagesMaxLimit()
+                }
+                req.b = defaultTab
+                req.a = mediaType
+                req.b = defaultTab
+                launcher.Q(req)
+            }
+
+            // The intro opens and EventEmitter starts instead of a generation only when all of
+            // these hold: no subscription, the free-generation feature on, a counter of 0, and
+            // nothing already generating.
+            event is Protocol -> {
+                val state = stateHolder.value
+                if (!state.isSubscribed &&
+                    state.hasFreeGenerationsFeature == true &&
+                    state.freeGenerationCounter == 0 &&
+                    !isGenerating.value
+                ) {
+                    introShown.value = true
+                    // This is set before launching, so a repeated click fails the !isGenerating
+                    // check and skips this branch.
+                    isGenerating.value = true
+                    val scope = androidx.lifecycle.P_2.i(viewModel)
+                    U8.B_2.x(
+                        scope,
+                        null,
+                        EventEmitter(viewModel, null),
+                        3
+                    )
+                } else {
+                    // With no image there is nothing to generate, and the event is dropped without
+                    // tracking.
+                    val uriStr = stateHolder.value.imageUri?.toString() ?: return
+                    val state2 = stateHolder.value
+                    // selectedStyleIndex must lie within styles or the lookup throws. A blank
+                    // custom prompt is sent as null.
+                    onGenerate(
+                        GenerateDesignParams(
+                            image = uriStr,
+                            roomType = state2.roomType,
+                            designStyle = state2.styles[state2.selectedStyleIndex],
+                            aiIntervention = state2.aiIntervention,
+                            isRegenerate = false,
+                            isEdit = false,
+                            customPrompt = state2.prompt.a.e.ifBlank { null },
+                            remodelType = state2.remodelType,
+                            baseSource = state2.baseSource,
+                            promptType = promptTypeState.value,
+                            photoSource = photoSourceState.value,
+                        ),
+                    )
+                }
+            }
+
+            event == OpenSheetClick -> {
+                showSheet.value = true
+            }
+
+            event is StyleClick -> {
+                val currentState = stateHolder.value
+                val screen = currentState.baseSource
+                val roomType = currentState.remodelType
+                eventSink.track(
+                    ParameterChanged(
+                        paramName = "style",
+                        screen = screen,
+                        roomType = roomType,
+                    ),
+                )
+                // Each pass rebuilds the copy from a fresh read, and the loop ends only when h
+                // returns true for that pair.
+                var alive = true
+                val flow = viewModel.mutableUiState
+                while (alive) {
+                    val current = flow.value
+                    val copy = current.copy(selectedStyleIndex = event.index)
+                    if (flow.h(current, copy)) alive = false
+                }
+            }
+
+            event == ClearImageClick -> {
+                viewModel.setImageUri(null)
+            }
+
+            event == ConfirmClick -> {
+                onConfirm()
+            }
+
+            event == StyleChosenClick -> {
+                eventSink.track(StyleSelected(stateHolder.value.remodelType))
+                // Same bound as generation: an out-of-range selectedStyleIndex throws here.
+                val styleName = stateHolder.value.styles[
+                    stateHolder.value.selectedStyleIndex
+                ].key
+                onStyleSelected(styleName)
+            }
+
+            event == SurpriseClick -> {
+                val scope = androidx.lifecycle.P_2.i(viewModel)
+                U8.B_2.x(
+                    scope,
+                    null,
+                    RoomPromptLoader(viewModel, null),
+                    3
+                )
+                // SURPRISE_ME is set right after RoomPromptLoader is launched, without waiting for
+                // it to finish.
+                viewModel.mutableOutputState.j(PromptType.SURPRISE_ME)
+                // surpriseShown is shared with typed prompts, so the "prompt" ParameterChanged is
+                // sent at most once per flag, whichever path comes first.
+                if (!surpriseShown.value) {
+                    val screen = stateHolder.value.baseSource
+                    val roomType = stateHolder.value.remodelType
+                    eventSink.track(
+                        ParameterChanged(
+                            paramName = "prompt",
+                            screen = screen,
+                            roomType = roomType,
+                        ),
+                    )
+                    surpriseShown.value = true
+                }
+            }
+
+            event is PromptChange -> {
+                var alive = true
+                val flow = viewModel.mutableUiState
+                while (alive) {
+                    val current = flow.value
+                    val copy = current.copy(prompt = event.prompt)
+                    if (flow.h(current, copy)) alive = false
+                }
+                // CUSTOM is pushed only when another prompt type is active.
+                if (promptTypeState.value != PromptType.CUSTOM) {
+                    viewModel.mutableOutputState.j(PromptType.CUSTOM)
+                }
+                // An empty prompt does not count as a change for analytics.
+                if (!surpriseShown.value && event.prompt.a.e.length > 0) {
+                    val screen = stateHolder.value.baseSource
+                    val roomType = stateHolder.value.remodelType
+                    eventSink.track(
+                        ParameterChanged(
+                            paramName = "prompt",
+                            screen = screen,
+                            roomType = roomType,
+                        ),
+                    )
+                    surpriseShown.value = true
+                }
+            }
+
+            event is IntroDismissClick -> {
+                introShown.value = true
+            }
+
+            else -> {
+                throw l7.o_2(0)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.remodel
+
+import kotlinx.coroutines.flow.update
+
+suspend fun checkAlreadyRated(model: ResultImageViewModel) {
+    // A failed or null lookup counts as not yet rated.
+    val result = model.getHasRatedAppUseCase(Unit).getOrNull()
+    model.uiState.update {
+        it.copy(hasAlreadyRatedApp = result ?: false)
+    }
+}

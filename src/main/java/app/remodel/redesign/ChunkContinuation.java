@@ -1,0 +1,25 @@
+package app.remodel.redesign;
+
+import coroutines.ContinuationImpl;
+
+import coroutine.Continuation;
+
+public final class ChunkContinuation extends ContinuationImpl {
+    public final PreferenceFlowMapper mapper;
+    public Object result;
+    public int label;
+
+    public ChunkContinuation(PreferenceFlowMapper preferenceFlowMapper, Continuation continuation) {
+        super(continuation);
+        this.mapper = preferenceFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit, so label 1 becomes -2147483647. It then re-enters map with a null
+        // value and this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.mapper.map(null, this);
+    }
+}

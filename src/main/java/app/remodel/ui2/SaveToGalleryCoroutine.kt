@@ -1,0 +1,33 @@
+package app.remodel.ui2
+
+class SaveToGalleryCoroutine(private val viewModel: InspireCardViewModel) {
+    suspend operator fun invoke() {
+        // Success and failure each set their own message id in the shared state for the snackbar
+        // to pick up.
+        val result = viewModel.downloadAndSaveToGalleryUseCase(viewModel.savedArgs.generatedImage)
+        if (result.isSuccess) {
+            val messageResId = 2131624121
+            // compareAndSet retries if the state changed meanwhile, so fields set by other jobs
+            // are not overwritten.
+            while (true) {
+                val current = viewModel.uiStateFlow.value
+                if (viewModel.uiStateFlow.compareAndSet(
+                        current,
+                        current.copy(snackBarMessageResId = messageResId)
+                    )
+                ) break
+            }
+        }
+        if (result.exceptionOrNull() != null) {
+            val messageResId2 = 2131624062
+            while (true) {
+                val current = viewModel.uiStateFlow.value
+                if (viewModel.uiStateFlow.compareAndSet(
+                        current,
+                        current.copy(snackBarMessageResId = messageResId2)
+                    )
+                ) break
+            }
+        }
+    }
+}

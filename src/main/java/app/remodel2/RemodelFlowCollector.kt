@@ -1,0 +1,42 @@
+package app.remodel2
+
+import designs.RecentDesign
+import image.loading.LoadResult
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+class RemodelFlowCollector(
+    private val collector: FlowCollector<LoadResult>,
+    private val repository: RemodelRepository,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // A null value throws NoWhenBranchMatchedException; a non-null value that is not a
+        // LoadResult throws ClassCastException.
+        val result = value as LoadResult? ?: throw NoWhenBranchMatchedException()
+        val recentDesign = result.data as RecentDesign
+        val scope = repository.ioDispatcher
+        // Both downloads are started before either result is awaited.
+        val titleDownload =
+            withContext(scope) {
+                async { repository.downloadToFile(recentDesign.templateTitle) }
+            }
+        val promptDownload =
+            withContext(scope) {
+                async { repository.downloadToFile(recentDesign.templatePrompt) }
+            }
+        val title = titleDownload.await()
+        val prompt = promptDownload.await()
+        val recent =
+            recentDesign.copy(
+                templateTitle = title,
+                templatePrompt = prompt,
+            )
+        // The saved record's id is only set on the copy that is emitted, not on `recent` itself.
+        val id =
+            withContext(scope) {
+                repository.redesignRepository.saveRecentDesign(recent)
+            }
+        collector.emit(LoadResult(recent.copy(id = id)))
+    }
+}

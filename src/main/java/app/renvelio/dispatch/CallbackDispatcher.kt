@@ -1,0 +1,351 @@
+package app.renvelio.dispatch
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import app.analytics.AnalyticsSink
+import app.analytics.events.CameraPermissionEvent
+import app.analytics.events.DesignItemOpenedEvent
+import app.analytics.events.OnboardingAgeClickedEvent
+import app.analytics.events.OnboardingExperienceAction
+import app.analytics.events.OnboardingExperienceClickedEvent
+import app.analytics.events.OnboardingGenderClickedEvent
+import app.analytics.events.OnboardingRenovationProcessClickedEvent
+import app.analytics.events.OnboardingWhatImproveClickedEvent
+import app.analytics.events.OnboardingWithRedesignClickedEvent
+import app.history.HistoryEvent
+import app.items.DesignItem
+import app.network.UploadFile
+import app.remodel.screen.BackEvent
+import app.remodel.screen.OptionSelected
+import app.remodel.screen.QuizEvent
+import app.remodel.screen.QuizOnboardingUiState
+import app.remodel.screen.QuizOnboardingViewModel
+import app.stylepicker.StylePickerEvent
+import app.stylepicker.StylePickerUiState
+import app.stylepicker.StylePickerViewModel
+import app.util.preferenceOrDefault
+import app.util.stepIndex
+import io.ktor.client.request.HttpRequestData
+import io.ktor.client.request.forms.FormBuilder
+import http.Headers
+import io.ktor.http.HttpHeaders
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.job
+import pro.renvelio.android.model.AiIntervention
+import pro.renvelio.android.model.DesignStyle
+import pro.renvelio.android.model.PhotoErrorType
+import pro.renvelio.android.model.RoomType
+import ui.AgeStep
+import ui.AnswerOption
+import ui.ExperienceStep
+import ui.FinalStep
+import ui.GenderStep
+import ui.RenovationProcessStep
+import ui.StepsHolder
+import ui.WhatImproveStep
+import ui.WithRedesignStep
+import java.net.SocketTimeoutException
+import java.nio.ByteBuffer
+import java.nio.channels.ReadableByteChannel
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+
+/**
+ * This is one function object for several callbacks. `kind` chooses how p1 and the four slots are
+ * cast, so a slot holding the wrong type throws ClassCastException.
+ */
+class CallbackDispatcher(
+    private val owner: Any?, private val context: Any?, private val callback: Any?, private val target: Any?,
+    private val kind: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(InternalCoroutinesApi::class)
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            1 -> {
+                val event = p1 as QuizEvent
+                val analytics = owner as AnalyticsSink
+                when (event) {
+                    is OptionSelected -> {
+                        // Track analytics for user selections
+                        val answer = event.answer
+                        when (event.step) {
+                            ExperienceStep -> analytics.track(
+                                OnboardingExperienceClickedEvent(OnboardingExperienceAction.CONTINUE),
+                            )
+                            AgeStep -> if (answer is AnswerOption) {
+                                analytics.track(OnboardingAgeClickedEvent((context as Context).getString(answer.titleRes)))
+                            }
+                            WhatImproveStep -> if (answer is List<*>) {
+                                val titles = answer.filterIsInstance<AnswerOption>()
+                                    .map { (context as Context).getString(it.titleRes) }
+                                analytics.track(OnboardingWhatImproveClickedEvent(titles))
+                            }
+                            GenderStep -> if (answer is AnswerOption) {
+                                analytics.track(OnboardingGenderClickedEvent((context as Context).getString(answer.titleRes)))
+                            }
+                            RenovationProcessStep -> if (answer is AnswerOption) {
+                                analytics.track(
+                                    OnboardingRenovationProcessClickedEvent((context as Context).getString(answer.titleRes)),
+                                )
+                            }
+                            WithRedesignStep -> if (answer is AnswerOption) {
+                                analytics.track(
+                                    OnboardingWithRedesignClickedEvent((context as Context).getString(answer.titleRes)),
+                                )
+                            }
+                            FinalStep -> {}
+                        }
+                    }
+                    BackEvent -> {
+                        // This reads the step that is being skipped, before the update below moves
+                        // it.
+                        when ((target as State<QuizOnboardingUiState>).value.currentStep) {
+                            AgeStep -> analytics.track(OnboardingAgeClickedEvent("skip"))
+                            WhatImproveStep -> analytics.track(OnboardingWhatImproveClickedEvent(listOf("skip")))
+                            GenderStep -> analytics.track(OnboardingGenderClickedEvent("skip"))
+                            RenovationProcessStep -> analytics.track(OnboardingRenovationProcessClickedEvent("skip"))
+                            WithRedesignStep -> analytics.track(OnboardingWithRedesignClickedEvent("skip"))
+                            ExperienceStep, FinalStep -> {}
+                        }
+                    }
+                }
+                val uiState = (callback as QuizOnboardingViewModel).mutableUiState
+                when (event) {
+                    is OptionSelected -> {
+                        // The step after the answered one in StepsHolder.steps becomes current.
+                        // Past the last entry it falls back to FinalStep.
+                        val next = StepsHolder.steps.getOrNull(stepIndex(event.step) + 1)?.step ?: FinalStep
+                        uiState.update {
+                            // A new state is built, so a chosen option resets skipCount to 0.
+                            // Earlier answers are carried over with this step's answer added.
+                            QuizOnboardingUiState(
+                                currentStep = next,
+                                skipCount = 0,
+                                answers = it.answers + (event.step to event.answer),
+                            )
+                        }
+                    }
+                    is BackEvent -> {
+                        // The skip count and the next step are taken from the state as it is
+                        // before the update. Example: skip counts 0→1 and 1→2 advance the step,
+                        // and 2→3 keeps it.
+                        val s2 = uiState.value.skipCount + 1
+                        val next = StepsHolder.steps.getOrNull(stepIndex(uiState.value.currentStep) + 1)?.step ?: FinalStep
+                        // After two skips the current step stays where it is
+                        uiState.update {
+                            it.copy(
+                                currentStep = if (s2 <= 2) next else uiState.value.currentStep,
+                                skipCount = s2,
+                            )
+                        }
+                    }
+                }
+                Unit
+            }
+            0 -> {
+                val store = owner as GroupedIdStore
+                val id = context as String
+                val groupName = callback as String
+                val groupKey = target as Preferences.Key<Set<String>>
+                val prefs = p1 as MutablePreferences
+                // When the same id arrives twice in a row, it is only moved between groups. The
+                // count is left alone, so repeats never count toward the limit.
+                if (preferenceOrDefault(prefs, GroupedIdStore.LAST_ID_KEY, "") == id) {
+                    val currentKey = store.findGroupKey(prefs, id)
+                    // The id moves only if it is already stored under a group with another name.
+                    // An id found in no group is left as it is.
+                    if (currentKey != null && currentKey.name != groupName) {
+                        synchronized(store) {
+                            store.removeId(prefs, id)
+                            val ids = HashSet<String>(preferenceOrDefault(prefs, groupKey, HashSet<String>()))
+                            ids.add(id)
+                            prefs[groupKey] = ids
+                        }
+                    }
+                } else {
+                    var count = preferenceOrDefault(prefs, GroupedIdStore.COUNT_KEY, 0L)
+                    if (count + 1L == 30L) {
+                        // Capacity reached: drop the smallest id across all stored groups
+                        synchronized(store) {
+                            val total = preferenceOrDefault(prefs, GroupedIdStore.COUNT_KEY, 0L)
+                            var oldestKeyName = ""
+                            var oldestGroup: Set<String> = HashSet()
+                            var oldestId: String? = null
+                            // Every string-set preference in the store is scanned, not only
+                            // groupKey. The lexicographically smallest id wins, and ties keep the
+                            // first one found.
+                            for (entry in prefs.asMap().entries) {
+                                val value = entry.value
+                                if (value is Set<*>) {
+                                    for (candidate in value as Set<String>) {
+                                        if (oldestId != null && oldestId.compareTo(candidate) <= 0) {
+                                            continue
+                                        }
+                                        oldestKeyName = entry.key.name
+                                        oldestId = candidate
+                                        oldestGroup = value
+                                    }
+                                }
+                            }
+                            // The stored set is copied before removal, and the copy is written
+                            // back as a new value.
+                            val remaining = HashSet<String>(oldestGroup)
+                            oldestId?.let { remaining.remove(it) }
+                            prefs[stringSetPreferencesKey(oldestKeyName)] = remaining
+                            count = total - 1L
+                            prefs[GroupedIdStore.COUNT_KEY] = count
+                        }
+                    }
+                    val ids = HashSet<String>(preferenceOrDefault(prefs, groupKey, HashSet<String>()))
+                    ids.add(id)
+                    prefs[groupKey] = ids
+                    prefs[GroupedIdStore.COUNT_KEY] = count + 1L
+                    // Recording the id here sends the next call with the same id into the
+                    // move-only branch above.
+                    prefs[GroupedIdStore.LAST_ID_KEY] = id
+                }
+                null
+            }
+            2 -> {
+                val channel = context as ReadableByteChannel
+                val coroutineContext = target as CoroutineContext
+                val buffer = p1 as ByteBuffer
+                val read = try {
+                    channel.read(buffer)
+                } catch (tr: Throwable) {
+                    // Prefer the coroutine's cancellation cause over the raw read failure
+                    val cause = runCatching { coroutineContext.job.getCancellationException() }
+                        .getOrNull() as CancellationException? ?: tr
+                    // A JDK socket timeout is rethrown as Ktor's own timeout exception, which
+                    // carries the request data. Every other cause is rethrown unchanged.
+                    throw if (cause is SocketTimeoutException) {
+                        io.ktor.client.plugins.SocketTimeoutException(callback as HttpRequestData, cause)
+                    } else {
+                        cause
+                    }
+                }
+                (owner as Ref.IntRef).element = read
+                Unit
+            }
+            3 -> {
+                val form = p1 as FormBuilder
+                val file = owner as UploadFile
+                // The file part is appended first, then the three enum keys as plain fields.
+                form.append(
+                    "files",
+                    file.bytes,
+                    Headers.build {
+                        append(HttpHeaders.ContentType, file.contentType)
+                        append(HttpHeaders.ContentDisposition, "filename=" + file.fileName)
+                    },
+                )
+                form.append("designStyle", (context as DesignStyle).key)
+                form.append("roomType", (callback as RoomType).key)
+                form.append("aiIntervention", (target as AiIntervention).key)
+                Unit
+            }
+            4 -> {
+                val scale = owner as MutableState<Float>
+                // Only exactly 1.0f zooms in, and any other value resets to 1.0f. The tap offset
+                // is recorded only on reset.
+                if (scale.value == 1.0f) {
+                    scale.value = 2.0f
+                } else {
+                    scale.value = 1.0f
+                    val tapOffset = context as State<Offset>
+                    (callback as MutableState<Float>).value = tapOffset.value.x
+                    (target as MutableState<Float>).value = tapOffset.value.y
+                }
+                Unit
+            }
+            5 -> {
+                val pos = p1 as Int
+                val text = owner as AnnotatedString
+                val activityContext = callback as Context
+                // Both tags are checked independently. If both annotations cover pos, both
+                // callbacks run and both links open.
+                if (text.getStringAnnotations("Privacy", pos, pos).firstOrNull() != null) {
+                    (context as () -> Unit)()
+                    val uri = Uri.parse("https://privacy.app.example/")
+                    activityContext.startActivity(Intent("android.intent.action.VIEW", uri))
+                }
+                if (text.getStringAnnotations("Terms", pos, pos).firstOrNull() != null) {
+                    (target as () -> Unit)()
+                    val uri = Uri.parse("https://terms.app.example/")
+                    activityContext.startActivity(Intent("android.intent.action.VIEW", uri))
+                }
+                Unit
+            }
+            6 -> {
+                val event = p1 as StylePickerEvent
+                when (event) {
+                    is StylePickerEvent.CloseClicked -> (owner as () -> Unit)()
+                    is StylePickerEvent.ApplyClicked -> {
+                        val state = callback as State<StylePickerUiState>
+                        // getOrNull means an out-of-range selected index applies nothing.
+                        val style = state.value.styles.getOrNull(state.value.selectedIndex)
+                        if (style != null) {
+                            (target as (String) -> Unit)(style.key)
+                        }
+                    }
+                    is StylePickerEvent.StyleSelected -> {}
+                }
+                val viewModel = context as StylePickerViewModel
+                // Only a selection changes state. Close and apply leave selectedIndex as it is.
+                if (event is StylePickerEvent.StyleSelected) {
+                    viewModel.mutableUiState.update { it.copy(selectedIndex = event.index) }
+                }
+                Unit
+            }
+            7 -> {
+                val success = p1 as Boolean
+                val onError = callback as (PhotoErrorType, String?) -> Unit
+                if (success) {
+                    val uri = owner as Uri?
+                    if (uri != null) {
+                        (context as (Uri) -> Unit)(uri)
+                    } else {
+                        onError(PhotoErrorType.IMAGE_URI_NULL, null)
+                    }
+                } else {
+                    onError(PhotoErrorType.CAMERA_LAUNCH_FAILED, null)
+                }
+                (target as MutableState<Uri?>).value = null
+                Unit
+            }
+            8 -> {
+                val granted = p1 as Boolean
+                (owner as AnalyticsSink).track(CameraPermissionEvent(granted))
+                if (granted) {
+                    (context as () -> Unit)()
+                } else {
+                    (callback as () -> Unit)()
+                    (target as (PhotoErrorType, String?) -> Unit)(PhotoErrorType.PERMISSION_DENIED, "Camera")
+                }
+                Unit
+            }
+            else -> {
+                val event = p1 as HistoryEvent
+                when (event) {
+                    is HistoryEvent.BackClicked -> (owner as () -> Unit)()
+                    is HistoryEvent.ItemClicked -> {
+                        (context as AnalyticsSink).track(DesignItemOpenedEvent)
+                        (callback as (DesignItem) -> Unit)(event.item)
+                    }
+                    is HistoryEvent.ItemSelected -> (target as MutableState<DesignItem?>).value = event.item
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.replay2
+
+import h6.b_2
+
+/**
+ * type is always 0. compatMode defaults to "BackCompat".
+ */
+internal class DocumentNode(
+    id: Int,
+    @field:b_2("childNodes") val childNodes: MutableList<IdentifiedRecord>,
+) : IdentifiedRecord(id, type = 0) {
+    @b_2("compatMode")
+    var compatMode: String? = "BackCompat"
+}

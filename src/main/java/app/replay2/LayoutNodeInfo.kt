@@ -1,0 +1,14 @@
+package app.replay2
+
+import D0.B_2
+
+/**
+ * Pairs a layout node with its owner view, its index and its packed size.
+ */
+internal class LayoutNodeInfo(
+    // the layout node
+    val layoutNode: B_2,
+    val owner: ViewNode?,
+    val index: Int,
+    val size: Long
+) : HierarchyNode

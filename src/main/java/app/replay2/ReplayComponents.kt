@@ -1,0 +1,11 @@
+package app.replay2
+
+/**
+ * Plain holder; all four references are fixed at construction.
+ */
+internal class ReplayComponents(
+    val logger: ReplayLogger,
+    val viewCache: MaskedViewCache,
+    val webViewManager: WebViewSessionManager,
+    val nodeCache: LinkedMapHolder,
+)

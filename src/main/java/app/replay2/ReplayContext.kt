@@ -1,0 +1,16 @@
+package app.replay2
+
+import android.content.Context
+import logging.DebugLogger
+import resolver.ResolverFactory
+
+internal class ReplayContext(
+    val context: Context,
+    val logger: DebugLogger,
+) {
+    /**
+     * Both slots stay null until assigned, so readers must handle null.
+     */
+    var snapshotStore: UnmeteredNetworkListener? = null
+    var sessionTracker: ResolverFactory? = null
+}

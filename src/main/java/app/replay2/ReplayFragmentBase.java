@@ -1,0 +1,7 @@
+package app.replay2;
+
+/**
+ * This class adds no members of its own.
+ */
+public final class ReplayFragmentBase extends f0.p_2 {
+}

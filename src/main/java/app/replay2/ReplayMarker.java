@@ -1,0 +1,7 @@
+package app.replay2;
+
+/**
+ * This interface declares no members.
+ */
+public interface ReplayMarker {
+}

@@ -1,0 +1,14 @@
+package app.replay2
+
+import h6.b_2
+
+/**
+ * type is always 3. isStyle defaults to true and can be set to null.
+ */
+internal class TextNode(
+    @field:b_2("textContent") var textContent: String,
+    id: Int,
+) : IdentifiedRecord(id = id, type = 3) {
+    @b_2("isStyle")
+    var isStyle: Boolean? = true
+}

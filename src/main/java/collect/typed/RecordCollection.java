@@ -1,0 +1,7 @@
+package collect.typed;
+
+/**
+ * A marker interface that adds nothing beyond RecordContainer.
+ */
+public interface RecordCollection extends RecordContainer {
+}

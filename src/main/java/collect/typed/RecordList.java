@@ -1,0 +1,7 @@
+package collect.typed;
+
+/**
+ * A marker interface with no members of its own.
+ */
+public interface RecordList extends RecordCollection {
+}

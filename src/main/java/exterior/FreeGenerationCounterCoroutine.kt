@@ -1,0 +1,13 @@
+package exterior
+
+import kotlinx.coroutines.flow.update
+
+class FreeGenerationCounterCoroutine(
+    private val viewModel: ExteriorRedesignViewModel,
+) {
+    suspend fun invoke() {
+        // A failed lookup resets the counter to null and drops any earlier count.
+        val generationsLeft = viewModel.getFreeGenerationsCountUseCase(Unit).getOrNull()
+        viewModel.uiState.update { it.copy(freeGenerationCounter = generationsLeft) }
+    }
+}

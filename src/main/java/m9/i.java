@@ -1,0 +1,18 @@
+package m9;
+
+/**
+ * Plain mutable holder; flags start false and references start null.
+ */
+public final class i {
+    public boolean a;
+    public boolean b;
+    public boolean c;
+    public boolean d;
+    public String e;
+    public String f;
+    public a_2 g;
+    public boolean h;
+    public boolean i;
+    public boolean j;
+    public ca.b_2 k;
+}

@@ -1,0 +1,30 @@
+package paywall;
+
+import app.paywall.PaywallHelpers;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+import ui.list.Pager;
+
+/**
+ * Suspension state for PaywallHelpers.scrollToCurrentPage. The pager, page and count fields are
+ * kept across the suspension.
+ */
+public final class RetryContinuation extends ContinuationImpl {
+    public Pager pager;
+    public Object data;
+    public int label;
+    public int page;
+    public int count;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.data = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Resumes with null and zero arguments, with the sign bit of label already set.
+        return PaywallHelpers.scrollToCurrentPage(null, 0, 0, this);
+    }
+
+    public RetryContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,50 @@
+package paywall;
+
+import continuation.Continuation;
+import app.coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import runtime.MutableState;
+import suspending.ContinuationImpl2;
+import app.ui5.ScreenHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that calls onReady only when the current PaywallUiState has isSubscribed set. It
+ * never suspends, so one run always finishes with Unit.
+ */
+public final class StateGatedAction extends ContinuationImpl2 implements Function2 {
+    public final Function0 onReady;
+    public final MutableState stateHolder;
+
+    public StateGatedAction(final Function0 onReady, final MutableState stateHolder, final Continuation continuation) {
+        super(2, continuation);
+        this.onReady = onReady;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        // Each invoke builds a fresh copy through create, so the state is read when the body runs,
+        // not when this instance was built.
+        return ((StateGatedAction)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(final Object value, final Continuation continuation) {
+        return new StateGatedAction(this.onReady, this.stateHolder, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ScreenHelpers.throwIfFailure(result);
+        // Only run the action once the state reports it is ready.
+        if (((PaywallUiState)this.stateHolder.getValue()).isSubscribed) {
+            this.onReady.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,79 @@
+package styles;
+
+import app.coroutines.CoroutineScope;
+
+import continuation.ContinuationImpl2;
+
+import coroutine.Continuation;
+
+import intrinsic.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.collections.z_2;
+import kotlin.jvm.functions.Function2;
+
+import pro.renvelio.android.model.DesignStyle;
+import pro.renvelio.android.model.RoomType;
+
+import app.ui5.ScreenHelpers;
+
+import app.continuation.MutableStateFlow;
+
+/**
+ * Writes the six catalog sample styles into the second style field of uiState. Every other field
+ * keeps its current value.
+ */
+public final class CatalogStylesUpdate extends ContinuationImpl2 implements Function2 {
+    public final MainViewModel owner;
+
+    public CatalogStylesUpdate(MainViewModel mainViewModel, Continuation continuation) {
+        // Arity 2: the coroutine scope and the continuation.
+        super(2, continuation);
+        this.owner = mainViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CatalogStylesUpdate(this.owner, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call gets a fresh instance, so separate launches never share state.
+        return ((CatalogStylesUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This must run first, so that a failed resume throws before uiState is touched.
+        ScreenHelpers.throwIfFailure(obj);
+        MutableStateFlow uiState = this.owner.uiState;
+        Object current;
+        // retry until the new state replaces the one it was built from
+        do {
+            // Re-read on every pass. The replacement list is also rebuilt on each retry.
+            current = uiState.getValue();
+        } while (!uiState.compareAndSet(current, MainUiState.copy$default((MainUiState) current, null,
+                z_2.h(new SampleStyle[]{new SampleStyle("Sweet Escape", 2131165372,
+                "https://media.example/Main-Screen-Styles/Sweet_Escape.jpg", DesignStyle.CANDY_LAND,
+                RoomType.COFFEE_SHOP, "\ud83c\udf6d"),
+                new SampleStyle("Ocean Breeze", 2131165365,
+                "https://media.example/Main-Screen-Styles/Ocean_Breeze.jpg", DesignStyle.NAUTICAL,
+                RoomType.HOTEL_BATHROOM, "\u2693"),
+                new SampleStyle("Shattered Symmetry", 2131165371,
+                "https://media.example/Main-Screen-Styles/Shattered_Symmetry.jpg", DesignStyle.CUBISM,
+                RoomType.ART_STUDIO, "\ud83d\uddbc\ufe0f"),
+                new SampleStyle("Whimsical Strokes", 2131165374,
+                "https://media.example/Main-Screen-Styles/Whimsical_Strokes.jpg", DesignStyle.DOODLE,
+                RoomType.KIDS_ROOM, "\u270d\ufe0f"),
+                new SampleStyle("Curved Elegance", 2131165360,
+                "https://media.example/Main-Screen-Styles/Curved_Elegance.jpg", DesignStyle.ART_NOUVEAU,
+                RoomType.HOTEL_LOBBY, "\ud83d\udcab"),
+                new SampleStyle("Color Explosion", 2131165358,
+                "https://media.example/Main-Screen-Styles/Color_Explosion.jpg", DesignStyle.PSYCHEDELIC,
+                RoomType.LOUNGE, "\ud83c\udf08")}), 1)));
+        // This body never suspends, so it never returns COROUTINE_SUSPENDED.
+        return Unit.a;
+    }
+}

@@ -1,0 +1,79 @@
+package styles;
+
+import app.coroutines.CoroutineScope;
+
+import continuation.ContinuationImpl2;
+
+import coroutine.Continuation;
+
+import intrinsic.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.collections.z_2;
+import kotlin.jvm.functions.Function2;
+
+import pro.renvelio.android.model.DesignStyle;
+import pro.renvelio.android.model.RoomType;
+
+import app.ui5.ScreenHelpers;
+
+import app.continuation.MutableStateFlow;
+
+/**
+ * Writes the six trending sample styles into the first style field of uiState. Every other field
+ * keeps its current value.
+ */
+public final class TrendingStylesUpdate extends ContinuationImpl2 implements Function2 {
+    public final MainViewModel owner;
+
+    public TrendingStylesUpdate(MainViewModel mainViewModel, Continuation continuation) {
+        // Arity 2: the coroutine scope and the continuation.
+        super(2, continuation);
+        this.owner = mainViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TrendingStylesUpdate(this.owner, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call gets a fresh instance, so separate launches never share state.
+        return ((TrendingStylesUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This must run first, so that a failed resume throws before uiState is touched.
+        ScreenHelpers.throwIfFailure(obj);
+        MutableStateFlow uiState = this.owner.uiState;
+        Object current;
+        // retry until the new state replaces the one it was built from
+        do {
+            // Re-read on every pass. The replacement list is also rebuilt on each retry.
+            current = uiState.getValue();
+        } while (!uiState.compareAndSet(current, MainUiState.copy$default((MainUiState) current,
+                z_2.h(new SampleStyle[]{new SampleStyle("Trending Style", 2131165373,
+                "https://media.example/Main-Screen-Styles/Trending_Style.jpg",
+                DesignStyle.TRANSITIONAL, RoomType.FAMILY_ROOM, "\ud83d\udd25"),
+                new SampleStyle("Cozy & Timeless", 2131165359,
+                "https://media.example/Main-Screen-Styles/Cozy_&_Timeless.jpg",
+                DesignStyle.TRANSITIONAL, RoomType.FAMILY_ROOM, "\u2600\ufe0f"),
+                new SampleStyle("Breezy Shores", 2131165357,
+                "https://media.example/Main-Screen-Styles/Breezy_Shores.jpg", DesignStyle.COASTAL,
+                RoomType.BATHROOM, "\ud83c\udf0a"),
+                new SampleStyle("Dark & Stylish", 2131165362,
+                "https://media.example/Main-Screen-Styles/Dark_&_Stylish.jpg", DesignStyle.NORDIC_NOIR,
+                RoomType.DINING_ROOM, "\ud83d\udda4"),
+                new SampleStyle("Nordic Simplicity", 2131165364,
+                "https://media.example/Main-Screen-Styles/Nordic_Simplicity.jpg",
+                DesignStyle.SCANDINAVIAN, RoomType.LIVING_ROOM, "\ud83c\udf3f"),
+                new SampleStyle("Hosts\u2019 Choice", 2131165363,
+                "https://media.example/Main-Screen-Styles/Hosts_Choice.jpg", DesignStyle.AIRBNB,
+                RoomType.BEDROOM, "\ud83d\udd11")}), null, 2)));
+        // This body never suspends, so it never returns COROUTINE_SUSPENDED.
+        return Unit.a;
+    }
+}

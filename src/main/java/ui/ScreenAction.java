@@ -1,0 +1,43 @@
+package ui;
+
+import T.x_2;
+
+import app.ui5.ScreenHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenAction implements Function2 {
+    public final StepOption option;
+    public final boolean selected;
+    public final f0.q_2 text;
+    public final f0.q_2 icon;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final Function1 checked;
+    public final int changed;
+    public final int defaults;
+
+    public ScreenAction(StepOption option, boolean selected, f0.q_2 text, f0.q_2 icon, boolean enabled, Function0 onClick, Function1 checked, int changed, int defaults) {
+        this.option = option;
+        this.selected = selected;
+        this.text = text;
+        this.icon = icon;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.checked = checked;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        T.l_2 composer = (T.l_2) composerArg;
+        ((Integer) changedArg).getClass();
+        // The low bit is forced on before x_2.E, so changed 4 becomes 5.
+        int i = x_2.E(this.changed | 1);
+        ScreenHelpers.OptionChip(this.option, this.selected, this.text, this.icon, this.enabled, this.onClick, this.checked, composer, i, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package ui;
+
+import java.util.List;
+
+import kotlin.collections.z_2;
+
+public abstract class StepsHolder {
+    /**
+     * Intro comes first and loader last; the five content steps between carry a number and their
+     * StepIcons list, and only Step2 is MULTI.
+     */
+    public static final List steps = z_2.h(new StepEntry[]{
+        new StepEntry(IntroStep.INSTANCE, StepKind.INTRO),
+        new StepEntry(Step1.INSTANCE, StepKind.SINGLE, Integer.valueOf(2131624503), StepIcons.stepOne),
+        new StepEntry(Step2.INSTANCE, StepKind.MULTI, Integer.valueOf(2131624504), StepIcons.stepTwo),
+        new StepEntry(Step3.INSTANCE, StepKind.SINGLE, Integer.valueOf(2131624055), StepIcons.stepThree),
+        new StepEntry(Step4.INSTANCE, StepKind.SINGLE, Integer.valueOf(2131624502), StepIcons.stepFour),
+        new StepEntry(Step5.INSTANCE, StepKind.SINGLE, Integer.valueOf(2131624116), StepIcons.stepFive),
+        new StepEntry(LoaderStep.INSTANCE, StepKind.LOADER)
+    });
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Only holds the given logger and adds no behaviour of its own.
+ */
+class LoggerHolder(val logger: B3.b_2)
