@@ -13,6 +13,7 @@ import java.util.zip.*;
 import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.*;
 
+@SuppressWarnings("unchecked")
 public class Deps {
     static final String REPO = System.getProperty("repo", "https://repo.maven.apache.org/maven2/");
     static final Path LOCAL = Paths.get(System.getProperty("user.home"), ".m2", "repository");
