@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.lifecycle.M;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.AnalyticsTracker;
 
@@ -10,7 +10,7 @@ import app.config.AppConfig;
 
 import app.continuation.TaggedHolder;
 
-import app.coroutines.ContinuationDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.deeplink.DeepLinkResolver;
 
@@ -57,12 +57,12 @@ import db.SdkClient;
 
 import onboarding2.OnboardingUseCase;
 
-import app.design.screen.StyleScreenKt;
+import dagger.internal.Preconditions;
 
 import samples.GetTwoSamplesListUseCase;
 
 // Provides the view model selected by id.
-public final class BindingFactory implements z6.c_2 {
+public final class BindingFactory implements dagger.internal.Provider {
     public final AppComponent component;
     public final int id;
     public final ServiceModule module;
@@ -95,9 +95,9 @@ public final class BindingFactory implements z6.c_2 {
             // If one of those constructors changes, all three cases need the same edit.
             case 2:
                 {
-                    M lifecycle = serviceModule.lifecycle;
+                    SavedStateHandle lifecycle = serviceModule.lifecycle;
                     Context context = appComponent.contextModule.context;
-                    StyleScreenKt.checkProvidesNotNull(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The two RemodelRepository instances built here differ only in their trailing
                     // int, 0 or 1.
                     AppConfig config = appComponent.appConfig();
@@ -107,24 +107,24 @@ public final class BindingFactory implements z6.c_2 {
                     // Arguments to ta.u_2 are positional, so repository and secondRepository must
                     // not be swapped.
                     AppComponent moduleComponent = serviceModule.component;
-                    ContinuationDispatcher dispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
+                    CoroutineDispatcher dispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
                     Context requestContext = moduleComponent.contextModule.context;
-                    StyleScreenKt.checkProvidesNotNull(requestContext);
+                    Preconditions.checkNotNullFromProvides(requestContext);
                     // Every Context read in this method goes through checkProvidesNotNull before
                     // use.
                     RemodelRequestFactory requestFactory = new RemodelRequestFactory(helpers, dispatcher, requestContext, (RedesignRepository) moduleComponent.redesignRepositoryProvider.get(), (UserIdFetcher) moduleComponent.userIdFetcherProvider.get(), new GetGenerationTypeUseCase(moduleComponent.measurementClient(), 1));
                     MergedHelpers repositoryHelpers = serviceModule.newConfig();
-                    ContinuationDispatcher repositoryDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
+                    CoroutineDispatcher repositoryDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
                     Context repositoryContext = moduleComponent.contextModule.context;
-                    StyleScreenKt.checkProvidesNotNull(repositoryContext);
+                    Preconditions.checkNotNullFromProvides(repositoryContext);
                     RemodelRepository repository = new RemodelRepository(repositoryHelpers, repositoryDispatcher, repositoryContext, (RedesignRepository) moduleComponent.redesignRepositoryProvider.get(), (UserIdFetcher) moduleComponent.userIdFetcherProvider.get(), 0);
                     GetGenerationTypeUseCase generationType = new GetGenerationTypeUseCase(moduleComponent.measurementClient(), 0);
                     FreeGenerationsLoader loader = new FreeGenerationsLoader((GenerationsRepository) moduleComponent.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule), 3);
                     TaggedHolder taskSource = serviceModule.newTaskSource();
                     MergedHelpers secondHelpers = serviceModule.newConfig();
-                    ContinuationDispatcher secondDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
+                    CoroutineDispatcher secondDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
                     Context secondContext = moduleComponent.contextModule.context;
-                    StyleScreenKt.checkProvidesNotNull(secondContext);
+                    Preconditions.checkNotNullFromProvides(secondContext);
                     RemodelRepository secondRepository = new RemodelRepository(secondHelpers, secondDispatcher, secondContext, (RedesignRepository) moduleComponent.redesignRepositoryProvider.get(), (UserIdFetcher) moduleComponent.userIdFetcherProvider.get(), 1);
                     return new ta.u_2(lifecycle, context, config, requestFactory, repository, generationType, loader, taskSource, secondRepository);
                 }
@@ -136,20 +136,20 @@ public final class BindingFactory implements z6.c_2 {
                     FreeGenerationsLoader executor = serviceModule.newExecutor();
                     FreeGenerationsLoader retryExecutor = serviceModule.newRetryExecutor();
                     Context context = appComponent.contextModule.context;
-                    StyleScreenKt.checkProvidesNotNull(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     return new app.ui.events.I_2(taskSource, executor, retryExecutor, context);
                 }
             case 4:
                 {
-                    M lifecycle = serviceModule.lifecycle;
+                    SavedStateHandle lifecycle = serviceModule.lifecycle;
                     AppComponent moduleComponent = serviceModule.component;
-                    ContinuationDispatcher dispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
+                    CoroutineDispatcher dispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
                     Context context = moduleComponent.contextModule.context;
-                    StyleScreenKt.checkProvidesNotNull(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     ImageSourceProcessor processor = new ImageSourceProcessor(dispatcher, context);
-                    ContinuationDispatcher saveDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
+                    CoroutineDispatcher saveDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
                     Context saveContext = moduleComponent.contextModule.context;
-                    StyleScreenKt.checkProvidesNotNull(saveContext);
+                    Preconditions.checkNotNullFromProvides(saveContext);
                     // Variant 1 of SaveToGalleryUseCase, while case 14 uses variant 0.
                     SaveToGalleryUseCase saveToGallery = new SaveToGalleryUseCase(saveDispatcher, saveContext, 1);
                     return new Qa.t_2(lifecycle, processor, saveToGallery);
@@ -179,7 +179,7 @@ public final class BindingFactory implements z6.c_2 {
                     // (2).
                     FreeGenerationsLoader loader = new FreeGenerationsLoader(generations, CoreProviders.provideDispatcher(dispatcherModule), 1);
                     Context context = moduleComponent.contextModule.context;
-                    StyleScreenKt.checkProvidesNotNull(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     StartDestinationResolver resolver = new StartDestinationResolver(sdkClient, onboarding, quizChecker, measurement, loader, context, CoreProviders.provideDispatcher(dispatcherModule));
                     TaggedHolder taskSource = serviceModule.newTaskSource();
                     GenerationsRepository repository = (GenerationsRepository) appComponent.generationsRepositoryProvider.get();
@@ -201,13 +201,13 @@ public final class BindingFactory implements z6.c_2 {
                 return new Pa.J_2(serviceModule.lifecycle, serviceModule.newNetworkClient(), serviceModule.newExecutor(), serviceModule.newTaskSource(), serviceModule.newRetryExecutor(), serviceModule.newFetcher(), serviceModule.newFallbackFetcher());
             case 14:
                 {
-                    M lifecycle = serviceModule.lifecycle;
+                    SavedStateHandle lifecycle = serviceModule.lifecycle;
                     AppComponent moduleComponent = serviceModule.component;
-                    ContinuationDispatcher dispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
+                    CoroutineDispatcher dispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
                     Context context = moduleComponent.contextModule.context;
-                    StyleScreenKt.checkProvidesNotNull(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     SaveToGalleryUseCase saveToGallery = new SaveToGalleryUseCase(dispatcher, context, 0);
-                    ContinuationDispatcher insertDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
+                    CoroutineDispatcher insertDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
                     RedesignRepository insertRepository = (RedesignRepository) moduleComponent.redesignRepositoryProvider.get();
                     // The two InsertDesignUseCase objects come from constructors with reversed
                     // argument order.
@@ -218,11 +218,11 @@ public final class BindingFactory implements z6.c_2 {
                     // order matters.
                     RatedAppStore ratedAppStore = new RatedAppStore((PreferenceStore) moduleComponent.preferenceStoreProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule), 0);
                     Context processorContext = moduleComponent.contextModule.context;
-                    StyleScreenKt.checkProvidesNotNull(processorContext);
+                    Preconditions.checkNotNullFromProvides(processorContext);
                     DispatcherModule dispatcherModule = moduleComponent.dispatcherModule;
-                    ContinuationDispatcher processorDispatcher = CoreProviders.provideDispatcher(dispatcherModule);
+                    CoroutineDispatcher processorDispatcher = CoreProviders.provideDispatcher(dispatcherModule);
                     Context watermarkContext = moduleComponent.contextModule.context;
-                    StyleScreenKt.checkProvidesNotNull(watermarkContext);
+                    Preconditions.checkNotNullFromProvides(watermarkContext);
                     // The 5 is passed through as given to WatermarkProcessor.
                     WatermarkProcessor watermark = new WatermarkProcessor(watermarkContext, 5);
                     // The processor chain is watermark, then ImageSourceProcessor, then
@@ -236,7 +236,7 @@ public final class BindingFactory implements z6.c_2 {
                     FreeGenerationsLoader executor = serviceModule.newExecutor();
                     GetGenerationTypeUseCase generationType = new GetGenerationTypeUseCase(moduleComponent.measurementClient(), 2);
                     Context appContext = appComponent.contextModule.context;
-                    StyleScreenKt.checkProvidesNotNull(appContext);
+                    Preconditions.checkNotNullFromProvides(appContext);
                     // There are fourteen positional arguments, several of them sharing a type, so
                     // reordering them compiles silently.
                     return new Ra.M(lifecycle, saveToGallery, insertDesign, repositoryInsertDesign, ratedFlagStore, ratedAppStore, saveProcessed, taskSource, retryExecutor, fallbackFetcher, fetcher, executor, generationType, appContext);

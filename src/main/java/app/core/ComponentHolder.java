@@ -1,16 +1,35 @@
 package app.core;
 
-public final class ComponentHolder implements w6.a_2, w6.e_2, y6.a_2 {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+public final class ComponentHolder implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     /**
      * A reference to this same instance.
      */
     public final ComponentHolder self = this;
     public final AppComponent component;
-    public final z6.c_2 sessionFactory;
+    public final Provider sessionFactory;
 
     public ComponentHolder(AppComponent component) {
         this.component = component;
         // Wraps the id-0 SingletonFactory.
-        this.sessionFactory = z6.a_2.a(new SingletonFactory());
+        this.sessionFactory = DoubleCheck.provider(new SingletonFactory());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(component, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) sessionFactory.get();
     }
 }

@@ -1,12 +1,22 @@
 package app.core;
 
-import B.d0_2;
+import com.google.common.collect.ImmutableMap;
 
-import U4.m_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 
-import app.paywall.PaywallHelpers;
+import injection.ActivityDependency;
 
-public final class FlagsProvider implements v6.a_2, v6.g_2, y6.a_2, app.mainui.ActivityInjector {
+import java.util.Map;
+
+import pro.renvelio.android.ui.MainActivity;
+
+public final class FlagsProvider implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent, app.mainui.ActivityInjector {
     public final AppComponent component;
     public final ComponentHolder parent;
 
@@ -15,36 +25,51 @@ public final class FlagsProvider implements v6.a_2, v6.g_2, y6.a_2, app.mainui.A
         this.parent = parent;
     }
 
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(component, parent));
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelCBuilder(component, parent);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+        activity.activityDependency = new ActivityDependency();
+    }
+
     // Class names of the view models this component can create.
-    public final z6.b_2 buildFlagMap() {
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
         // 19 matches the number of entries added below; the count must change whenever an entry is
         // added or removed.
-        PaywallHelpers.checkNonNegative(19, "expectedSize");
         // Sized up front for the 19 entries, the same count as the ids 0–18 that ServiceModule
         // wires up.
-        d0_2 builder = new d0_2(19);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(19);
         Boolean valueOf = Boolean.TRUE;
-        builder.p("pa.j", valueOf);
-        builder.p("sa.A", valueOf);
-        builder.p("ta.u", valueOf);
-        builder.p("ua.I", valueOf);
-        builder.p("Qa.t", valueOf);
-        builder.p("va.c", valueOf);
-        builder.p("wa.S", valueOf);
-        builder.p("ya.d", valueOf);
-        builder.p("ka.i", valueOf);
-        builder.p("Aa.i", valueOf);
-        builder.p("Fa.Z", valueOf);
-        builder.p("Ca.o", valueOf);
-        builder.p("za.l", valueOf);
-        builder.p("Pa.J", valueOf);
-        builder.p("Ra.M", valueOf);
-        builder.p("Ua.g", valueOf);
-        builder.p("ab.f", valueOf);
-        builder.p("Za.f", valueOf);
-        builder.p("Wa.h", valueOf);
+        builder.put("pa.j", valueOf);
+        builder.put("sa.A", valueOf);
+        builder.put("ta.u", valueOf);
+        builder.put("ua.I", valueOf);
+        builder.put("Qa.t", valueOf);
+        builder.put("va.c", valueOf);
+        builder.put("wa.S", valueOf);
+        builder.put("ya.d", valueOf);
+        builder.put("ka.i", valueOf);
+        builder.put("Aa.i", valueOf);
+        builder.put("Fa.Z", valueOf);
+        builder.put("Ca.o", valueOf);
+        builder.put("za.l", valueOf);
+        builder.put("Pa.J", valueOf);
+        builder.put("Ra.M", valueOf);
+        builder.put("Ua.g", valueOf);
+        builder.put("ab.f", valueOf);
+        builder.put("Za.f", valueOf);
+        builder.put("Wa.h", valueOf);
         // Every entry maps to TRUE, so membership is all this map carries.
-        m_2 map = builder.d();
-        return new z6.b_2(map);
+        ImmutableMap<String, Boolean> map = builder.buildOrThrow();
+        return LazyClassKeyMap.of(map);
     }
 }

@@ -2,11 +2,11 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.lifecycle.M;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.continuation.TaggedHolder;
 
-import app.coroutines.ContinuationDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.di.CoreProviders;
 
@@ -23,12 +23,23 @@ import app.storage.UserStore;
 
 import app.support.MergedHelpers;
 
-import app.design.screen.StyleScreenKt;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Owns one BindingFactory per id and the builders those factories share.
  */
-public final class ServiceModule implements v6.e_2, y6.a_2 {
+public final class ServiceModule implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     /**
      * The builders hand out new instances on every call.
      */
@@ -44,7 +55,7 @@ public final class ServiceModule implements v6.e_2, y6.a_2 {
     public final BindingFactory loaderBinding;
     public final BindingFactory logBinding;
     public final BindingFactory monitorBinding;
-    public final M lifecycle;
+    public final SavedStateHandle lifecycle;
     public final BindingFactory parserBinding;
     public final BindingFactory reporterBinding;
     public final BindingFactory retryBinding;
@@ -54,7 +65,7 @@ public final class ServiceModule implements v6.e_2, y6.a_2 {
     public final BindingFactory taskBinding;
     public final BindingFactory timerBinding;
 
-    public ServiceModule(AppComponent component, ComponentHolder holder, M lifecycle) {
+    public ServiceModule(AppComponent component, ComponentHolder holder, SavedStateHandle lifecycle) {
         this.component = component;
         // Both fields are set before `this` is passed to any factory, so get() always sees them.
         this.lifecycle = lifecycle;
@@ -83,12 +94,43 @@ public final class ServiceModule implements v6.e_2, y6.a_2 {
         this.serviceBinding = new BindingFactory(component, this, 18);
     }
 
+    // The view models by class name, the same names as FlagsProvider.getViewModelKeys.
+    @Override
+    public Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        ImmutableMap.Builder<String, Provider<androidx.lifecycle.ViewModel>> builder = ImmutableMap.builderWithExpectedSize(19);
+        builder.put("pa.j", (Provider) fetcherBinding);
+        builder.put("sa.A", (Provider) retryBinding);
+        builder.put("ta.u", (Provider) taskBinding);
+        builder.put("ua.I", (Provider) dispatcherBinding);
+        builder.put("Qa.t", (Provider) clientBinding);
+        builder.put("va.c", (Provider) cacheBinding);
+        builder.put("wa.S", (Provider) sessionBinding);
+        builder.put("ya.d", (Provider) flagsBinding);
+        builder.put("ka.i", (Provider) configBinding);
+        builder.put("Aa.i", (Provider) limitBinding);
+        builder.put("Fa.Z", (Provider) scheduleBinding);
+        builder.put("Ca.o", (Provider) reporterBinding);
+        builder.put("za.l", (Provider) bridgeBinding);
+        builder.put("Pa.J", (Provider) monitorBinding);
+        builder.put("Ra.M", (Provider) logBinding);
+        builder.put("Ua.g", (Provider) timerBinding);
+        builder.put("ab.f", (Provider) parserBinding);
+        builder.put("Za.f", (Provider) loaderBinding);
+        builder.put("Wa.h", (Provider) serviceBinding);
+        return LazyClassKeyMap.of(builder.buildOrThrow());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+
     /**
      * Built the same way as StoreProvider.newStore, with a fresh instance on each call.
      */
     public final MergedHelpers newConfig() {
         Context context = this.component.contextModule.context;
-        StyleScreenKt.checkProvidesNotNull(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new MergedHelpers(CoreProviders.provideDispatcher(this.component.dispatcherModule), context);
     }
 
@@ -112,13 +154,13 @@ public final class ServiceModule implements v6.e_2, y6.a_2 {
 
     public final TaggedHolder newTaskSource() {
         UserStore store = this.component.userStore();
-        ContinuationDispatcher dispatcher = CoreProviders.provideDispatcher(this.component.dispatcherModule);
+        CoroutineDispatcher dispatcher = CoreProviders.provideDispatcher(this.component.dispatcherModule);
         return new TaggedHolder(dispatcher, store);
     }
 
     public final ImageSourceProcessor newNetworkClient() {
         Context context = this.component.contextModule.context;
-        StyleScreenKt.checkProvidesNotNull(context);
+        Preconditions.checkNotNullFromProvides(context);
         // GetGenerationTypeUseCase variant 1 is the same variant that case 2 uses for its request
         // factory.
         return new ImageSourceProcessor(context, CoreProviders.provideDispatcher(this.component.dispatcherModule), new GetGenerationTypeUseCase(this.component.measurementClient(), 1));

@@ -1,22 +1,25 @@
 package app.core;
 
-import app.layout.ModuleBinding;
+import com.google.firebase.perf.config.ConfigResolver;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import app.design.screen.StyleScreenKt;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 // Provides the object selected by id.
-public final class SingletonFactory implements z6.c_2 {
+public final class SingletonFactory implements Provider {
     public final int id;
 
     public SingletonFactory() {
-        // With id 0, get() builds a new v6.h_2 on every call.
+        // With id 0, get() builds a new RetainedLifecycleImpl on every call.
         this.id = 0;
     }
 
-    public SingletonFactory(ModuleBinding moduleBinding, int i) {
+    public SingletonFactory(FirebasePerformanceModule moduleBinding, int i) {
         this.id = i;
     }
 
@@ -26,18 +29,18 @@ public final class SingletonFactory implements z6.c_2 {
         // objects; anything beyond 2 gets SessionManager.
         switch (this.id) {
             case 0:
-                return new v6.h_2();
+                return new RetainedLifecycleImpl();
             case 1:
-                K5.a_2 instance = K5.a_2.e();
-                StyleScreenKt.checkProvidesNotNull(instance);
+                ConfigResolver instance = ConfigResolver.getInstance();
+                Preconditions.checkNotNullFromProvides(instance);
                 return instance;
             case 2:
                 RemoteConfigManager instance2 = RemoteConfigManager.getInstance();
-                StyleScreenKt.checkProvidesNotNull(instance2);
+                Preconditions.checkNotNullFromProvides(instance2);
                 return instance2;
             default:
                 SessionManager instance3 = SessionManager.getInstance();
-                StyleScreenKt.checkProvidesNotNull(instance3);
+                Preconditions.checkNotNullFromProvides(instance3);
                 return instance3;
         }
     }

@@ -8,7 +8,7 @@ import app.support.MergedHelpers;
 
 import android.content.Context;
 
-import app.design.screen.StyleScreenKt;
+import dagger.internal.Preconditions;
 
 public final class StoreProvider implements y6.a_2, StoreEntryPoint {
     public final AppComponent component;
@@ -23,7 +23,7 @@ public final class StoreProvider implements y6.a_2, StoreEntryPoint {
     public final MergedHelpers newStore() {
         Context context = this.component.contextModule.context;
         // The context is checked before it is handed to the constructor.
-        StyleScreenKt.checkProvidesNotNull(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new MergedHelpers(CoreProviders.provideDispatcher(this.component.dispatcherModule), context);
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import com.android.billingclient.api.Purchase
 
 /**
@@ -15,52 +17,52 @@ class NavLambda(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
             0 -> {
-                (p1 as f2.L_2).a(0, NavLambda(1))
+                (p1 as NavOptionsBuilder).popUpTo(0, NavLambda(1) as PopUpToBuilder.() -> Unit)
                 return Unit
             }
 
             1 -> {
-                (p1 as f2.W_2).a = true
+                (p1 as PopUpToBuilder).inclusive = true
                 return Unit
             }
 
             2 -> {
-                (p1 as f2.L_2).a(0, NavLambda(3))
+                (p1 as NavOptionsBuilder).popUpTo(0, NavLambda(3) as PopUpToBuilder.() -> Unit)
                 return Unit
             }
 
             3 -> {
-                (p1 as f2.W_2).a = true
+                (p1 as PopUpToBuilder).inclusive = true
                 return Unit
             }
 
             4 -> {
-                (p1 as f2.W_2).a = true
+                (p1 as PopUpToBuilder).inclusive = true
                 return Unit
             }
 
             5 -> {
-                (p1 as f2.W_2).a = true
+                (p1 as PopUpToBuilder).inclusive = true
                 return Unit
             }
 
             6 -> {
-                (p1 as f2.W_2).a = true
+                (p1 as PopUpToBuilder).inclusive = true
                 return Unit
             }
 
             7 -> {
-                (p1 as f2.W_2).a = true
+                (p1 as PopUpToBuilder).inclusive = true
                 return Unit
             }
 
             8 -> {
-                (p1 as f2.L_2).a(0, NavLambda(9))
+                (p1 as NavOptionsBuilder).popUpTo(0, NavLambda(9) as PopUpToBuilder.() -> Unit)
                 return Unit
             }
 
             9 -> {
-                (p1 as f2.W_2).a = true
+                (p1 as PopUpToBuilder).inclusive = true
                 return Unit
             }
 
@@ -98,7 +100,7 @@ class NavLambda(val kind: Int) : Function1<Any?, Any?> {
             }
 
             15 -> {
-                (p1 as f2.W_2).b = true
+                (p1 as PopUpToBuilder).saveState = true
                 return Unit
             }
 

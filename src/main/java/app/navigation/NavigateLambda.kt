@@ -1,5 +1,8 @@
 package app.navigation
 
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
+
 class NavigateLambda(
     val destination: Paywall,
     val kind: Int
@@ -11,17 +14,17 @@ class NavigateLambda(
     override fun invoke(p1: Any?): Any? {
         when (this.kind) {
             0 -> {
-                (p1 as f2.L_2).c(destination, NavLambda(5))
+                (p1 as NavOptionsBuilder).popUpTo(destination, NavLambda(5) as PopUpToBuilder.() -> Unit)
                 return Unit
             }
 
             1 -> {
-                (p1 as f2.L_2).c(destination, NavLambda(6))
+                (p1 as NavOptionsBuilder).popUpTo(destination, NavLambda(6) as PopUpToBuilder.() -> Unit)
                 return Unit
             }
 
             else -> {
-                (p1 as f2.L_2).c(destination, NavLambda(4))
+                (p1 as NavOptionsBuilder).popUpTo(destination, NavLambda(4) as PopUpToBuilder.() -> Unit)
                 return Unit
             }
         }

@@ -1,0 +1,6 @@
+package app.inject
+
+/**
+ * The entry point that app.core.StoreProvider implements.
+ */
+interface StoreEntryPoint
