@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import java.io.Closeable;
 
-import query.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import statement.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Closeable, so the holder must close it when done. Each begin call is paired with an end call.
@@ -16,7 +16,7 @@ public interface SupportDatabase extends Closeable {
 
     void beginTransaction();
 
-    CompiledStatement compileStatement(String str);
+    SupportSQLiteStatement compileStatement(String str);
 
     void endTransaction();
 
@@ -28,7 +28,7 @@ public interface SupportDatabase extends Closeable {
 
     boolean isReadOnly();
 
-    Cursor query(SqlQuery query);
+    Cursor query(SupportSQLiteQuery query);
 
     void setTransactionSuccessful();
 }

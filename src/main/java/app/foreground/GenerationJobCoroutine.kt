@@ -1,6 +1,6 @@
 package app.foreground
 
-import designs.RecentDesign
+import app.redesign.model.RecentDesign
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

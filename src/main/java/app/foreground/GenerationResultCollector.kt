@@ -1,7 +1,7 @@
 package app.foreground
 
 import app.analytics.events.GenerateError
-import designs.RecentDesign
+import app.redesign.model.RecentDesign
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package app.foreground
 
 import android.net.Uri
-import designs.RecentDesign
+import app.redesign.model.RecentDesign
 import pro.renvelio.android.model.BaseSource
 import pro.renvelio.android.model.RemodelType
 import pro.renvelio.android.ui.screen.generation.GenerationStep

@@ -1,6 +1,6 @@
 package app.navigation
 
-import history.RecentDesign
+import app.redesign.model.RecentDesign
 import kotlin.Unit
 import navigator.DesignNavigator
 import pro.renvelio.android.domain.inspire.InspireStyle

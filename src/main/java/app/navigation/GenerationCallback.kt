@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.design.RecentDesign
+import app.redesign.model.RecentDesign
 import app.routing.ResultCallback
 import pro.renvelio.android.model.NavigationSource
 

@@ -1,6 +1,6 @@
 package app.remodel2
 
-import designs.RecentDesign
+import app.redesign.model.RecentDesign
 import image.loading.LoadResult
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector

@@ -39,7 +39,7 @@ import pro.renvelio.android.model.AiIntervention;
 import pro.renvelio.android.model.DesignStyle;
 import pro.renvelio.android.model.RoomType;
 
-import recent.RecentDesign;
+import app.redesign.model.RecentDesign;
 
 import app.remodel.ResultCardUiState;
 

@@ -29,7 +29,7 @@ import app.design.screen.DesignScreensKt;
 
 import app.inspire.InspireDefaults;
 
-import app.recent.RecentDesign;
+import app.redesign.model.RecentDesign;
 
 import app.style.ContextAppFactory;
 

@@ -1,6 +1,6 @@
 package app.ui.events
 
-import app.design.RecentDesign
+import app.redesign.model.RecentDesign
 
 /**
  * Equality and hashCode come only from design, as for any data class.
