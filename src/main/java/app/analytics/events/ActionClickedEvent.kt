@@ -1,6 +1,7 @@
 package app.analytics.events
 
-import app.common.UiHelpers
+import app.analytics.events.AnalyticsEvent as RemodelAnalyticsEvent
+import app.ui.UiHelpers
 import pro.renvelio.android.model.AiIntervention
 import pro.renvelio.android.model.BaseSource
 import pro.renvelio.android.model.DesignStyle
@@ -26,8 +27,8 @@ class ActionClickedEvent(
     val source: BaseSource,
     val isResultOfGeneration: Boolean,
 ) : RemodelAnalyticsEvent(
-    eventType = if (isResultOfGeneration) "remodel_generate_result_clicked" else "remodel_re\u0441ent_result_clicked",
-    params = mapOf(
+    name = if (isResultOfGeneration) "remodel_generate_result_clicked" else "remodel_re\u0441ent_result_clicked",
+    data = mapOf(
         "action" to action.value,
         "room_type" to roomType?.key,
         "ai_intervention" to aiIntervention?.let(UiHelpers::interventionToString),

@@ -1,6 +1,7 @@
 package app.analytics.events
 
-import app.common.UiHelpers
+import app.analytics.events.AnalyticsEvent as RemodelAnalyticsEvent
+import app.ui.UiHelpers
 import pro.renvelio.android.model.AiIntervention
 import pro.renvelio.android.model.BaseSource
 import pro.renvelio.android.model.DesignStyle
@@ -19,8 +20,8 @@ class ActionRecentClickedEvent(
     val remodelType: RemodelType,
     val source: BaseSource,
 ) : RemodelAnalyticsEvent(
-    eventType = "remodel_re\u0441ent_result_clicked",
-    params = mapOf(
+    name = "remodel_re\u0441ent_result_clicked",
+    data = mapOf(
         "action" to action.value,
         "room_type" to roomType?.key,
         "ai_intervention" to aiIntervention?.let(UiHelpers::interventionToString),

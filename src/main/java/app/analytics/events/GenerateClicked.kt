@@ -1,7 +1,7 @@
 package app.analytics.events
 
-import app.ui.interventionToString
-import app.ui.remodelTypeToString
+import app.ui.UiHelpers.interventionToString
+import app.ui.UiHelpers.remodelTypeToString
 import pro.renvelio.android.model.AiIntervention
 import pro.renvelio.android.model.BaseSource
 import pro.renvelio.android.model.DesignStyle
@@ -29,7 +29,7 @@ data class GenerateClicked(
     val remodelType: RemodelType,
     val source: BaseSource?,
 ) : AnalyticsEvent(
-    name = "remodel_generate_clicked", parameters = mapOf(
+    name = "remodel_generate_clicked", data = mapOf(
         "ai_intervention" to aiIntervention?.let { interventionToString(it) },
         "style" to style?.key,
         "room_type" to roomType?.key,

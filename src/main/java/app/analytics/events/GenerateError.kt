@@ -1,7 +1,7 @@
 package app.analytics.events
 
-import app.analytics.BaseAnalyticsEvent
-import app.ui.remodelTypeToString
+import app.analytics.events.AnalyticsEvent as BaseAnalyticsEvent
+import app.ui.UiHelpers.remodelTypeToString
 import pro.renvelio.android.model.BaseSource
 import pro.renvelio.android.model.RemodelType
 
@@ -15,7 +15,7 @@ data class GenerateError(
     val source: BaseSource,
     val remodelType: RemodelType
 ) : BaseAnalyticsEvent(
-    name = "remodel_generate_error", parameters = mapOf(
+    name = "remodel_generate_error", data = mapOf(
         "error" to error,
         "wifi" to isConnectedToWiFi,
         "remodel_type" to remodelTypeToString(remodelType),

@@ -1,7 +1,7 @@
 package app.analytics.events
 
-import app.analytics.BaseAnalyticsEvent
-import app.ui.remodelTypeToString
+import app.analytics.events.AnalyticsEvent as BaseAnalyticsEvent
+import app.ui.UiHelpers.remodelTypeToString
 import pro.renvelio.android.model.BaseSource
 import pro.renvelio.android.model.RemodelType
 
@@ -14,7 +14,7 @@ data class GenerationStopButtonClicked(
     val source: BaseSource?,
     val remodelType: RemodelType?
 ) : BaseAnalyticsEvent(
-    name = "remodel_generation_stop_clicked", parameters = mapOf(
+    name = "remodel_generation_stop_clicked", data = mapOf(
         "answer" to answer, "remodel_type" to remodelType?.let { remodelTypeToString(remodelType) },
         "source" to source?.key
     )

@@ -1,6 +1,7 @@
 package app.analytics.events
 
-import app.common.UiHelpers
+import app.analytics.events.AnalyticsEvent as RemodelAnalyticsEvent
+import app.ui.UiHelpers
 import pro.renvelio.android.model.RemodelType
 
 /**

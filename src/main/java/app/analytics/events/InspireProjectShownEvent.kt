@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import app.common.UiHelpers
+import app.ui.UiHelpers
 import pro.renvelio.android.model.AiIntervention
 import pro.renvelio.android.model.DesignStyle
 import pro.renvelio.android.model.RoomType
@@ -16,7 +16,7 @@ class InspireProjectShownEvent(
     val roomType: RoomType,
 ): AnalyticsEvent(
     "inspire_project_shown",
-    params = mapOf(
+    data = mapOf(
         "ai_intervention" to UiHelpers.interventionToString(
             aiIntervention
         ), "style" to designStyle.key, "room_type" to roomType.key, "custom_text" to customText),

@@ -6,8 +6,8 @@ package app.analytics.events
  */
 class OnboardingStylesClickedEvent(
 ): AnalyticsEvent(
-    eventType = "onb_40_design_styles_clicked",
-    params = mapOf("action" to "continue"),
+    name = "onb_40_design_styles_clicked",
+    data = mapOf("action" to "continue"),
     analyticId = 2
 ) {
     val onboardingExperienceAction: OnboardingExperienceAction = OnboardingExperienceAction.CONTINUE

@@ -6,7 +6,7 @@ package app.analytics.events
  */
 class OnboardingWhatImproveClickedEvent(
     val answer: List<String>,
-) : AnalyticsEvent(eventType = "onb_what_improve_clicked", params = mapOf("answer" to answer), analyticId = 2) {
+) : AnalyticsEvent(name = "onb_what_improve_clicked", data = mapOf("answer" to answer), analyticId = 2) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

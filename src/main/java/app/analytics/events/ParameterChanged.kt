@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import app.ui.remodelTypeToString
+import app.ui.UiHelpers.remodelTypeToString
 import pro.renvelio.android.model.BaseSource
 import pro.renvelio.android.model.RemodelType
 
@@ -13,7 +13,7 @@ data class ParameterChanged(
     val source: BaseSource?,
     val remodelType: RemodelType?
 ) : AnalyticsEvent(
-    name = "remodel_parameter_changed", parameters = mapOf(
+    name = "remodel_parameter_changed", data = mapOf(
         "parameter" to parameter,
         "source" to source?.key,
         "remodel_type" to remodelType?.let { remodelTypeToString(it) }

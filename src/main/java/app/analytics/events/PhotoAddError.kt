@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import app.ui.remodelTypeToString
+import app.ui.UiHelpers.remodelTypeToString
 import pro.renvelio.android.model.RemodelType
 
 /**
@@ -10,7 +10,7 @@ data class PhotoAddError(
     val error: String,
     val remodelType: RemodelType?,
 ) : AnalyticsEvent(
-    name = "remodel_photo_add_error", parameters = mapOf(
+    name = "remodel_photo_add_error", data = mapOf(
         "error" to error,
         "remodel_type" to remodelType?.let { remodelTypeToString(remodelType) }
     )

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import app.ui.remodelTypeToString
+import app.ui.UiHelpers.remodelTypeToString
 import pro.renvelio.android.model.BaseSource
 import pro.renvelio.android.model.PhotoSource
 import pro.renvelio.android.model.RemodelType
@@ -15,7 +15,7 @@ data class PhotoAdded(
     val photoSource: PhotoSource?,
     val orientation: String?,
 ) : AnalyticsEvent(
-    name = "remodel_photo_added", parameters = mapOf(
+    name = "remodel_photo_added", data = mapOf(
         "photo" to photoSource?.key,
         "source" to source?.key,
         "remodel_type" to remodelType?.let { remodelTypeToString(remodelType) },

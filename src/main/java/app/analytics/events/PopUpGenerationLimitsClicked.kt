@@ -1,7 +1,7 @@
 package app.analytics.events
 
-import app.analytics.BaseAnalyticsEvent
-import app.ui.remodelTypeToString
+import app.analytics.events.AnalyticsEvent as BaseAnalyticsEvent
+import app.ui.UiHelpers.remodelTypeToString
 import pro.renvelio.android.model.RemodelType
 
 /**
@@ -13,7 +13,7 @@ data class PopUpGenerationLimitsClicked(
     val source: PopUpSource,
     val remodelType: RemodelType?
 ) : BaseAnalyticsEvent(
-    name = "pop_up_generation_limits_clicked", parameters = mapOf(
+    name = "pop_up_generation_limits_clicked", data = mapOf(
         "action" to action.key,
         "source" to source.key,
         "remodel_type" to remodelType?.let { remodelTypeToString(it) }

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import app.analytics.events.RemodelAnalyticsEvent
+import app.analytics.events.AnalyticsEvent as RemodelAnalyticsEvent
 import app.ui.UiHelpers
 import pro.renvelio.android.model.RemodelType
 
