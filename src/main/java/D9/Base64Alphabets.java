@@ -5,9 +5,9 @@ public abstract class Base64Alphabets {
 
   static {
     // Reads l_2.s so that class is initialised before the alphabets are built
-    l_2 loaded = l_2.s;
+    okio.ByteString loaded = okio.ByteString.EMPTY;
     // Standard alphabet: 64 characters, with '+' and '/' for the last two values.
-    STANDARD_ALPHABET = M5.b_2.f("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").d;
-    M5.b_2.f("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+    STANDARD_ALPHABET = okio.ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
+    okio.ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
   }
 }

@@ -3,7 +3,7 @@ package D9;
 import java.io.Closeable;
 
 public final class BufferCursor implements Closeable {
-  public i buffer;
+  public okio.Buffer buffer;
 
   @Override
   public final void close() {

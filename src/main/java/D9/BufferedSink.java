@@ -6,7 +6,7 @@ import java.nio.channels.WritableByteChannel;
  * Each write helper returns a BufferedSink, so calls can be chained.
  */
 public interface BufferedSink extends ByteSink, WritableByteChannel {
-  BufferedSink write(l_2 byteString);
+  BufferedSink write(okio.ByteString byteString);
 
   BufferedSink writeUtf8(String string);
 

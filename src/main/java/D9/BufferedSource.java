@@ -6,7 +6,7 @@ import java.nio.channels.ReadableByteChannel;
  * Adds access to the backing buffer and bulk draining into a sink.
  */
 public interface BufferedSource extends ByteSource, ReadableByteChannel {
-  i buffer();
+  okio.Buffer buffer();
 
   boolean request(long bytes);
 

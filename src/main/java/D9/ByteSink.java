@@ -7,12 +7,12 @@ import java.io.Flushable;
  * Closeable, flushable byte destination with its own timeout.
  */
 public interface ByteSink extends Closeable, Flushable {
-  void write(long p, i head);
+  void write(long p, okio.Buffer head);
 
   @Override
   void flush();
 
-  K_2 timeout();
+  okio.Timeout timeout();
 
   @Override
   void close();

@@ -6,7 +6,7 @@ import java.io.Closeable;
  * Closeable byte source exposing a read call and its own timeout.
  */
 public interface ByteSource extends Closeable {
-  long read(long p, i head);
+  long read(long p, okio.Buffer head);
 
-  K_2 timeout();
+  okio.Timeout timeout();
 }

@@ -5,20 +5,20 @@ import java.util.RandomAccess;
 /**
  * Read-only list over segments; size and get go straight to the array.
  */
-public final class SegmentList extends kotlin.collections.f_2 implements RandomAccess {
-    public final l_2[] segments;
+public final class SegmentList extends kotlin.collections.AbstractList implements RandomAccess {
+    public final okio.ByteString[] segments;
 
     public static final int VERSION = 0;
 
     public final int[] directory;
 
-    public SegmentList(l_2[] segments, int[] directory) {
+    public SegmentList(okio.ByteString[] segments, int[] directory) {
         this.segments = segments;
         this.directory = directory;
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return segments.length;
     }
 
@@ -26,10 +26,10 @@ public final class SegmentList extends kotlin.collections.f_2 implements RandomA
     public final boolean contains(Object element) {
         // Non-l_2 elements are rejected before the typed super call; indexOf and lastIndexOf
         // return -1 for them the same way.
-        if (!(element instanceof l_2)) {
+        if (!(element instanceof okio.ByteString)) {
             return false;
         }
-        return super.contains((l_2) element);
+        return super.contains((okio.ByteString) element);
     }
 
     @Override
@@ -39,17 +39,17 @@ public final class SegmentList extends kotlin.collections.f_2 implements RandomA
 
     @Override
     public final int indexOf(Object element) {
-        if (!(element instanceof l_2)) {
+        if (!(element instanceof okio.ByteString)) {
             return -1;
         }
-        return super.indexOf((l_2) element);
+        return super.indexOf((okio.ByteString) element);
     }
 
     @Override
     public final int lastIndexOf(Object element) {
-        if (!(element instanceof l_2)) {
+        if (!(element instanceof okio.ByteString)) {
             return -1;
         }
-        return super.lastIndexOf((l_2) element);
+        return super.lastIndexOf((okio.ByteString) element);
     }
 }
