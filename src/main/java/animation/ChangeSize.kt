@@ -1,9 +1,9 @@
 package animation
 
-import animation2.FiniteAnimationSpec
-import ui.Alignment
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.Alignment
 
-class ChangeSize(val alignment: Alignment, val size: Function1<Any?, Any?>, val animationSpec: FiniteAnimationSpec) {
+class ChangeSize(val alignment: Alignment, val size: Function1<Any?, Any?>, val animationSpec: FiniteAnimationSpec<*>) {
     
     /**
      * Equality uses alignment, size and animationSpec only, and clip is always true here.

@@ -1,6 +1,6 @@
 package animation
 
-import animation2.AnimationSpec
+import androidx.compose.animation.core.AnimationSpec
 
 data class FadeTransition(
     val alpha: Float = 0.0f,
