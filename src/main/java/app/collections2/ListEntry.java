@@ -1,16 +1,16 @@
 package app.collections2;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.util.Map;
 
 public final class ListEntry implements Map.Entry {
-    public final t_2 key;
+    public final LifecycleObserver key;
     public final Object value;
     public ListEntry next;
     public ListEntry prev;
 
-    public ListEntry(t_2 key, Object value) {
+    public ListEntry(LifecycleObserver key, Object value) {
         this.key = key;
         this.value = value;
     }
