@@ -1,7 +1,8 @@
 package app.drawing
 
 import androidx.compose.ui.graphics.Canvas
-import c1.m_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Mutable rendering parameters shared across draw operations in [b_2].
@@ -11,8 +12,8 @@ class DrawParams {
      * The lateinit fields must be set before equals, hashCode or toString run, since all three
      * read them and an unset one throws.
      */
-    lateinit var density: c1.c_2
-    lateinit var layoutDirection: m_2
+    lateinit var density: androidx.compose.ui.unit.Density
+    lateinit var layoutDirection: LayoutDirection
     lateinit var canvas: Canvas
     var size: Long = 0L
 
@@ -32,7 +33,7 @@ class DrawParams {
         if (canvas != other.canvas) {
             return false
         }
-        if (!l0.e_2.a(size, other.size)) {
+        if (Size(size) != Size(other.size)) {
             return false
         }
         return true
@@ -48,5 +49,5 @@ class DrawParams {
 
     override fun toString(): String =
         "DrawParams(density=" + density + ", layoutDirection=" + layoutDirection + ", canvas=" + canvas +
-            ", size=" + l0.e_2.g(size) + ")"
+            ", size=" + Size(size) + ")"
 }
