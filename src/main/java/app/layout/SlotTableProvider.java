@@ -1,6 +1,6 @@
 package app.layout;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 public interface SlotTableProvider {
     /**
@@ -12,7 +12,7 @@ public interface SlotTableProvider {
 
     int getCount();
 
-    void compose(int index, Object key, ComposerImpl composer);
+    void compose(int index, Object key, Composer composer);
 
     Object getKeyAt(int index);
 
