@@ -3,7 +3,7 @@ package app.timing;
 public final class SystemTimeSource {
     @Override
     public final String toString() {
-        NanoTimeSource.INSTANCE.getClass();
+        kotlin.time.TimeSource.Monotonic.INSTANCE.getClass();
         return "TimeSource(System.nanoTime())";
     }
 
