@@ -1,10 +1,9 @@
 package app.ui3;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.CompositionLocal;
-import runtime.ComposerUtils;
-import runtime.LayoutNode2;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,10 +27,10 @@ public final class ActivityFinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Activity activity = null;
-        LayoutNode2 layoutNode2 = (LayoutNode2) obj;
-        CompositionLocal compositionLocal = AndroidCompositionLocals_androidKt.b;
+        CompositionLocalAccessorScope layoutNode2 = (CompositionLocalAccessorScope) obj;
+        CompositionLocal compositionLocal = AndroidCompositionLocals_androidKt.getLocalContext();
         layoutNode2.getClass();
-        Context context = (Context) ComposerUtils.currentValueOf(layoutNode2, compositionLocal);
+        Context context = (Context) layoutNode2.getCurrentValue(compositionLocal);
         // Unwraps context wrappers until the hosting Activity is found.
         while (context instanceof ContextWrapper) {
             // Activity is itself a ContextWrapper, so this check must run inside the loop before

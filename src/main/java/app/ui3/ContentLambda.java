@@ -1,11 +1,11 @@
 package app.ui3;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer2;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ui.DensityConverter;
+import androidx.activity.compose.BackHandlerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class ContentLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        DensityConverter.BackHandler(this.$enabled, this.$content, (Composer2) obj, ComposerUtils.updateChangedFlags(this.$flags | 1), this.$logo);
+        BackHandlerKt.BackHandler(this.$enabled, this.$content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1), this.$logo);
         return Unit.INSTANCE;
     }
 }

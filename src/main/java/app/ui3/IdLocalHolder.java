@@ -1,10 +1,12 @@
 package app.ui3;
 
-import runtime.LocalDelegate;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class IdLocalHolder {
     /**
      * The default factory returns null, so this local defaults to null.
      */
-    public static final LocalDelegate IdLocal = new LocalDelegate(IdProvider.emptyProvider);
+    public static final ProvidableCompositionLocal IdLocal = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), IdProvider.emptyProvider);
 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import jvmsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
 

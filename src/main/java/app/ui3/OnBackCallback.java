@@ -1,12 +1,12 @@
 package app.ui3;
 
-import backpress.BackCallbackBase;
+import androidx.activity.OnBackPressedCallback;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-public final class OnBackCallback extends BackCallbackBase {
+public final class OnBackCallback extends OnBackPressedCallback {
     public final MutableState $onBack;
 
     public OnBackCallback(boolean z, MutableState mutableState) {
