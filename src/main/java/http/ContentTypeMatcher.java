@@ -4,5 +4,5 @@ public interface ContentTypeMatcher {
     /**
      * Returns true when the given content type satisfies this matcher.
      */
-    boolean matches(ContentType contentType);
+    boolean matches(io.ktor.http.ContentType contentType);
 }

@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
+import io.ktor.http.ContentType;
+
 public abstract class ContentTypeMultiPart {
     /**
      * multipart/form-data with an empty parameter list.

@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
+import io.ktor.http.ContentType;
+
 public abstract class ContentTypeText {
     /**
      * text/plain with no parameters, so no charset is attached.

@@ -1,8 +1,8 @@
 package http;
 
-import values.Values;
+import io.ktor.util.StringValues;
 
-public interface Headers extends Values {
+public interface Headers extends StringValues {
     /**
      * Every Headers implementation sees the same emptyHeaders instance.
      */

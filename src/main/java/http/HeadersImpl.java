@@ -2,11 +2,11 @@ package http;
 
 import java.util.Map;
 
-import values.MapValues;
+import io.ktor.util.StringValuesImpl;
 
-public final class HeadersImpl extends MapValues implements Headers {
+public final class HeadersImpl extends StringValuesImpl implements Headers {
     public HeadersImpl(Map map) {
-        super(map);
+        super(true, map);
     }
 
     /**

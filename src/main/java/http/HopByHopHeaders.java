@@ -6,5 +6,5 @@ public abstract class HopByHopHeaders {
     /**
      * A fixed list of two header names in canonical capitalization.
      */
-    public static final List hopByHopHeaders = kotlin.collections.v_2.c(new String[]{"Transfer-Encoding", "Upgrade"});
+    public static final List hopByHopHeaders = kotlin.collections.CollectionsKt.listOf(new String[]{"Transfer-Encoding", "Upgrade"});
 }

@@ -1,9 +1,9 @@
 package http;
 
-import values.ValuesBuilder;
+import io.ktor.util.StringValuesBuilder;
 
 /**
  * Marker type for parameter builders; it adds nothing to ValuesBuilder.
  */
-public interface Parameters extends ValuesBuilder {
+public interface Parameters extends StringValuesBuilder {
 }

@@ -1,12 +1,12 @@
 package http;
 
-import rating.AppRatingChecker;
+import io.ktor.util.StringValuesBuilderImpl;
 
-public final class ParametersBuilder extends AppRatingChecker implements Parameters {
+public final class ParametersBuilder extends StringValuesBuilderImpl implements Parameters {
     /**
      * All storage behavior is inherited; initialCapacity passes straight to the superclass.
      */
     public ParametersBuilder(int initialCapacity) {
-        super(initialCapacity);
+        super(true, initialCapacity);
     }
 }

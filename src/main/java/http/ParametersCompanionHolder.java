@@ -1,8 +1,8 @@
 package http;
 
-import values.Values;
+import io.ktor.util.StringValues;
 
-public interface ParametersCompanionHolder extends Values {
+public interface ParametersCompanionHolder extends StringValues {
     /**
      * Uses the parameters companion, which is distinct from the one Headers shares.
      */

@@ -2,11 +2,11 @@ package http;
 
 import java.util.Map;
 
-import values.MapValues;
+import io.ktor.util.StringValuesImpl;
 
-public final class ParametersImpl extends MapValues implements ParametersCompanionHolder {
+public final class ParametersImpl extends StringValuesImpl implements ParametersCompanionHolder {
     public ParametersImpl(Map map) {
-        super(map);
+        super(true, map);
     }
 
     /**
