@@ -1,7 +1,7 @@
 package http.plugin
 
-import async.ScopeOwner
-import http.features.RequestSender
+import kotlinx.coroutines.CoroutineScope as ScopeOwner
+import io.ktor.client.plugins.Sender as RequestSender
 import kotlin.coroutines.CoroutineContext
 
 /**
