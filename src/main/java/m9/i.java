@@ -10,9 +10,9 @@ public final class i {
     public boolean d;
     public String e;
     public String f;
-    public a_2 g;
+    public kotlinx.serialization.json.ClassDiscriminatorMode g;
     public boolean h;
     public boolean i;
     public boolean j;
-    public ca.b_2 k;
+    public kotlinx.serialization.modules.SerializersModule k;
 }

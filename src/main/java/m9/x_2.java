@@ -4,7 +4,7 @@ package m9;
  * Holds no state; serializer() returns A_2.a on every call.
  */
 public final class x_2 {
-    public final h9.a_2 serializer() {
-        return A_2.a;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return kotlinx.serialization.json.JsonObject.Companion.serializer();
     }
 }
