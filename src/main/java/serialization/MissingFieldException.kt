@@ -1,5 +1,6 @@
 package serialization
 
+import kotlinx.serialization.SerializationException
 import java.util.ArrayList
 
 /**

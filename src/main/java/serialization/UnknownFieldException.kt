@@ -1,5 +1,7 @@
 package serialization
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Thrown when an unknown field was encountered during deserialization.
  */
