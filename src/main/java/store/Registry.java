@@ -2,17 +2,17 @@ package store;
 
 import java.util.ArrayList;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Shared static state. The entries list is a raw ArrayList with no synchronization of its own.
  */
 public abstract class Registry {
     public static final ArrayList entries = new ArrayList();
-    public static final Logger2 EMPTY_KEY = new Logger2(1);
+    public static final Timber.Forest EMPTY_KEY = Timber.Forest;
     /**
      * Volatile, so a reassigned array is seen by other threads. It starts as an empty array, not
      * null.
      */
-    public static volatile Logger2[] snapshot = new Logger2[0];
+    public static volatile Timber.Tree[] snapshot = new Timber.Tree[0];
 }
