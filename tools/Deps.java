@@ -31,6 +31,7 @@ public class Deps {
     static Map<String, Set<String>> constraintVersions = new HashMap<>();
     static Map<String, String> scope = new HashMap<>();
     static Map<String, Node> nodes = new HashMap<>();
+    static Set<String> unavailable = new HashSet<>(); // "group:module:version" the registry doesn't serve
 
     public static void main(String[] args) throws Exception {
         Path root = Paths.get(args[0]).toAbsolutePath().normalize();
@@ -55,6 +56,11 @@ public class Deps {
                 String v = selected(key);
                 if (!nodes.containsKey(key + ":" + v)) {
                     Node n = load(key, v);
+                    if (n == null) { // not served: the next highest version requested is taken
+                        unavailable.add(key + ":" + v);
+                        changed = true;
+                        continue;
+                    }
                     nodes.put(key + ":" + v, n);
                     String sc = scope.get(key);
                     for (Dep d : n.deps) request(d.group + ":" + d.module, d.version, sc);
@@ -154,8 +160,11 @@ public class Deps {
     }
 
     static String selected(String key) {
-        String best = requests.get(key).last();
-        for (String v : constraintVersions.getOrDefault(key, Set.of())) if (compare(v, best) > 0) best = v;
+        String best = null;
+        for (String v : requests.get(key)) if (!unavailable.contains(key + ":" + v)) best = v;
+        if (best == null) throw new IllegalStateException("no served version of " + key + " among " + requests.get(key));
+        for (String v : constraintVersions.getOrDefault(key, Set.of()))
+            if (compare(v, best) > 0 && !unavailable.contains(key + ":" + v)) best = v;
         return best;
     }
 
@@ -211,7 +220,8 @@ public class Deps {
         n.version = version;
         Path module = fetch(gm[0], gm[1], version, gm[1] + "-" + version + ".module");
         if (module != null) loadModule(n, gm[0], gm[1], version, module);
-        else loadPom(n, gm[0], gm[1], version);
+        else if (fetch(gm[0], gm[1], version, gm[1] + "-" + version + ".pom") != null) loadPom(n, gm[0], gm[1], version);
+        else return null;
         return n;
     }
 
@@ -240,6 +250,7 @@ public class Deps {
             if ("platform".equals(at.get("org.gradle.category")) || "enforced-platform".equals(at.get("org.gradle.category"))) {
                 // A BOM: its constraints apply.
                 Node bom = load(d.get("group") + ":" + d.get("module"), ver);
+                if (bom == null) continue;
                 n.constraints.addAll(bom.constraints);
                 n.constraints.addAll(bom.deps);
                 continue;
