@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalTextApi::class)
+
 package app.decode
 
 import android.util.Log
@@ -11,38 +13,47 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.db.converters.EnumConverters
 import app.db.converters.RecentDesignEntity
-import app.ui.detail.DetailState
-import font.FontStyleValue
-import font.FontSynthesisValue
-import font.FontWeightValue
-import geometry.OffsetValue
-import graphics.ColorValue
-import graphics.ShadowSpec
-import intl.LocaleListValue
-import intl.LocaleValue
+import coil.compose.AsyncImagePainter.State.Error as DetailState
+import androidx.compose.ui.text.font.FontStyle as FontStyleValue
+import androidx.compose.ui.text.font.FontSynthesis as FontSynthesisValue
+import androidx.compose.ui.text.font.FontWeight as FontWeightValue
+import androidx.compose.ui.geometry.Offset as OffsetValue
+import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Shadow as ShadowSpec
+import androidx.compose.ui.text.intl.LocaleList as LocaleListValue
+import androidx.compose.ui.text.intl.Locale as LocaleValue
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import java.util.Locale
 import kotlinx.serialization.json.JsonBuilder
-import logging.AppLogger
+import timber.log.Timber
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import style.BaselineShiftValue
-import style.GeometricTransform
-import style.HyphensValue
-import style.LineBreakValue
-import style.LineHeightAlignment
-import style.LineHeightMode
-import style.LineHeightSpec
-import style.LineHeightTrim
-import style.TextAlignValue
-import style.TextDecorationValue
-import style.TextDirectionValue
-import style.TextIndentSpec
-import style.TextMotionLinearity
-import style.TextMotionSpec
-import unit.TextUnitTypeValue
-import unit.TextUnitValue
-import unitutil.packTextUnit
+import androidx.compose.ui.text.style.BaselineShift as BaselineShiftValue
+import androidx.compose.ui.text.style.TextGeometricTransform as GeometricTransform
+import androidx.compose.ui.text.style.Hyphens as HyphensValue
+import androidx.compose.ui.text.style.LineBreak as LineBreakValue
+import androidx.compose.ui.text.style.LineHeightStyle.Alignment as LineHeightAlignment
+import androidx.compose.ui.text.style.LineHeightStyle.Mode as LineHeightMode
+import androidx.compose.ui.text.style.LineHeightStyle as LineHeightSpec
+import androidx.compose.ui.text.style.LineHeightStyle.Trim as LineHeightTrim
+import androidx.compose.ui.text.style.TextAlign as TextAlignValue
+import androidx.compose.ui.text.style.TextDecoration as TextDecorationValue
+import androidx.compose.ui.text.style.TextDirection as TextDirectionValue
+import androidx.compose.ui.text.style.TextIndent as TextIndentSpec
+import androidx.compose.ui.text.style.TextMotion as TextMotionSpec
+import androidx.compose.ui.unit.TextUnitType as TextUnitTypeValue
+import androidx.compose.ui.unit.TextUnit as TextUnitValue
+import androidx.compose.ui.text.AnnotatedString.Range as AnnotationRange
+import androidx.compose.ui.text.EmojiSupportMatch as EmojiMatch
+import androidx.compose.ui.text.ExperimentalTextApi
+import androidx.compose.ui.text.LinkAnnotation.Clickable as ClickableLink
+import androidx.compose.ui.text.LinkAnnotation.Url as UrlLink
+import androidx.compose.ui.text.ParagraphStyle as ParagraphStyleSpec
+import androidx.compose.ui.text.PlatformParagraphStyle as PlatformParagraphOptions
+import androidx.compose.ui.text.SpanStyle as SpanStyleSpec
+import androidx.compose.ui.text.TextLinkStyles as LinkStyles
+import androidx.compose.ui.text.UrlAnnotation as UrlTag
+import androidx.compose.ui.text.VerbatimTtsAnnotation as VerbatimTtsTag
 
 /**
  * A single function object whose behaviour is chosen by kind. Each kind casts p1 to one fixed
@@ -64,8 +75,8 @@ public class ValueDecoder(
     // Expects [color, offset, blurRadius]. A null element fails at !! with NullPointerException.
     0 -> {
         val p0Rec = p1 as List<*>
-        val color = (p0Rec[0]?.let { ColorRestorer.invoke(it) as ColorValue })!!
-        val offset = (p0Rec[1]?.let { TextSavers.offsetSaver.restore.invoke(it) as OffsetValue })!!
+        val color = (p0Rec[0]?.let { (if (it == false) ColorValue.Unspecified else ColorValue(it as Int)) })!!
+        val offset = (p0Rec[1]?.let { ValueDecoder(3).invoke(it) as OffsetValue })!!
         val blurRadius = (p0Rec[2] as Float?)!!
         ShadowSpec(color, offset, blurRadius)
     }
@@ -77,7 +88,7 @@ public class ValueDecoder(
             val p0Rec = p1 as List<*>
             val value = (p0Rec[0] as Float?)!!
             val type = (p0Rec[1] as TextUnitTypeValue?)!!
-            TextUnitValue(packTextUnit(value, type))
+            TextUnitValue(value, type)
         }
     }
     2 -> {
@@ -85,7 +96,7 @@ public class ValueDecoder(
         val url = (p0Rec[0] as String?)!!
         val stylesValue = p0Rec[1]
         val styles = if (stylesValue == false || stylesValue == null) null
-            else (TextSavers.linkStylesSaver.restore as Function1<Any, Any?>).invoke(stylesValue) as LinkStyles
+            else (stylesValue as List<*>).map { style -> if (style == false || style == null) null else ValueDecoder(13).invoke(style) as SpanStyleSpec }.let { LinkStyles(it[0], it[1], it[2], it[3]) }
         UrlLink(url, styles)
     }
     3 -> {
@@ -108,19 +119,19 @@ public class ValueDecoder(
             // false and null are both treated as absent, but the !! then rejects them. Every list
             // entry must restore to a locale, and order is kept.
             val locale = if (item == false || item == null) null
-                else (TextSavers.localeSaver.restore as Function1<Any, Any?>).invoke(item) as LocaleValue
+                else ValueDecoder(6).invoke(item) as LocaleValue
             locales.add(locale!!)
         }
         LocaleListValue(locales)
     }
     5 -> {
         val p0Rec = p1 as List<*>
-        val ranges = ArrayList<AnnotationRange>(p0Rec.size)
+        val ranges = ArrayList<AnnotationRange<*>>(p0Rec.size)
         for (index in 0 until p0Rec.size) {
             val item = p0Rec[index]
             // As with locales, a false or null entry throws, and ranges keep their list order.
             val range = if (item == false || item == null) null
-                else (TextSavers.rangeSaver.restore as Function1<Any, Any?>).invoke(item) as AnnotationRange
+                else ValueDecoder(8).invoke(item) as AnnotationRange<*>
             ranges.add(range!!)
         }
         ranges
@@ -133,7 +144,7 @@ public class ValueDecoder(
         if (locale.toLanguageTag() == "und") {
             Log.e("Locale", "The language tag $resPsi is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.")
         }
-        LocaleValue(locale)
+        LocaleValue(locale.toLanguageTag())
     }
     7 -> {
         val p0Rec = p1 as List<*>
@@ -142,7 +153,7 @@ public class ValueDecoder(
         // fails the decode.
         val trim = (p0Rec[1] as LineHeightTrim?)!!
         (p0Rec[2] as LineHeightMode?)!!
-        LineHeightSpec(trim, alignment)
+        LineHeightSpec(alignment, trim)
     }
     8 -> {
         val p0Rec = p1 as List<*>
@@ -158,43 +169,43 @@ public class ValueDecoder(
             AnnotationType.PARAGRAPH -> {
                 val item = p0Rec[1]
                 val style = if (item == false || item == null) null
-                    else (TextSavers.paragraphStyleSaver.restore as Function1<Any, Any?>).invoke(item) as ParagraphStyleSpec
+                    else ValueDecoder(12).invoke(item) as ParagraphStyleSpec
                 AnnotationRange(style!!, start, end, tag)
             }
             AnnotationType.SPAN -> {
                 val item = p0Rec[1]
                 val style = if (item == false || item == null) null
-                    else (TextSavers.spanStyleSaver.restore as Function1<Any, Any?>).invoke(item) as SpanStyleSpec
+                    else ValueDecoder(13).invoke(item) as SpanStyleSpec
                 AnnotationRange(style!!, start, end, tag)
             }
             AnnotationType.VERBATIM_TTS -> {
                 val item = p0Rec[1]
                 val annotation = if (item == false || item == null) null
-                    else (TextSavers.verbatimTtsSaver.restore as Function1<Any, Any?>).invoke(item) as VerbatimTtsTag
+                    else ValueDecoder(9).invoke(item) as VerbatimTtsTag
                 AnnotationRange(annotation!!, start, end, tag)
             }
             AnnotationType.URL -> {
                 val item = p0Rec[1]
                 val annotation = if (item == false || item == null) null
-                    else (TextSavers.urlTagSaver.restore as Function1<Any, Any?>).invoke(item) as UrlTag
+                    else ValueDecoder(10).invoke(item) as UrlTag
                 AnnotationRange(annotation!!, start, end, tag)
             }
             AnnotationType.LINK_URL -> {
                 val item = p0Rec[1]
                 val link = if (item == false || item == null) null
-                    else (TextSavers.urlLinkSaver.restore as Function1<Any, Any?>).invoke(item) as UrlLink
+                    else ValueDecoder(2).invoke(item) as UrlLink
                 AnnotationRange(link!!, start, end, tag)
             }
             AnnotationType.LINK_CLICKABLE -> {
                 val item = p0Rec[1]
                 val link = if (item == false || item == null) null
-                    else (TextSavers.clickableLinkSaver.restore as Function1<Any, Any?>).invoke(item) as ClickableLink
+                    else ValueDecoder(11).invoke(item) as ClickableLink
                 AnnotationRange(link!!, start, end, tag)
             }
             // The STRING payload is stored as a plain string with no restorer.
             AnnotationType.STRING -> {
                 val value = (p0Rec[1] as String?)!!
-                AnnotationRange(StringTag(value), start, end, tag)
+                AnnotationRange(value, start, end, tag)
             }
         }
     }
@@ -211,8 +222,8 @@ public class ValueDecoder(
         val tag = (p0Rec[0] as String?)!!
         val stylesValue = p0Rec[1]
         val styles = if (stylesValue == false || stylesValue == null) null
-            else (TextSavers.linkStylesSaver.restore as Function1<Any, Any?>).invoke(stylesValue) as LinkStyles
-        ClickableLink(tag, styles)
+            else (stylesValue as List<*>).map { style -> if (style == false || style == null) null else ValueDecoder(13).invoke(style) as SpanStyleSpec }.let { LinkStyles(it[0], it[1], it[2], it[3]) }
+        ClickableLink(tag, styles, null)
     }
     12 -> {
         val p0Rec = p1 as List<*>
@@ -220,54 +231,54 @@ public class ValueDecoder(
         val textDirection = (p0Rec[1] as TextDirectionValue?)!!
         // lineHeight and lineBreak are required. textIndent, platformStyle, lineHeightStyle and
         // textMotion may be false or null and become null.
-        val lineHeight = (p0Rec[2]?.let { TextSavers.textUnitSaver.restore.invoke(it) as TextUnitValue })!!
+        val lineHeight = (p0Rec[2]?.let { ValueDecoder(1).invoke(it) as TextUnitValue })!!
         val textIndentValue = p0Rec[3]
         val textIndent = if (textIndentValue == false || textIndentValue == null) null
-            else (TextSavers.textIndentSaver.restore as Function1<Any, Any?>).invoke(textIndentValue) as TextIndentSpec
+            else (textIndentValue as List<*>).let { TextIndentSpec(ValueDecoder(1).invoke(it[0]) as TextUnitValue, ValueDecoder(1).invoke(it[1]) as TextUnitValue) }
         val platformStyleValue = p0Rec[4]
         val platformStyle = if (platformStyleValue == false || platformStyleValue == null) null
-            else (ParagraphSavers.platformStyleSaver.restore as Function1<Any, Any?>).invoke(platformStyleValue) as PlatformParagraphOptions
+            else ValueDecoder(14).invoke(platformStyleValue) as PlatformParagraphOptions
         val lineHeightStyleValue = p0Rec[5]
         val lineHeightStyle = if (lineHeightStyleValue == false || lineHeightStyleValue == null) null
-            else (TextSavers.lineHeightStyleSaver.restore as Function1<Any, Any?>).invoke(lineHeightStyleValue) as LineHeightSpec
+            else ValueDecoder(7).invoke(lineHeightStyleValue) as LineHeightSpec
         val lineBreakValue = p0Rec[6]
         val lineBreak = (if (lineBreakValue == false || lineBreakValue == null) null
-            else (ParagraphSavers.lineBreakSaver.restore as Function1<Any, Any?>).invoke(lineBreakValue) as LineBreakValue)!!
+            else ValueDecoder(15).invoke(lineBreakValue) as LineBreakValue)!!
         val hyphens = (p0Rec[7] as HyphensValue?)!!
         val textMotionValue = p0Rec[8]
         val textMotion = if (textMotionValue == false || textMotionValue == null) null
-            else (ParagraphSavers.textMotionSaver.restore as Function1<Any, Any?>).invoke(textMotionValue) as TextMotionSpec
+            else ValueDecoder(16).invoke(textMotionValue) as TextMotionSpec
         ParagraphStyleSpec(textAlign, textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion)
     }
     13 -> {
         val p0Rec = p1 as List<*>
-        val color = (p0Rec[0]?.let { ColorRestorer.invoke(it) as ColorValue })!!
-        val fontSize = (p0Rec[1]?.let { TextSavers.textUnitSaver.restore.invoke(it) as TextUnitValue })!!
+        val color = (p0Rec[0]?.let { (if (it == false) ColorValue.Unspecified else ColorValue(it as Int)) })!!
+        val fontSize = (p0Rec[1]?.let { ValueDecoder(1).invoke(it) as TextUnitValue })!!
         val fontWeightValue = p0Rec[2]
         val fontWeight = if (fontWeightValue == false || fontWeightValue == null) null
-            else (TextSavers.fontWeightSaver.restore as Function1<Any, Any?>).invoke(fontWeightValue) as FontWeightValue
+            else FontWeightValue(fontWeightValue as Int)
         // fontStyle, fontSynthesis and fontFeatureSettings are plain casts without !!, so null
         // passes through. color, fontSize, letterSpacing and background are required.
         val fontStyle = p0Rec[3] as FontStyleValue?
         val fontSynthesis = p0Rec[4] as FontSynthesisValue?
         val fontFeatureSettings = p0Rec[6] as String?
-        val letterSpacing = (p0Rec[7]?.let { TextSavers.textUnitSaver.restore.invoke(it) as TextUnitValue })!!
+        val letterSpacing = (p0Rec[7]?.let { ValueDecoder(1).invoke(it) as TextUnitValue })!!
         val baselineShiftValue = p0Rec[8]
         val baselineShift = if (baselineShiftValue == false || baselineShiftValue == null) null
-            else (TextSavers.baselineShiftSaver.restore as Function1<Any, Any?>).invoke(baselineShiftValue) as BaselineShiftValue
+            else BaselineShiftValue(baselineShiftValue as Float)
         val transformValue = p0Rec[9]
         val geometricTransform = if (transformValue == false || transformValue == null) null
-            else (TextSavers.geometricTransformSaver.restore as Function1<Any, Any?>).invoke(transformValue) as GeometricTransform
+            else (transformValue as List<Float>).let { GeometricTransform(it[0], it[1]) }
         val localeListValue = p0Rec[10]
         val localeList = if (localeListValue == false || localeListValue == null) null
-            else (TextSavers.localeListSaver.restore as Function1<Any, Any?>).invoke(localeListValue) as LocaleListValue
-        val background = (p0Rec[11]?.let { ColorRestorer.invoke(it) as ColorValue })!!
+            else ValueDecoder(4).invoke(localeListValue) as LocaleListValue
+        val background = (p0Rec[11]?.let { (if (it == false) ColorValue.Unspecified else ColorValue(it as Int)) })!!
         val decorationValue = p0Rec[12]
         val textDecoration = if (decorationValue == false || decorationValue == null) null
-            else (TextSavers.textDecorationSaver.restore as Function1<Any, Any?>).invoke(decorationValue) as TextDecorationValue
+            else (decorationValue as Int).let { mask -> TextDecorationValue.combine(listOf(TextDecorationValue.Underline, TextDecorationValue.LineThrough).filter { it.mask and mask != 0 }) }
         val shadowValue = p0Rec[13]
         val shadow = if (shadowValue == false || shadowValue == null) null
-            else (TextSavers.shadowSaver.restore as Function1<Any, Any?>).invoke(shadowValue) as ShadowSpec
+            else ValueDecoder(0).invoke(shadowValue) as ShadowSpec
         SpanStyleSpec(
             color = color,
             fontSize = fontSize,
@@ -292,13 +303,16 @@ public class ValueDecoder(
     }
     15 -> {
         val p0Rec = p1 as Int
-        LineBreakValue(p0Rec)
+        // Compose keeps LineBreak's mask constructor internal: the public preset with this mask
+        // (a value class hashes to its mask) is taken, Unspecified when none matches.
+        listOf(LineBreakValue.Simple, LineBreakValue.Heading, LineBreakValue.Paragraph).firstOrNull { it.hashCode() == p0Rec } ?: LineBreakValue.Unspecified
     }
     16 -> {
         val p0Rec = p1 as List<*>
-        val linearity = (p0Rec[0] as TextMotionLinearity?)!!
+        // Compose's own linearity type is internal: only its two public motions can be rebuilt.
+        (p0Rec[0])!!
         val subpixelTextPositioning = (p0Rec[1] as Boolean?)!!
-        TextMotionSpec(linearity, subpixelTextPositioning)
+        if (subpixelTextPositioning) TextMotionSpec.Animated else TextMotionSpec.Static
     }
     17 -> {
         // Returns a fresh iterator over the sequence.
@@ -343,7 +357,7 @@ public class ValueDecoder(
                         roomType = if (cursor.isNull(roomTypeCol)) null else EnumConverters.parseRoomType(cursor.getText(roomTypeCol)),
                         designStyle = if (cursor.isNull(designStyleCol)) null else EnumConverters.parseDesignStyle(cursor.getText(designStyleCol)),
                         aiIntervention = if (cursor.isNull(interventionCol)) null else EnumConverters.parseAiIntervention(cursor.getText(interventionCol)),
-                        rete = if (cursor.isNull(reteCol)) null else EnumConverters.parseRate(cursor.getText(reteCol)),
+                        rate = if (cursor.isNull(reteCol)) null else EnumConverters.parseRate(cursor.getText(reteCol)),
                         prompt = if (cursor.isNull(promptCol)) null else cursor.getText(promptCol),
                         remodelType = EnumConverters.parseRemodelType(cursor.getText(remodelTypeCol)),
                         photoSource = if (cursor.isNull(photoSourceCol)) null else EnumConverters.parsePhotoSource(cursor.getText(photoSourceCol)),
@@ -456,7 +470,7 @@ public class ValueDecoder(
     26 -> {
         val p0Rec = p1 as DetailState
         // Only the throwable from the result is logged; the state is not changed.
-        AppLogger.error(p0Rec.result.throwable)
+        Timber.e(p0Rec.result.throwable)
         Unit
     }
     27 -> {
@@ -467,7 +481,7 @@ public class ValueDecoder(
     28 -> {
         val p0Rec = p1 as DetailState
         // Same logging as kind 26.
-        AppLogger.error(p0Rec.result.throwable)
+        Timber.e(p0Rec.result.throwable)
         Unit
     }
     else -> {
@@ -475,4 +489,16 @@ public class ValueDecoder(
         fadeIn(tween(700)) togetherWith fadeOut(tween(700))
     }
   }
+}
+
+// The annotation kinds that kind 8 reads at index 0 of a saved range (Compose keeps its own enum
+// private), in the order they are saved.
+private enum class AnnotationType {
+    PARAGRAPH,
+    SPAN,
+    VERBATIM_TTS,
+    URL,
+    LINK_URL,
+    LINK_CLICKABLE,
+    STRING,
 }

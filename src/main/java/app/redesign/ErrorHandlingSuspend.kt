@@ -1,17 +1,17 @@
 package app.redesign
 
 import app.image.loading.ImageLoadFailure
-import kotlin.collections.I_2
 import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 
 /**
- * Action 0 emits I_2.d. Any other value emits an ImageLoadFailure wrapping the cause.
+ * Action 0 emits an empty list. Any other value emits an ImageLoadFailure wrapping the cause.
  */
 class ErrorHandlingSuspend(private val action: Int) {
 
         suspend operator fun invoke(collector: FlowCollector<Any>, cause: Throwable) {
             when (this.action) {
-                0 -> handle(collector, cause, I_2.d)
+                0 -> handle(collector, cause, emptyList<Any>())
                 else -> handle(collector, cause, ImageLoadFailure(cause))
             }
         }
@@ -21,7 +21,7 @@ class ErrorHandlingSuspend(private val action: Int) {
             cause: Throwable,
             state: Any
         ) {
-            xb.a_2.a.c(cause)
+            Timber.e(cause)
             // The cause is emitted as a state instead of rethrown.
             collector.emit(state)
         }

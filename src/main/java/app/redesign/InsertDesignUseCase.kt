@@ -1,11 +1,11 @@
 package app.redesign
 
-import app.rating.AppRatingChecker
+import core.AppRatingChecker
 import app.redesign.usecase.RedesignRepository
 import app.remodel2.RateParams
 import app.db.converters.DesignRateBlock
 import kotlinx.coroutines.CoroutineDispatcher
-import app.ui4.h_2
+import androidx.room.util.performBlocking
 
 /**
  * The argument order picks the mode. (repository, dispatcher) stores a rating; (dispatcher,
@@ -21,7 +21,7 @@ class InsertDesignUseCase private constructor(
 
     constructor(ioDispatcher: CoroutineDispatcher, redesignRepository: RedesignRepository) : this(0, redesignRepository, ioDispatcher)
 
-    override suspend fun invoke(params: Any) : Any{
+    override suspend fun execute(params: Any) : Any{
         when(mode){
             0->{
                 // In mode 0, params must be a Long id, or the cast throws.
@@ -39,13 +39,13 @@ class InsertDesignUseCase private constructor(
 
     suspend fun insertDesign(params : RateParams){
         val recentDesignDao = repository.recentDesignDao
-        h_2.q(
+        performBlocking(
             recentDesignDao.database,
             false,
             true,
             DesignRateBlock(
-                recentDesignDao = recentDesignDao,
-                isLiked = params.rate,
+                converters = recentDesignDao,
+                rate = params.rate,
                 designId = params.designId
             )
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import android.provider.MediaStore
 import android.content.ContentValues
-import app.rating.AppRatingChecker
+import core.AppRatingChecker
 import app.remodel2.ImageSourceProcessor
 import app.watermark2.WatermarkSourceParams
 import app.watermark2.WatermarkedImageLoader
@@ -35,7 +35,7 @@ class SaveToGalleryUseCase private constructor(
             : this(ioDispatcher, applicationContext as Any, mode)
 
     // mode 0 saves a local file, 1 downloads an image URL, any other adds a watermark
-    override suspend fun invoke(params: Any): Any {
+    override suspend fun execute(params: Any): Any {
         when(mode) {
             0 -> {
                 val imagePath = params as String

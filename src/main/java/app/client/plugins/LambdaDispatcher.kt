@@ -1,52 +1,50 @@
 package app.client.plugins
 
-import app.collections.ObjectSet
-import app.coroutines.handler.HandlerDispatcher
-import app.coroutines.result.ResultSlot
-import app.coroutines.tasks.ResumeTask
+import android.os.Handler
+import androidx.collection.MutableScatterSet
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope as LazyItemsScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ControlledComposition as CompositionRecorder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.layer.GraphicsLayer as DrawingLayer
+import androidx.compose.ui.graphics.layer.drawLayer
+import androidx.compose.ui.layout.LayoutCoordinates as LayoutCoordinatesNode
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand as DeleteSurroundingCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand as DeleteCodePointsCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand as ComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand as SelectionCommand
+import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.unit.Dp as DpValue
+import androidx.navigation.NavController as NavigationController
+import androidx.sqlite.SQLiteConnection as DbConnection
 import app.data.upload.UploadFile
-import app.database.recent.RecentDesignDao
+import app.db.converters.EnumConverters
 import app.db.converters.RecentDesignEntity
-import app.database.sqlite.DbConnection
-import app.drawing.DrawScope
 import app.effects.EffectDisposer
 import app.events.EventDispatcher
 import app.events.ScreenEvent
 import app.events.model.ToggleChangedEvent
-import app.navigation.NavigationController
-import app.navigation.routes.DesignRequest
-import app.navigation.routes.DesignRoute
-import app.navigation.routes.ResultRoute
-import app.network.client.ClientSettings
-import app.network.content.RequestContent
-import app.network.forms.FormDataBuilder
-import app.network.http.HeaderList
-import app.network.http.HeaderListBuilder
-import app.runtime.CompositionRecorder
+import app.navigation.AllStylesRoute as DesignRoute
+import app.navigation.InfoResult as ResultRoute
+import app.navigation.ResultCard as DesignRequest
 import app.runtime.CompositionRunner
-import app.runtime.MutableState
 import app.runtime.RunnerState
 import app.runtime.StateHolder
-import app.setup.ConfigureAction
-import app.text.input.CommitTextCommand
-import app.text.input.ComposingRegionCommand
-import app.text.input.DeleteAllCommand
-import app.text.input.DeleteCodePointsCommand
-import app.text.input.DeleteSurroundingCommand
-import app.text.input.EditCommand
-import app.text.input.FinishComposingTextCommand
-import app.text.input.SelectionCommand
-import app.text.input.SetComposingTextCommand
-import app.ui.blocks.ComposableBlock
-import app.ui.compose.DrawingLayer
 import app.ui.dialog.DialogEvent
 import app.ui.dialog.PrimaryAction
 import app.ui.dialog.SecondaryAction
 import app.ui.filters.FilterOption
 import app.ui.history.DesignHistoryState
 import app.ui.history.ListKeyProvider
-import app.ui.layout.LayoutCoordinatesNode
-import app.ui.lazy.LazyItemsScope
 import app.ui.options.OptionsState
 import app.ui.rows.RowContent
 import app.ui.rows.ToggleEvent
@@ -54,9 +52,14 @@ import app.ui.scroll.ListScrollState
 import app.ui.shared.IndexedItemContent
 import app.ui.state.DialogState
 import app.ui.styles.StyleSelectionState
-import app.ui.units.DpValue
-import app.ui.units.ScreenDensity
+import dev.chrisbanes.haze.HazeArea
+import io.ktor.client.HttpClientConfig as ClientSettings
+import io.ktor.client.request.forms.FormBuilder as FormDataBuilder
+import io.ktor.http.Headers as HeaderList
+import io.ktor.http.HeadersBuilder as HeaderListBuilder
+import io.ktor.http.content.OutgoingContent as RequestContent
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicReference
 import pro.renvelio.android.model.DesignStyle
 
 /**
@@ -74,19 +77,19 @@ class LambdaDispatcher(
         when (kind) {
             0 -> {
                 val drawScope = input as DrawScope
-                (owner as CallbackDispatcher).drawLayer(drawScope, argument0 as DrawingLayer)
+                drawScope.drawLayer(argument0 as DrawingLayer)
                 return Unit
             }
             1 -> {
                 val area = input as HazeArea
                 // Returns true when argument0 is null, or when the area's source has a zIndex
                 // below zero.
-                return argument0 == null || area.source.zIndex < 0.0f
+                return argument0 == null || area.zIndex < 0.0f
             }
             2 -> {
-                val settings = input as ClientSettings
-                (owner as Function1<ClientSettings, Any?>).invoke(settings)
-                (argument0 as ConfigureAction).invoke(settings)
+                val settings = input as ClientSettings<*>
+                (owner as Function1<ClientSettings<*>, Any?>).invoke(settings)
+                (argument0 as Function1<ClientSettings<*>, Any?>).invoke(settings)
                 return Unit
             }
             3 -> {
@@ -94,14 +97,14 @@ class LambdaDispatcher(
                 val headers = owner as HeaderList
                 // Request headers are copied into the builder before the content's own headers,
                 // through the same builder.
-                headers.forEachEntry(CallbackDispatcher(11, builder))
+                builder.appendAll(headers)
                 val contentHeaders = (argument0 as RequestContent).headers
-                contentHeaders.forEachEntry(CallbackDispatcher(11, builder))
+                builder.appendAll(contentHeaders)
                 return Unit
             }
             4 -> {
                 val checked = input as Boolean
-                val state = argument0 as MutableState
+                val state = argument0 as MutableState<Any?>
                 val option = owner as FilterOption
                 // A new list is assigned rather than mutated. Plus appends even if the option is
                 // already present; minus removes only its first occurrence.
@@ -118,7 +121,7 @@ class LambdaDispatcher(
                 val itemContent = argument0 as ComposableBlock
                 val items = owner as List<*>
                 val rowContent = RowContent(0, items, itemContent)
-                LazyItemsScope.addItem(scope, ComposableBlock(1157659549, true, rowContent))
+                scope.item(content = composableLambdaInstance(1157659549, true, rowContent) as @Composable LazyItemScope.() -> Unit)
                 return Unit
             }
             6 -> {
@@ -126,15 +129,15 @@ class LambdaDispatcher(
                 val scrollState = owner as ListScrollState
                 val holder = argument0 as StateHolder
                 val rowContent = RowContent(1, scrollState, holder)
-                LazyItemsScope.addItem(scope, ComposableBlock(-1016433255, true, rowContent))
+                scope.item(content = composableLambdaInstance(-1016433255, true, rowContent) as @Composable LazyItemScope.() -> Unit)
                 return Unit
             }
             7 -> {
                 val coordinates = input as LayoutCoordinatesNode
                 // The width is the upper half of the packed size
-                val width = (coordinates.size shr 32).toInt()
-                val widthDp = (owner as ScreenDensity).toDp(width)
-                (argument0 as MutableState).value = DpValue(widthDp)
+                val width = coordinates.size.width
+                val widthDp = with(owner as ScreenDensity) { width.toDp().value }
+                (argument0 as MutableState<Any?>).value = DpValue(widthDp)
                 return Unit
             }
             8 -> {
@@ -146,14 +149,14 @@ class LambdaDispatcher(
             }
             9 -> {
                 val enabled = input as Boolean
-                (argument0 as MutableState).value = enabled
+                (argument0 as MutableState<Any?>).value = enabled
                 val event = ToggleEvent(enabled, false)
                 (owner as Function1<ToggleEvent, Any?>).invoke(event)
                 return Unit
             }
             10 -> {
                 val connection = input as DbConnection
-                val insertAdapter = (owner as RecentDesignDao).insertAdapter
+                val insertAdapter = (owner as EnumConverters).designQueries
                 val entity = argument0 as RecentDesignEntity
                 // nullif(?, 0) binds an id of 0 as NULL, so SQLite assigns a fresh rowid. A
                 // non-zero id replaces the existing row with that id.
@@ -194,7 +197,7 @@ class LambdaDispatcher(
                 form.append("files", bytes, headers.build())
                 // Kinds 11 and 12 build the same "files" part and differ only in the text field
                 // that follows: the prompt here, the style key there.
-                FormDataBuilder.appendText(form, "prompt", argument0 as String)
+                form.append("prompt", argument0 as String)
                 return Unit
             }
             12 -> {
@@ -205,12 +208,12 @@ class LambdaDispatcher(
                 headers.append("Content-Type", file.contentType)
                 headers.append("Content-Disposition", "filename=" + file.name)
                 form.append("files", bytes, headers.build())
-                FormDataBuilder.appendText(form, "designStyle", (argument0 as DesignStyle).key)
+                form.append("designStyle", (argument0 as DesignStyle).key)
                 return Unit
             }
             13 -> {
-                (owner as CompositionRecorder).recordRead(input)
-                val readSet = argument0 as ObjectSet?
+                (owner as CompositionRecorder).recordReadOf(input as Any)
+                val readSet = argument0 as MutableScatterSet<Any>?
                 if (readSet != null) {
                     readSet.add(input)
                 }
@@ -278,11 +281,11 @@ class LambdaDispatcher(
                 return prefix + description
             }
             17 -> {
-                (owner as HandlerDispatcher).handler.removeCallbacks(argument0 as ResumeTask)
+                (owner as Handler).removeCallbacks(argument0 as Runnable)
                 return Unit
             }
             18 -> {
-                (owner as ResultSlot).set(null)
+                (owner as AtomicReference<Any?>).set(null)
                 return Unit
             }
             19 -> {
@@ -290,7 +293,7 @@ class LambdaDispatcher(
                 val request = argument0 as DesignRequest
                 val roomType = request.roomType
                 val remodelType = request.remodelType
-                val source = request.source
+                val source = request.baseSource
                 val designStyle = request.designStyle
                 val aiIntervention = request.aiIntervention
                 val prompt = request.prompt
@@ -301,16 +304,16 @@ class LambdaDispatcher(
             20 -> {
                 val key = input as String
                 val controller = owner as NavigationController
-                val entry = controller.previousEntry
+                val entry = controller.previousBackStackEntry
                 if (entry != null) {
-                    val handle = entry.stateHandle
+                    val handle = entry.savedStateHandle
                     if (handle != null) {
                         // Passes the key and "selectedStyleKey" to the previous entry's handle
                         // before returning. With no previous entry or handle, it only navigates.
-                        handle.c(key, "selectedStyleKey")
+                        handle["selectedStyleKey"] = key
                     }
                 }
-                NavigationController.returnTo(controller, argument0 as DesignRoute, true)
+                controller.popBackStack(argument0 as DesignRoute, true)
                 return Unit
             }
             21 -> {
@@ -323,7 +326,7 @@ class LambdaDispatcher(
                 val content = IndexedItemContent(items, state, onItemClick, 1)
                 // The item count is taken from the list at the time this runs; the key provider
                 // and content wrap the same list.
-                scope.items(size, keyProvider, ComposableBlock(-1091073711, true, content))
+                scope.items(size, keyProvider, itemContent = composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             22 -> {
@@ -334,7 +337,7 @@ class LambdaDispatcher(
                 val keyProvider = ListKeyProvider(1, styles)
                 val onItemClick = argument0 as Function1<Any?, Any?>
                 val content = IndexedItemContent(styles, state, onItemClick, 2)
-                scope.items(size, keyProvider, ComposableBlock(-1091073711, true, content))
+                scope.items(size, keyProvider, itemContent = composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
             23 -> {
@@ -352,7 +355,7 @@ class LambdaDispatcher(
                 val keyProvider = ListKeyProvider(3, options)
                 val onItemClick = argument0 as Function1<Any?, Any?>
                 val content = IndexedItemContent(options, state, onItemClick, 4)
-                scope.items(size, keyProvider, ComposableBlock(-1091073711, true, content))
+                scope.items(size, keyProvider, itemContent = composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 return Unit
             }
         }

@@ -1,7 +1,13 @@
 package app.db.converters
 
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
 import app.bridge.BridgeHandler
-import database.Database
+import app.client.plugins.LambdaDispatcher
+import app.decode.ValueDecoder
+import app.renvelio.dispatch.RecentDesignDbAction
+import kotlinx.coroutines.flow.Flow
 import pro.renvelio.android.model.AiIntervention
 import pro.renvelio.android.model.DesignStyle
 import pro.renvelio.android.model.PhotoSource
@@ -14,12 +20,25 @@ import pro.renvelio.android.model.RoomType
  * Holds the database and a BridgeHandler built from this instance. The parsing helpers live in the
  * companion and need neither, so they can be called without an instance.
  */
-class EnumConverters(val database: Database) {
+class EnumConverters(val database: RoomDatabase) {
     /**
      * Built during construction from the fixed argument 17 and this object, so each EnumConverters
      * gets its own handler.
      */
     val designQueries: BridgeHandler = BridgeHandler(17, this)
+
+    // Inserts or replaces the row; an id of 0 gets a fresh one. Returns the row's id.
+    fun insertEntity(connection: SQLiteConnection, entity: RecentDesignEntity): Long =
+        LambdaDispatcher(10, this, entity).invoke(connection) as Long
+
+    // The row with this id; a missing row throws.
+    fun queryRecentDesign(connection: SQLiteConnection, id: Long): RecentDesignEntity =
+        RecentDesignDbAction(id, this).invoke(connection) as RecentDesignEntity
+
+    // Every row, newest first, emitted again whenever recent_design changes.
+    @Suppress("UNCHECKED_CAST")
+    fun getAll(): Flow<List<RecentDesignEntity>> =
+        createFlow(database, false, arrayOf("recent_design"), ValueDecoder(this) as (SQLiteConnection) -> List<RecentDesignEntity>)
 
     // Map stored enum names back to their values; unknown names are rejected.
     companion object {

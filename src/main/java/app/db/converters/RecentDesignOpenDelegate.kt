@@ -32,7 +32,7 @@ class RecentDesignOpenDelegate(
 
   public override fun onOpen(connection: SQLiteConnection) {
     // Sets up change tracking on this connection so observers of recent_design learn of writes.
-    database.internalInitInvalidationTracker(connection)
+    database.initInvalidationTracker(connection)
   }
 
   public override fun onPreMigrate(connection: SQLiteConnection) {

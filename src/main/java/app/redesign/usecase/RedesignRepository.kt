@@ -1,34 +1,35 @@
 package app.redesign.usecase
 
 import androidx.room.util.performSuspending
-import app.db.converters.RecentDesignDao
+import app.db.converters.EnumConverters
 import app.db.converters.RecentDesignEntity
-import app.logging.Logger
 import app.mapping.toRecentDesign
-import app.redesign.domain.DesignRequest
+import image.ImageData as DesignRequest
 import app.redesign.model.RecentDesign
-import app.redesign.remote.RedesignDataSource
+import app.bridge.BridgeHandler as RedesignDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import pro.renvelio.android.model.AiIntervention
 import pro.renvelio.android.model.DesignStyle
 import pro.renvelio.android.model.PhotoSource
 import pro.renvelio.android.model.PromptType
 import pro.renvelio.android.model.RemodelType
 import pro.renvelio.android.model.RoomType
+import timber.log.Timber
 
 /**
  * Builds RecentDesign values from remote generation calls and reads and writes them through the
  * DAO. The generate methods never persist; callers must insert the result themselves.
  */
 class RedesignRepository(
-    private val redesignDataSource: RedesignDataSource,
-    private val recentDesignDao: RecentDesignDao,
+    val redesignDataSource: RedesignDataSource,
+    val recentDesignDao: EnumConverters,
 ) {
     /**
-     * This is a member extension, so it can only be called inside this class's scope, for example
-     * within with(repository). The entity's category is always stored as null, whatever the design
-     * holds.
+     * Stores the design and returns its row id. The entity's rate is always stored as null,
+     * whatever the design holds.
      */
-    suspend fun RecentDesign.insertRecentDesign() {
+    suspend fun insertRecentDesign(recentDesign: RecentDesign): Long = with(recentDesign) {
         val recentDesignEntity = RecentDesignEntity(
             id = id,
             createdAt = createdAt,
@@ -39,12 +40,12 @@ class RedesignRepository(
             designStyle = designStyle,
             photoSource = photoSource,
             promptType = promptType,
-            category = null,
+            rate = null,
             remodelType = remodelType,
             roomType = roomType,
         )
         // Writable connection, run inside a transaction
-        performSuspending(recentDesignDao.db, false, true) { connection ->
+        performSuspending(recentDesignDao.database, false, true) { connection ->
             recentDesignDao.insertEntity(connection, recentDesignEntity)
         }
     }
@@ -80,12 +81,12 @@ class RedesignRepository(
             designStyle = style,
             photoSource = photoSource,
             promptType = promptType,
-            category = null,
+            rate = null,
             remodelType = remodelType,
             roomType = roomType,
         )
         // This logs the whole design, including the prompt and the image fields.
-        Logger.log("Design: $recentDesign")
+        Timber.d("Design: $recentDesign")
         return recentDesign
     }
 
@@ -114,11 +115,11 @@ class RedesignRepository(
             designStyle = style,
             photoSource = photoSource,
             promptType = promptType,
-            category = null,
+            rate = null,
             remodelType = remodelType,
             roomType = null,
         )
-        Logger.log("Design: $recentDesign")
+        Timber.d("Design: $recentDesign")
         return recentDesign
     }
 
@@ -151,11 +152,11 @@ class RedesignRepository(
             designStyle = style,
             photoSource = photoSource,
             promptType = promptType,
-            category = null,
+            rate = null,
             remodelType = remodelType,
             roomType = roomType,
         )
-        Logger.log("Design: $recentDesign")
+        Timber.d("Design: $recentDesign")
         return recentDesign
     }
 
@@ -184,17 +185,21 @@ class RedesignRepository(
             designStyle = null,
             photoSource = photoSource,
             promptType = promptType,
-            category = null,
+            rate = null,
             remodelType = remodelType,
             roomType = null,
         )
-        Logger.log("Design: $recentDesign")
+        Timber.d("Design: $recentDesign")
         return recentDesign
     }
 
     // Read-only connection, no transaction
     suspend fun getRecentDesign(id: Long): RecentDesign =
-        performSuspending(recentDesignDao.db, true, false) { connection ->
+        performSuspending(recentDesignDao.database, true, false) { connection ->
             recentDesignDao.queryRecentDesign(connection, id)
         }.toRecentDesign()
+
+    // Every stored design, newest first; emits again whenever recent_design changes.
+    fun getRecentDesigns(): Flow<List<RecentDesign>> =
+        recentDesignDao.getAll().map { entities -> entities.map { it.toRecentDesign() } }
 }

@@ -74,12 +74,11 @@ class RecentDesignDbAction(private val kind: Int, private val rowId: Long) : (An
                         else EnumConverters.parsePhotoSource(statement.getText(photoSourceColumn))
                     val promptType: PromptType? = if (statement.isNull(promptTypeColumn)) null
                         else EnumConverters.parsePromptType(statement.getText(promptTypeColumn))
-                    // Arguments are positional and follow a different order than the column
-                    // lookups. Reordering them would put values in the wrong fields without any
-                    // error.
+                    // Arguments are positional and follow the entity's field order, the same as
+                    // the column lookups.
                     RecentDesignEntity(
-                        id, createdAt, originalImage, generatedImage, prompt, aiIntervention,
-                        designStyle, photoSource, promptType, rate, remodelType, roomType,
+                        id, createdAt, originalImage, generatedImage, roomType, designStyle,
+                        aiIntervention, rate, prompt, remodelType, photoSource, promptType,
                     )
                 } finally {
                     // The statement is closed even when a column lookup or the empty-row check
