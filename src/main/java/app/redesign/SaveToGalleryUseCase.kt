@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  */
 class SaveToGalleryUseCase private constructor(
     ioDispatcher: CoroutineDispatcher,
-    private val source: Any,
+    val source: Any,
     private val mode: Int,
 ) : AppRatingChecker<Any, Any>(ioDispatcher) {
 
@@ -103,7 +103,7 @@ class SaveToGalleryUseCase private constructor(
             else->{
                 val watermarkSourceParams = params as WatermarkSourceParams
                 // The loader's result is returned unchanged to the caller.
-                return withContext(Dispatchers.IO, WatermarkedImageLoader(this, watermarkSourceParams, null))
+                return withContext(Dispatchers.IO) { WatermarkedImageLoader(this@SaveToGalleryUseCase, watermarkSourceParams).load() }
             }
         }
     }
