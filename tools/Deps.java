@@ -99,12 +99,13 @@ public class Deps {
                 }
             }
         }
-        String agg = "<project xmlns=\"http://maven.apache.org/POM/4.0.0\"><modelVersion>4.0.0</modelVersion>"
-                + "<groupId>local.deps</groupId><artifactId>android-deps</artifactId><version>1</version><packaging>pom</packaging>\n<dependencies>\n"
-                + pom + "</dependencies></project>\n";
-        Path aggDir = LOCAL.resolve("local/deps/android-deps/1");
-        Files.createDirectories(aggDir);
-        Files.writeString(aggDir.resolve("android-deps-1.pom"), agg);
+        // Two aggregators: Maven doesn't pass a dependency's test-scoped entries on, so the test-only
+        // libraries get their own POM, which the app depends on in test scope.
+        String[] parts = pom.toString().split("(?<=</dependency>\n)");
+        StringBuilder main = new StringBuilder(), test = new StringBuilder();
+        for (String e : parts) (e.contains("<scope>test</scope>") ? test : main).append(e.replace("<scope>test</scope>", "<scope>compile</scope>"));
+        aggregator("android-deps", main);
+        aggregator("android-test-deps", test);
         Files.writeString(out.resolve("aars.txt"), aars.toString());
         StringBuilder versions = new StringBuilder();
         for (String key : requests.keySet()) versions.append(key).append(':').append(selected(key)).append(' ').append(scope.get(key)).append('\n');
@@ -137,6 +138,15 @@ public class Deps {
             }
         }
         if (!out.isEmpty()) throw new IOException("README lists files that don't exist: " + out);
+    }
+
+    static void aggregator(String name, StringBuilder entries) throws IOException {
+        String agg = "<project xmlns=\"http://maven.apache.org/POM/4.0.0\"><modelVersion>4.0.0</modelVersion>"
+                + "<groupId>local.deps</groupId><artifactId>" + name + "</artifactId><version>1</version><packaging>pom</packaging>\n<dependencies>\n"
+                + entries + "</dependencies></project>\n";
+        Path aggDir = LOCAL.resolve("local/deps/" + name + "/1");
+        Files.createDirectories(aggDir);
+        Files.writeString(aggDir.resolve(name + "-1.pom"), agg);
     }
 
     static boolean propagateScopes() {
