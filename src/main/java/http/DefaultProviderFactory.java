@@ -1,16 +1,7 @@
 package http;
 
-import app.decode.TextStyle;
-
-import runtime.CompositionLocal;
-import runtime.StaticLocal;
-import runtime.ComposerUtils;
-
-import app.json.model.JsonArraySerializer;
-import app.json.model.JsonLiteralSerializer;
-import app.json.model.JsonNullSerializer;
-import app.json.model.JsonObjectSerializer;
-import app.json.model.JsonPrimitiveSerializer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextStyle;
 
 import app.navigation.FaqRoute;
 import app.navigation.HomeRoute;
@@ -21,35 +12,26 @@ import app.navigation.SplashRoute;
 import app.navigation.SupportRoute;
 import app.navigation.WelcomeRoute;
 
-import app.ui2.ComposeHelpers;
-
 import dashboard.DashboardRoute;
 
-import date.Month;
-import date.WeekDay;
+import io.ktor.client.HttpClientEngineContainer;
+import io.ktor.client.engine.okhttp.OkHttpEngineContainer;
+import io.ktor.util.date.Month;
+import io.ktor.util.date.WeekDay;
 
-import graphics.Colors;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
-import locals.PrimaryLocals;
-import locals.SecondaryLocals;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonLiteralSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-import plugins.PluginProvider;
-
-import sequences.IteratorSequences;
-import sequences.SequenceLists;
-
-import serializers.RecentRemodelRequest;
-import serializers.ReplayDispatchers;
-
-import services.ServiceProvider;
-
-import state.Brush;
-import state.StateLocals;
-
-import theme.ColorPalette;
-import theme.Typography;
-
-import views.ViewLocals;
+import theme.AppColors;
+import theme.AppTypography;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -83,21 +65,21 @@ public final class DefaultProviderFactory implements Function0 {
                 // Any failure while building the iterator surfaces as ServiceConfigurationError
                 // and keeps the original message and cause.
                 try {
-                    iterator = Arrays.asList(new ServiceProvider[]{new ServiceProvider()}).iterator();
+                    iterator = Arrays.asList(new HttpClientEngineContainer[]{new OkHttpEngineContainer()}).iterator();
                 } catch (Throwable th) {
                     throw new ServiceConfigurationError(th.getMessage(), th);
                 }
-                return ComposeHelpers.copyOfList(SequenceLists.toList(IteratorSequences.asSequence(iterator)));
+                return CollectionsKt.toList(SequencesKt.toList(SequencesKt.asSequence(iterator)));
             }
             case 2: {
                 Iterator iterator;
                 try {
                     // An empty provider array gives an empty resulting list.
-                    iterator = Arrays.asList(new PluginProvider[0]).iterator();
+                    iterator = Arrays.asList(new Object[0]).iterator();
                 } catch (Throwable th2) {
                     throw new ServiceConfigurationError(th2.getMessage(), th2);
                 }
-                return ComposeHelpers.copyOfList(SequenceLists.toList(IteratorSequences.asSequence(iterator)));
+                return CollectionsKt.toList(SequencesKt.toList(SequencesKt.asSequence(iterator)));
             }
             case 3:
                 return Unit.INSTANCE;
@@ -106,78 +88,66 @@ public final class DefaultProviderFactory implements Function0 {
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 5:
                 // Every palette slot starts at the same default color.
-                return new ColorPalette(Colors.DEFAULT, Colors.DEFAULT, Colors.DEFAULT, Colors.DEFAULT, Colors.DEFAULT, Colors.DEFAULT, Colors.DEFAULT, Colors.DEFAULT, Colors.DEFAULT);
+                return AppColors.unspecified();
             case 6:
-                return new Typography(TextStyle.DEFAULT);
+                return new AppTypography(TextStyle.Companion.getDefault());
             case 7:
-                return new Brush(new LinkedHashMap());
+                return new LinkedHashMap();
             case 8: {
-                // Reading the field initializes its holder class.
-                CompositionLocal local = StateLocals.local;
-                // Null is the result; only the initialization side effect matters.
                 return null;
             }
             case 9:
                 // Serialized data is matched against this serial name, so keep the string
                 // unchanged.
-                return ReplayDispatchers.createEnumSerializer("io.ktor.util.date.WeekDay", WeekDay.values());
+                return EnumsKt.createSimpleEnumSerializer("io.ktor.util.date.WeekDay", WeekDay.values());
             case 10:
-                return ReplayDispatchers.createEnumSerializer("io.ktor.util.date.Month", Month.values());
+                return EnumsKt.createSimpleEnumSerializer("io.ktor.util.date.Month", Month.values());
             case 11: {
-                // Same pattern as case 8: the read forces class initialization and the result is
-                // null.
-                StaticLocal local = ViewLocals.local;
                 return null;
             }
             case 12: {
-                // Same pattern as case 8: the read forces class initialization and the result is
-                // null.
-                CompositionLocal local = PrimaryLocals.local;
                 return null;
             }
             case 13: {
-                // Same pattern as case 8: the read forces class initialization and the result is
-                // null.
-                CompositionLocal local = SecondaryLocals.local;
                 return null;
             }
             case 14:
                 // Cases 14 to 18 return the existing descriptors of the JSON element serializers.
-                return JsonPrimitiveSerializer.descriptor;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 15:
-                return JsonNullSerializer.descriptor;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 16:
-                return JsonArraySerializer.descriptor;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 17:
-                return JsonObjectSerializer.descriptor;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 18:
-                return JsonLiteralSerializer.descriptor;
+                return JsonLiteralSerializer.INSTANCE.getDescriptor();
             case 19:
                 return Boolean.TRUE;
             case 20:
                 // Each route's serial name is a fixed string and does not follow the Java class
                 // names here.
-                return new RecentRemodelRequest("pro.renvelio.android.ui.navigation.NavRoute.FAQ", FaqRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("pro.renvelio.android.ui.navigation.NavRoute.FAQ", FaqRoute.INSTANCE, new Annotation[0]);
             case 21:
-                return new RecentRemodelRequest("pro.renvelio.android.ui.navigation.NavRoute.Home", HomeRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("pro.renvelio.android.ui.navigation.NavRoute.Home", HomeRoute.INSTANCE, new Annotation[0]);
             case 22:
-                return new RecentRemodelRequest("pro.renvelio.android.ui.navigation.NavRoute.Onboarding2", Onboarding2Route.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("pro.renvelio.android.ui.navigation.NavRoute.Onboarding2", Onboarding2Route.INSTANCE, new Annotation[0]);
             case 23:
-                return new RecentRemodelRequest("pro.renvelio.android.ui.navigation.NavRoute.Quiz1Onboarding", Quiz1OnboardingRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("pro.renvelio.android.ui.navigation.NavRoute.Quiz1Onboarding", Quiz1OnboardingRoute.INSTANCE, new Annotation[0]);
             case 24:
-                return new RecentRemodelRequest("pro.renvelio.android.ui.navigation.NavRoute.Settings", SettingsRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("pro.renvelio.android.ui.navigation.NavRoute.Settings", SettingsRoute.INSTANCE, new Annotation[0]);
             case 25:
-                return new RecentRemodelRequest("pro.renvelio.android.ui.navigation.NavRoute.Splash", SplashRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("pro.renvelio.android.ui.navigation.NavRoute.Splash", SplashRoute.INSTANCE, new Annotation[0]);
             case 26:
-                return new RecentRemodelRequest("pro.renvelio.android.ui.navigation.NavRoute.Support", SupportRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("pro.renvelio.android.ui.navigation.NavRoute.Support", SupportRoute.INSTANCE, new Annotation[0]);
             case 27:
-                return new RecentRemodelRequest("pro.renvelio.android.ui.navigation.NavRoute.Welcome", WelcomeRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("pro.renvelio.android.ui.navigation.NavRoute.Welcome", WelcomeRoute.INSTANCE, new Annotation[0]);
             case 28:
                 // Each call creates a new state holder that starts at false.
-                return ComposerUtils.stateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 // Unlike the other routes, this one uses the short serial name "dashboard".
-                return new RecentRemodelRequest("dashboard", DashboardRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("dashboard", DashboardRoute.INSTANCE, new Annotation[0]);
         }
     }
 }

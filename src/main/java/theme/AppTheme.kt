@@ -19,7 +19,14 @@ data class AppColors(
     val accent: Color,
     val divider: Color,
     val hint: Color,
-)
+) {
+    companion object {
+        /** Every colour unspecified: the value before a theme provides one. */
+        @JvmStatic
+        fun unspecified(): AppColors = AppColors(Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
+            Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified)
+    }
+}
 
 /**
  * The app's own text styles, beside Material's typography.
@@ -32,9 +39,6 @@ data class AppTypography @JvmOverloads constructor(
 )
 
 /** Unspecified everywhere until RenveLioTheme provides the real colours. */
-val LocalAppColors = staticCompositionLocalOf {
-    AppColors(Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified)
-}
+val LocalAppColors = staticCompositionLocalOf { AppColors.unspecified() }
 
 val LocalAppTypography = staticCompositionLocalOf { AppTypography(TextStyle.Default) }

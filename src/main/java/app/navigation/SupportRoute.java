@@ -1,23 +1,23 @@
 package app.navigation;
 
-import serialization.a_2;
-import serialization.e_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import http.DefaultProviderFactory;
 
-import l7.l_2;
-import l7.m_2;
-import l7.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Singleton route. Equality is by type, so any SupportRoute equals INSTANCE, and the fixed
  * hashCode keeps that consistent.
  */
-@e_2
+@Serializable
 public final class SupportRoute extends NavRoute {
     public static final SupportRoute INSTANCE = new SupportRoute();
 
-    public static final Object $cachedSerializer$delegate = m_2.a(n_2.PUBLICATION, new DefaultProviderFactory(26));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultProviderFactory(26));
 
     @Override
     public boolean equals(Object other) {
@@ -29,8 +29,8 @@ public final class SupportRoute extends NavRoute {
         return 220228551;
     }
 
-    public final a_2 serializer() {
-        return (a_2) ((l_2) $cachedSerializer$delegate).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) $cachedSerializer$delegate).getValue();
     }
 
     @Override
