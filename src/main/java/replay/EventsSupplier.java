@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-public final class EventsSupplier extends A7.s_2 implements Function0 {
+public final class EventsSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     public final ArrayList events;
 

@@ -1,11 +1,11 @@
 package unnamed
 
-import D0.Y_2
+import androidx.compose.ui.layout.ModifierInfo as Y_2
 
 class ItemSupplier(
     val kind: Int,
     val items: List<Any?>
-) : A7.s_2(0), () -> Any? {
+) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
 
     /**
      * Kind 0 gives null when the list is empty or no item is attached. Kind 1 needs at least three
@@ -13,7 +13,7 @@ class ItemSupplier(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> items.firstOrNull { (it as Y_2).b.isAttached() }
+            0 -> items.firstOrNull { (it as Y_2).coordinates.isAttached }
             1 -> items[2] as Int
             else -> items
         }

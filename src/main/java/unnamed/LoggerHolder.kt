@@ -3,4 +3,4 @@ package unnamed
 /**
  * Only holds the given logger and adds no behaviour of its own.
  */
-class LoggerHolder(val logger: B3.b_2)
+class LoggerHolder(val logger: com.amplitude.common.Logger)

@@ -13,7 +13,7 @@ class BitmapPool(
     private val lruCache = BitmapLruCache(this, maxMemorySize)
 
     // Map from size key (e.g., "200-300") to set of bitmaps with that size
-    private val bitmapsBySize = mutableMapOf<String, MutableSet<Bitmap>>()
+    val bitmapsBySize = mutableMapOf<String, MutableSet<Bitmap>>()
 
     /**
      * Returns a bitmap to the pool for reuse if it is not recycled

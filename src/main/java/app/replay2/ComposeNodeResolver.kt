@@ -1,5 +1,9 @@
 package app.replay2
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.DrawModifierNode
+
 internal class ComposeNodeResolver(
     val logger: ReplayLogger,
     val viewCache: MaskedViewCache,
@@ -8,16 +12,16 @@ internal class ComposeNodeResolver(
     companion object {
         // finds the draw node behind a modifier node, looking through delegating nodes
         @JvmStatic
-        fun resolveCompatNode(modifierNode: f0.p_2?): F0.n_2? {
+        fun resolveCompatNode(modifierNode: Modifier.Node?): DrawModifierNode? {
             return when (modifierNode) {
-                is F0.n_2 -> {
+                is DrawModifierNode -> {
                     // A compat node is accepted only when its reflected state is 4. A failed or
                     // missing read gives null, and the node is rejected.
                     if (modifierNode.node.javaClass.simpleName == "BackwardsCompatNode") {
                         val node = modifierNode.node
                         // read the compat node's state through reflection
                         val mode = try {
-                            ComposeReflection.compatNodeStateField.value?.get(node) as? Int
+                            ReplayLazies.kindSetField.value?.get(node) as? Int
                         } catch (e: Throwable) {
                             null
                         }
@@ -28,11 +32,11 @@ internal class ComposeNodeResolver(
                     modifierNode
                 }
 
-                is F0.l_2 -> {
+                is DelegatingNode -> {
                     // Delegating nodes are unwrapped recursively until a draw node is found. A
                     // delegate that is missing or unreadable yields null.
                     val delegate = try {
-                        ComposeReflection.delegateField.value?.get(modifierNode) as? f0.p_2
+                        ReplayLazies.delegateField.value?.get(modifierNode) as? Modifier.Node
                     } catch (e: Throwable) {
                         null
                     }

@@ -14,6 +14,6 @@ data class CompositionData(
     val density: Density,
     val layoutDirection: LayoutDirection,
     val offset: Offset,
-    val nodes: ArrayList<CompositionData>,
+    val nodes: ArrayList<ModifierNodeData>,
     val contentAlpha: Float,
 )

@@ -4,7 +4,7 @@ import android.graphics.Matrix
 import java.util.Objects
 import model.EncodedImage
 
-object CssBuilder {
+internal object CssBuilder {
     // Styles appended when the node's clipped flag is set
     val defaultStyles = mapOf(
         "background-color" to "#DEDFE2",
@@ -90,7 +90,7 @@ object CssBuilder {
 
         val baseStyles: MutableMap<String, Any?> = mutableMapOf(
             "background-color" to mobileNode.backgroundColor?.let { color -> "#" + String.format("%06X", ((color.toInt() and 0xFFFFFF))) },
-            "opacity" to mobileNode.scaleX
+            "opacity" to mobileNode.opacity
         )
 
         // Negative margins for a non-zero offset
@@ -101,8 +101,8 @@ object CssBuilder {
             needsPositioning = true
         }
 
-        if (mobileNode.opacity != null) {
-            baseStyles.put("zoom", mobileNode.opacity.toString())
+        if (mobileNode.scaleX != 1f) {
+            baseStyles.put("zoom", mobileNode.scaleX.toString())
         }
 
         // render overflow clipping
@@ -156,7 +156,7 @@ object CssBuilder {
 
         mobileNode.transientText?.let { imageData ->
             // Hex-encoded digest of the image data
-            val digest = ImageHashing.messageDigest.value.digest(imageData.toByteArray(Charsets.UTF_8))
+            val digest = DigestHolder.sha256Digest.value.digest(imageData.toByteArray(Charsets.UTF_8))
             val hex = StringBuilder(digest.size * 2)
             for (value in digest) {
                 // Bytes are sign-extended by toInt, and the mask keeps one nibble. For example,
@@ -222,7 +222,7 @@ object CssBuilder {
         mobileNode: ViewNode,
         imageContent: ArrayList<NamedImage>
     ): ElementNode {
-        val subtree = mutableListOf<ElementNode>()
+        val subtree = mutableListOf<IdentifiedRecord>()
 
         if (mobileNode.childNodes.isNotEmpty()) {
             // Children are built first, so descendants' images enter imageContent before their
@@ -236,7 +236,7 @@ object CssBuilder {
         }
 
         return ElementNode(
-            mobileNode.elementId(),
+            mobileNode.id,
             mobileNode.tagName,
             buildNodeAttributes(mobileNode, imageContent),
             subtree,

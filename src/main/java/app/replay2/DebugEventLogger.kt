@@ -1,8 +1,8 @@
 package app.replay2
 
-import app.logging.LoggingLevel
+import com.amplitude.common.Logger.LogMode as LoggingLevel
 
-object DebugEventLogger {
+internal object DebugEventLogger {
     var logger: ReplayLogger? = null
     val eventCounts = LinkedHashMap<String, KeyCounter>()
     var maxBatchSize = 0

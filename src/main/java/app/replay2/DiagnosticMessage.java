@@ -1,6 +1,6 @@
 package app.replay2;
 
-import A7.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.security.MessageDigest;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Each constant picks its text by classId. LOG_DIGEST instead returns a SHA-256 MessageDigest, so
  * callers must cast the result to match.
  */
-public final class DiagnosticMessage extends s_2 implements Function0 {
+public final class DiagnosticMessage extends Lambda implements Function0 {
     public static final DiagnosticMessage LOG_CONFIG_FETCHED = new DiagnosticMessage(0, 0);
     public static final DiagnosticMessage LOG_INCREMENTAL = new DiagnosticMessage(0, 1);
     public static final DiagnosticMessage LOG_NO_CHANGES = new DiagnosticMessage(0, 2);

@@ -3,6 +3,7 @@ package app.replay2
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.core.view.children
 import java.lang.ref.WeakReference
 
 // Records which views of the tree are dirty before each draw
@@ -19,7 +20,7 @@ internal class DirtyViewTracker(rootView: View) : ViewTreeObserver.OnPreDrawList
             dirtyViews.add(view.hashCode())
         }
         if (view is ViewGroup) {
-            for (child in F1.G_2(view)) {
+            for (child in view.children) {
                 markDirtyViews(child)
             }
         }

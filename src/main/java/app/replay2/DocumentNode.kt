@@ -1,6 +1,6 @@
 package app.replay2
 
-import h6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * type is always 0. compatMode defaults to "BackCompat".
@@ -8,7 +8,7 @@ import h6.b_2
 internal class DocumentNode(
     id: Int,
     @field:b_2("childNodes") val childNodes: MutableList<IdentifiedRecord>,
-) : IdentifiedRecord(id, type = 0) {
+) : IdentifiedRecord(id, 0) {
     @b_2("compatMode")
     var compatMode: String? = "BackCompat"
 }

@@ -1,15 +1,18 @@
 package app.replay2
 
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 class DrawParams {
-    lateinit var density: c1.c_2
-    lateinit var layoutDirection: c1.m_2
+    lateinit var density: Density
+    lateinit var layoutDirection: LayoutDirection
     lateinit var canvas: Canvas
     public var size: Long = 0L
 
     /**
-     * Size is compared through l0.e_2.a rather than by raw value, while hashCode hashes the raw
+     * Size is compared as a Size rather than by raw value, while hashCode hashes the raw
      * Long.
      */
     public override operator fun equals(other: Any?): Boolean {
@@ -18,7 +21,7 @@ class DrawParams {
         if (density != other.density) return false
         if (this.layoutDirection != other.layoutDirection) return false
         if (this.canvas != other.canvas) return false
-        if (!l0.e_2.a(this.size, other.size)) return false
+        if (Size(this.size) != Size(other.size)) return false
         return true
     }
 
@@ -38,6 +41,6 @@ class DrawParams {
     public override fun toString(): String {
         return "DrawParams(density=" + this.density + ", layoutDirection=" +
                 this.layoutDirection + ", canvas=" + this.canvas +
-                ", size=" + l0.e_2.g(this.size) + ')'
+                ", size=" + Size(this.size) + ')'
     }
 }

@@ -1,6 +1,6 @@
 package app.replay2;
 
-import A7.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Ids 0 and 1 print the whole exception. Other ids print only getMessage, which can come out as
  * "null".
  */
-public final class ErrorLog extends s_2 implements Function0 {
+public final class ErrorLog extends Lambda implements Function0 {
     public final int $r8$classId;
     public final Exception $throwable;
 

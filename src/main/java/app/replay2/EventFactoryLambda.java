@@ -1,6 +1,6 @@
 package app.replay2;
 
-import A7.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * $r8$classId 0 builds ReplayComponents and any other value builds a ComposeNodeResolver. Both
  * read the walker's lazyDefault.
  */
-public final class EventFactoryLambda extends s_2 implements Function0 {
+public final class EventFactoryLambda extends Lambda implements Function0 {
     public final int $r8$classId;
     public final ViewHierarchyWalker this$0;
 

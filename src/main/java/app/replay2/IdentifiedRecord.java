@@ -5,10 +5,10 @@ package app.replay2;
  */
 public abstract class IdentifiedRecord {
 
-    @h6.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final int id;
 
-    @h6.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private final int type;
 
     public IdentifiedRecord(int id, int type) {

@@ -6,16 +6,16 @@ package app.replay2;
  */
 public abstract class IncrementalRecord {
 
-    @h6.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private final int type;
 
-    @h6.b_2("timestamp")
+    @com.google.gson.annotations.SerializedName("timestamp")
     private final long timestamp;
 
-    @h6.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private final Object data;
 
-    @h6.b_2("seqId")
+    @com.google.gson.annotations.SerializedName("seqId")
     private final long seqId;
 
     public IncrementalRecord(int type, long timestamp, Object data, long seqId) {

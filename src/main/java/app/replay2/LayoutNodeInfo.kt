@@ -1,6 +1,6 @@
 package app.replay2
 
-import D0.B_2
+import androidx.compose.ui.layout.LayoutInfo as B_2
 
 /**
  * Pairs a layout node with its owner view, its index and its packed size.

@@ -6,7 +6,7 @@ class LoggerHolder(val logger: ReplayLogger) {
      * A single instance is shared by every holder in the process.
      */
     companion object {
-        val sharedState = g6.l_2()
+        val sharedState = com.google.gson.Gson()
     }
 
 }

@@ -19,10 +19,10 @@ internal class MaskedViewCache(
      * are not answered from the cache.
      */
     var privacyConfig = privacyConfig
-    val viewStateCache = n.s_2(1000)
+    val viewStateCache = android.util.LruCache<Int, ViewSnapshot>(1000)
 
     // pool of reusable bitmaps keyed by size
-    val bitmapPoolHolder = lazy { BitmapPool() }
+    val bitmapPoolHolder = lazy { ReflectionLookup.BitmapPoolFactory() as BitmapPool }
 
     // dirty view trackers keyed by view tree observer
     val listenerCache = P2.r_2(2)
@@ -35,7 +35,7 @@ internal class MaskedViewCache(
     }
 
     // stable ids keyed by identity hash code
-    val identityHashIds = lazy { LinkedHashMap<Int, Int>() }
+    @JvmField val identityHashIds = lazy { LinkedHashMap<Int, Int>() }
 
     /**
      * Retrieves a stable identity ID for an object.
@@ -43,7 +43,7 @@ internal class MaskedViewCache(
      * @param onChanged Optional callback for when a new ID is generated.
      * @return The stable identity ID for the object.
      */
-    fun identityId(node: Any, onChanged: Q.E1_2?): Int {
+    fun identityId(node: Any, onChanged: ((Int) -> Unit)?): Int {
         val members = identityHashIds.value
 
         // Keyed by identity hash code rather than equals, so equal but distinct objects get
@@ -78,7 +78,7 @@ internal class MaskedViewCache(
     }
 
     fun resolveViewState(view: View, viewHash: Int, replayTag: String?): ViewSnapshot {
-        val viewState = viewStateCache.b(viewHash) as? ViewSnapshot
+        val viewState = viewStateCache.get(viewHash) as? ViewSnapshot
         // One tracker is shared by every view whose tree has the same observer.
         val observerHash = view.viewTreeObserver.hashCode()
         val trackers = listenerCache.a
@@ -97,7 +97,7 @@ internal class MaskedViewCache(
                 view.viewTreeObserver.removeOnPreDrawListener(tracker)
                 trackers.remove(observerHash)
             } else {
-                view.addOnAttachStateChangeListener(TrackerDetachListener(view, tracker, listenerCache, observerHash))
+                view.addOnAttachStateChangeListener(ViewDetachCleanup(view, tracker, listenerCache, observerHash))
             }
             trackers[observerHash] = tracker
         }
@@ -113,9 +113,9 @@ internal class MaskedViewCache(
             // if the view is dirty. Mask and static entries expire after 1000 ms whether dirty or
             // not.
             val isCacheValid = when (cacheOperationType) {
-                CaptureType.DirtyView -> !isViewDirty || timeSinceLastScreenshot <= viewState.durationMillis
-                CaptureType.LastCaptured -> !isViewDirty
-                CaptureType.CaptureMask, CaptureType.CaptureStatic -> timeSinceLastScreenshot <= 1000
+                ViewNodeKind.VIEW_GROUP -> !isViewDirty || timeSinceLastScreenshot <= viewState.durationMillis
+                ViewNodeKind.BASIC_VIEW -> !isViewDirty
+                ViewNodeKind.TEXTURE_VIEW, ViewNodeKind.SURFACE_VIEW -> timeSinceLastScreenshot <= 1000
                 else -> true
             }
 
@@ -128,14 +128,14 @@ internal class MaskedViewCache(
             "amp-unmask" -> false
             "amp-mask" -> true
             else -> when (privacyConfig.maskLevel) {
-                MaskLevel.Light -> t3.a_2.K(view)
-                MaskLevel.Medium -> t3.a_2.K(view) || view is EditText
-                MaskLevel.Conservative -> t3.a_2.K(view) || view is EditText || view is TextView
+                MaskLevel.LIGHT -> t3.a_2.K(view)
+                MaskLevel.MEDIUM -> t3.a_2.K(view) || view is EditText
+                MaskLevel.CONSERVATIVE -> t3.a_2.K(view) || view is EditText || view is TextView
                 null -> false
             }
         }
         val result = ViewSnapshot(view, logger, isMasked, this@MaskedViewCache)
-        viewStateCache.c(viewHash, result)
+        viewStateCache.put(viewHash, result)
         return result
     }
 }

@@ -1,5 +1,9 @@
 package app.replay2
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.layout.ModifierInfo
+import androidx.compose.ui.platform.InspectableValue
+
 /**
  * Data captured for a single modifier.
  *
@@ -9,8 +13,8 @@ package app.replay2
  * @param graphicsLayerScope The graphics layer scope of the modifier, if available.
  */
 data class ModifierData(
-    val info: D0.Y_2,
+    val info: ModifierInfo,
     val hashCode: Int,
-    val inspectableValue: G0.L0_2?,
-    val graphicsLayerScope: m0.P_2?
+    val inspectableValue: InspectableValue?,
+    val graphicsLayerScope: GraphicsLayerScope?
 )

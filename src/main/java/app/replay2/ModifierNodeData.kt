@@ -1,11 +1,11 @@
 package app.replay2
 
-import F0.n_2
+import androidx.compose.ui.node.DrawModifierNode as n_2
 
 /**
  * drawModifierNode may be null.
  */
-internal data class ModifierNodeData(
+data class ModifierNodeData(
     val modifierData: ModifierData,
     val drawModifierNode: n_2?,
 )

@@ -1,12 +1,12 @@
 package app.replay2
 
-import app.json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Fields serialize under their JsonField names. source is always 0, texts always empty and
  * isAttachIframe always null.
  */
-class MutationPayload(@field:JsonField("adds") private val adds: ArrayList<NodeLink>, @field:JsonField("removes") private val removes: ArrayList<ParentedNodeRef>, @field:JsonField("attributes") private val attributes: ArrayList<EventPayload>) {
+internal class MutationPayload(@field:JsonField("adds") private val adds: ArrayList<NodeLink>, @field:JsonField("removes") private val removes: ArrayList<ParentedNodeRef>, @field:JsonField("attributes") private val attributes: ArrayList<EventPayload>) {
 
     @JsonField("source")
     private val source: Int = 0

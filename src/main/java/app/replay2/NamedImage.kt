@@ -4,6 +4,6 @@ package app.replay2
  * Pairs an image with a string id; neither can be reassigned.
  */
 internal class NamedImage(
-    val image: P3.q_2,
+    val image: model.EncodedImage,
     val id: String
 )

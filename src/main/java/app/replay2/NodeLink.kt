@@ -1,6 +1,6 @@
 package app.replay2
 
-import h6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Neighbours are referenced by Int id, and both parentId and nextId may be null.

@@ -5,10 +5,10 @@ package app.replay2;
  */
 public final class ParentedNodeRef {
 
-    @h6.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final int nodeId;
 
-    @h6.b_2("parentId")
+    @com.google.gson.annotations.SerializedName("parentId")
     private final Integer parentNodeId;
 
     public ParentedNodeRef(int nodeId, Integer parentNodeId) {

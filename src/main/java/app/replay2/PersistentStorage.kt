@@ -13,14 +13,14 @@ import kotlin.text.Charsets
 internal class PersistentStorage (
     private val sessionReplay: SessionReplay,
     context: Context,
-    private val logger: ReplayLogger,
+    val logger: ReplayLogger,
 ) : ReplayMarker {
-    private val prefs: SharedPreferences = context.getSharedPreferences(
+    val prefs: SharedPreferences = context.getSharedPreferences(
         "amplitude-session-replay-replay-sequence",
         Context.MODE_PRIVATE
     )
 
-    private val storageDir = context.getDir("amplitude-session-replay", Context.MODE_PRIVATE)
+    val storageDir = context.getDir("amplitude-session-replay", Context.MODE_PRIVATE)
     private val currentSequenceKey = "replay-storage-current-sequence-id"
 
     /**
@@ -65,7 +65,7 @@ internal class PersistentStorage (
     fun deleteFile(uri: String) {
         val file = File(storageDir, uri)
         if (!file.exists()) {
-            logger.logError { "Could not delete file $uri: file does not exist" }
+            logger.logErrorLazy { "Could not delete file $uri: file does not exist" }
         } else {
             file.delete()
         }
@@ -100,7 +100,7 @@ internal class PersistentStorage (
                                 -1L
                             }
                             totalSize += size
-                            logger.logInfo { "Serialized entry of $size bytes" }
+                            logger.logInfoLazy { "Serialized entry of $size bytes" }
                             jsonString
                         }
 
@@ -127,16 +127,16 @@ internal class PersistentStorage (
 
                 try {
                     FileHelper.writeTextToFile(file, delimitedEntries)
-                    logger.logDebug { "Wrote data to ${file.path}" }
+                    logger.logDebugLazy { "Wrote data to ${file.path}" }
                 } catch (e: Throwable) {
                     Diagnostics.trackError(e, "PersistentStorage")
-                    logger.logError { "Failed to write data to file: ${e.message}" }
+                    logger.logErrorLazy { "Failed to write data to file: ${e.message}" }
                 }
             }
         } catch (error: Throwable) {
             // Any failure, including rotation or serialization, is logged here and never thrown to
             // the caller.
-            logger.logError { "Failed to store data: ${error.message}" }
+            logger.logErrorLazy { "Failed to store data: ${error.message}" }
         }
     }
 
@@ -146,7 +146,7 @@ internal class PersistentStorage (
     fun readEntries(uri: String): ArrayList<String>? {
         val file = File(storageDir, uri)
         return if (!file.exists()) {
-            logger.logError { "Could not read file $uri: file does not exist" }
+            logger.logErrorLazy { "Could not read file $uri: file does not exist" }
             null
         } else {
             TextFileReader.readText(file)

@@ -1,6 +1,7 @@
 package app.replay2
 
 import android.graphics.Picture
+import androidx.compose.ui.geometry.Offset
 
 internal class PictureData(
     val picture: Picture,
@@ -20,7 +21,7 @@ internal class PictureData(
         if (!picture.equals(other.picture)) {
             return false
         }
-        if (!l0.b_2.c(offset, other.offset)) {
+        if (Offset(offset) != Offset(other.offset)) {
             return false
         }
         return true
@@ -33,7 +34,7 @@ internal class PictureData(
     }
 
     override fun toString(): String {
-        return "PictureData(picture=$picture, offset=${l0.b_2.h(offset)})"
+        return "PictureData(picture=$picture, offset=${Offset(offset)})"
     }
 
 

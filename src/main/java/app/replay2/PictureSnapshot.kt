@@ -3,13 +3,22 @@ package app.replay2
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.ColorSpace
 import android.graphics.HardwareRenderer
 import android.graphics.Picture
+import android.graphics.PixelFormat
 import android.graphics.PorterDuff
+import android.graphics.RenderNode
 import android.hardware.HardwareBuffer
 import android.media.Image
 import android.media.ImageReader
 import android.os.Build
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.boundsInWindow
 import com.amplitude.android.sessionreplay.config.MaskLevel
 import java.util.ArrayList
 
@@ -22,7 +31,7 @@ internal class PictureSnapshot(
     maskLevel: MaskLevel,
     logger: ReplayLogger
 ): ReplayDescriber {
-    val viewId: String
+    @JvmField val viewId: String
 
     val width: Int
     val height: Int
@@ -38,7 +47,7 @@ internal class PictureSnapshot(
         viewId = compositionData.nodeName
         width = compositionData.width
         height = compositionData.height
-        timestamp = compositionData.offset
+        timestamp = compositionData.offset.packedValue
         // Snapshots are recorded at 40% of the composition size
         scaledWidth = (width.toFloat() * 0.4f).toInt()
         scaledHeight = (height.toFloat() * 0.4f).toInt()
@@ -56,11 +65,11 @@ internal class PictureSnapshot(
                 val data = node.modifierData
 
                 if (modifierNode != null) {
-                    val bounds = D0.n0_2.f(data.layoutNode.b)
+                    val bounds = data.info.coordinates.boundsInWindow()
                     // Picture size is the node bounds scaled by 0.4; bounds 300 by 100 give a 120
                     // by 40 picture.
-                    val deepWidth = ((bounds.c - bounds.a) * 0.4f).toInt()
-                    val deepHeight = ((bounds.d - bounds.b) * 0.4f).toInt()
+                    val deepWidth = ((bounds.right - bounds.left) * 0.4f).toInt()
+                    val deepHeight = ((bounds.bottom - bounds.top) * 0.4f).toInt()
 
                     val picture = Picture()
                     val canvas: Canvas =
@@ -69,8 +78,8 @@ internal class PictureSnapshot(
                         } else {
                             picture.beginRecording(deepWidth, deepHeight)
                         }
-                    val composeCanvas = m0.c_2.a(canvas)
-                    val deepSize = bounds.c()
+                    val composeCanvas = androidx.compose.ui.graphics.Canvas(canvas)
+                    val deepSize = bounds.size.packedValue
                     val density = compositionData.density
                     val layoutDir = compositionData.layoutDirection
                     val drawParams = DrawParams()
@@ -78,9 +87,9 @@ internal class PictureSnapshot(
                     drawParams.layoutDirection = layoutDir
                     drawParams.canvas = composeCanvas
                     drawParams.size = deepSize
-                    val drawScope = CanvasDrawer(drawParams)
+                    val drawScope = CanvasDrawScope()
 
-                    drawScope.strokePaint *= contentAlpha
+                    if (contentAlpha != 1f) canvas.saveLayerAlpha(null, (contentAlpha * 255).toInt())
                     // Scaling before the draw lets the node draw at full size while landing inside
                     // the 0.4-sized picture.
                     composeCanvas.scale(0.4f, 0.4f)
@@ -88,7 +97,7 @@ internal class PictureSnapshot(
                     // A failing draw is only logged, so the recording is still ended and the
                     // partial picture is kept.
                     try {
-                        modifierNode.draw(drawScope)
+                        drawScope.draw(drawParams.density, drawParams.layoutDirection, drawParams.canvas, Size(drawParams.size)) { val scope = object : ContentDrawScope, DrawScope by this { override fun drawContent() {} }; with(modifierNode) { scope.draw() } }
                     } catch (throwable: Exception) {
                         logger.logErrorLazy {
                             "draw and record failed exception $throwable"
@@ -96,9 +105,9 @@ internal class PictureSnapshot(
                     }
 
                     picture.endRecording()
-                    pictures.add( PictureData(picture, bounds.d()) )
+                    pictures.add( PictureData(picture, bounds.topLeft.packedValue) )
                 } else {
-                    data.graphicsLayer?.let { contentAlpha *= it.s }
+                    data.graphicsLayerScope?.let { contentAlpha *= it.alpha }
                 }
             }
         }
@@ -108,7 +117,7 @@ internal class PictureSnapshot(
      * Renders at most once: the encoded image is cached, and the pictures are cleared even on
      * failure, so later calls return the cached value or null.
      */
-    override fun describe(viewCache: ViewCache, logger: ReplayLogger): String? {
+    override fun describe(viewCache: MaskedViewCache, logger: ReplayLogger): String? {
         val pictures = pictures
         var bitmap: Bitmap? = null
 
@@ -134,7 +143,7 @@ internal class PictureSnapshot(
                         // the next.
                         val saveCount = canvas.save()
                         try {
-                            val offsetted = l0.b_2.g(0.4f, l0.b_2.e(pictureData.offset, timestamp))
+                            val offsetted = ((Offset(pictureData.offset) - Offset(timestamp)) * 0.4f).packedValue
                             // The offset packs x in the high and y in the low 32 bits
                             canvas.translate(
                                 Float.fromBits((offsetted shr 32).toInt()),
@@ -146,7 +155,7 @@ internal class PictureSnapshot(
                         }
                     }
 
-                    this.encodedImage = v4.a_2.g(softwareBitmap)
+                    this.encodedImage = v4.BitmapHashing.hash(softwareBitmap)
                     // The bitmap is cleared after encoding so it goes back to the pool
                     // transparent.
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
@@ -154,7 +163,7 @@ internal class PictureSnapshot(
                 }
             }
         } catch ( t: Throwable) {
-            logger.logError(t, DiagnosticMessage.LOG_RESUME)
+            logger.logError(t, DiagnosticMessage.LOG_BITMAP_BASE64 as () -> String)
             return encodedImage
         }
         finally {
@@ -162,7 +171,7 @@ internal class PictureSnapshot(
         }
 
         // Only the software path puts its bitmap back in the pool.
-        bitmap?.let { viewCache.bitmapPool.put(it) }
+        bitmap?.let { viewCache.bitmapPoolHolder.value.putBitmap(it) }
         return encodedImage
     }
 
@@ -172,15 +181,14 @@ internal class PictureSnapshot(
      */
     private fun renderWithHardware(pictures: ArrayList<PictureData>) {
         // Render with HardwareRenderer
-        S0.b_2.m()
-        val renderNode = S0.b_2.j(viewId)
-        r.E0_2.h(renderNode, scaledWidth, scaledHeight)
+        val renderNode = RenderNode(viewId)
+        renderNode.setPosition(0, 0, scaledWidth, scaledHeight)
         val canvas = renderNode.beginRecording()
 
         for (pictureData in pictures) {
             val saveCount = canvas.save()
             try {
-                val offsetted = l0.b_2.g(0.4f, l0.b_2.e(pictureData.offset, timestamp))
+                val offsetted = ((Offset(pictureData.offset) - Offset(timestamp)) * 0.4f).packedValue
                 // The offset packs x in the high and y in the low 32 bits
                 canvas.translate(
                     Float.fromBits((offsetted shr 32).toInt()),
@@ -200,22 +208,21 @@ internal class PictureSnapshot(
         var image: Image? = null
         var graphicBuffer: HardwareBuffer? = null
         try {
-            val reader = S0.b_2.k(scaledWidth, scaledHeight)
+            val reader = ImageReader.newInstance(scaledWidth, scaledHeight, PixelFormat.RGBA_8888, 1, HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE or HardwareBuffer.USAGE_GPU_COLOR_OUTPUT)
             imageReader = reader
-            S0.b_2.A()
-            renderer = S0.b_2.g().apply {
+            renderer = HardwareRenderer().apply {
                 setSurface(reader.surface)
                 setContentRoot(renderNode)
-                S0.b_2.o(S0.b_2.e(createRenderRequest()))
+                createRenderRequest().setWaitForPresent(true).syncAndDraw()
             }
             // A missing image, buffer or bitmap throws, which describe catches and logs.
             val nextImage = reader.acquireNextImage() ?: throw RuntimeException("No Image")
             image = nextImage
             val buffer = nextImage.hardwareBuffer ?: throw RuntimeException("No HardwareBuffer")
             graphicBuffer = buffer
-            val bitmap = S0.b_2.c( buffer ) ?: throw RuntimeException("Create Bitmap Failed")
+            val bitmap = Bitmap.wrapHardwareBuffer(buffer, ColorSpace.get(ColorSpace.Named.SRGB)) ?: throw RuntimeException("Create Bitmap Failed")
 
-            encodedImage = v4.a_2.g(bitmap)
+            encodedImage = v4.BitmapHashing.hash(bitmap)
         } finally {
             graphicBuffer?.close()
             image?.close()

@@ -2,22 +2,22 @@ package app.replay2;
 
 public final class PointerEvent {
 
-    @h6.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final int id;
 
-    @h6.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private final int type;
 
-    @h6.b_2("x")
+    @com.google.gson.annotations.SerializedName("x")
     private final int x;
 
-    @h6.b_2("y")
+    @com.google.gson.annotations.SerializedName("y")
     private final int y;
 
-    @h6.b_2("source")
+    @com.google.gson.annotations.SerializedName("source")
     private final int source;
 
-    @h6.b_2("pointerType")
+    @com.google.gson.annotations.SerializedName("pointerType")
     private final int pointerType;
 
     /**

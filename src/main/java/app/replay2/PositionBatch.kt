@@ -1,6 +1,6 @@
 package app.replay2
 
-import h6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * source is not a constructor parameter, so every batch carries 6.

@@ -2,12 +2,7 @@ package app.replay2
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.node.BackwardsCompatNode
 import androidx.compose.ui.node.DelegatingNode
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.NodeChain
-import androidx.compose.ui.node.OwnedLayer
-import androidx.compose.ui.platform.AndroidComposeView
 
 import com.google.android.gms.internal.measurement.f2_2
 
@@ -68,7 +63,7 @@ internal enum class ReflectionLookup(private val caseIndex: Int) : Function0<Any
                 // Throwable is caught because a class absent at runtime fails with an Error rather
                 // than an Exception; the lookup then yields null.
                 try {
-                    BackwardsCompatNode::class.java
+                    Class.forName("androidx.compose.ui.node.BackwardsCompatNode")
                 } catch (e: Throwable) {
                     null
                 }
@@ -98,13 +93,13 @@ internal enum class ReflectionLookup(private val caseIndex: Int) : Function0<Any
                 AtomicInteger(10)
             }
             8 -> {
-                ReplayLazies.androidComposeViewClass.value?.let { f2_2.p(it, "getRoot") }
+                ReplayLazies.composeViewClass.value?.let { f2_2.p(it, "getRoot") }
             }
             9 -> {
                 try {
                     // Referencing the companion loads AndroidComposeView, so a missing class shows
                     // up here as false instead of as a later error.
-                    AndroidComposeView.Companion
+                    Class.forName("androidx.compose.ui.platform.AndroidComposeView")
                     true
                 } catch (_: Throwable) {
                     false
@@ -114,8 +109,7 @@ internal enum class ReflectionLookup(private val caseIndex: Int) : Function0<Any
                 try {
                     // Same class-loading probe as the check above, but this returns the class
                     // itself or null.
-                    LayoutNode.Companion
-                    LayoutNode::class.java
+                    Class.forName("androidx.compose.ui.node.LayoutNode")
                 } catch (_: Throwable) {
                     null
                 }
@@ -165,7 +159,7 @@ internal enum class ReflectionLookup(private val caseIndex: Int) : Function0<Any
             }
             18 -> {
                 try {
-                    NodeChain::class.java
+                    Class.forName("androidx.compose.ui.node.NodeChain")
                 } catch (e: Throwable) {
                     null
                 }
@@ -207,7 +201,7 @@ internal enum class ReflectionLookup(private val caseIndex: Int) : Function0<Any
             }
             24 -> {
                 try {
-                    OwnedLayer::class.java
+                    Class.forName("androidx.compose.ui.node.OwnedLayer")
                 } catch (e: Throwable) {
                     null
                 }
@@ -219,8 +213,7 @@ internal enum class ReflectionLookup(private val caseIndex: Int) : Function0<Any
             }
             26 -> {
                 try {
-                    AndroidComposeView.Companion
-                    AndroidComposeView::class.java
+                    Class.forName("androidx.compose.ui.platform.AndroidComposeView")
                 } catch (_: Throwable) {
                     null
                 }

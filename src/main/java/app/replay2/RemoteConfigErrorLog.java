@@ -1,17 +1,17 @@
 package app.replay2;
 
-import A7.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * getMessage can return null, and string concatenation then prints "null".
  */
-public final class RemoteConfigErrorLog extends s_2 implements Function0 {
+public final class RemoteConfigErrorLog extends Lambda implements Function0 {
     public final int $r8$classId;
-    public final g6.u_2 $error;
+    public final com.google.gson.JsonSyntaxException $error;
 
-    public RemoteConfigErrorLog(g6.u_2 error, int classId) {
+    public RemoteConfigErrorLog(com.google.gson.JsonSyntaxException error, int classId) {
         super(0);
         this.$r8$classId = classId;
         this.$error = error;

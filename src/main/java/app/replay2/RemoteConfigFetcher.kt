@@ -24,12 +24,12 @@ class RemoteConfigFetcher(
                     manager.storage,
                 )
             if (remoteConfig == null) {
-                manager.sessionReplayLogger.logWarning {
+                manager.sessionReplayLogger.logWarnLazy {
                     "Remote configuration is unavailable, substituting with default."
                 }
                 return
             }
-            manager.sessionReplayLogger.logInfo { "Got remote configuration" }
+            manager.sessionReplayLogger.logInfoLazy { "Got remote configuration" }
             // configSource is marked "remote" before the update is applied.
             manager.configSource = "remote"
             manager.updateConfigWithRemoteConfig(
@@ -37,7 +37,7 @@ class RemoteConfigFetcher(
                 onRemoteConfig,
             )
         } catch (e: Exception) {
-            manager.sessionReplayLogger.logException(e) {
+            manager.sessionReplayLogger.logError(e) {
                 "Exception fetching remote configuration: $e"
             }
         }

@@ -1,6 +1,6 @@
 package app.replay2;
 
-import A7.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * $r8$classId 0 gives the hardware-acceleration message and any other value gives the
  * software-rendering one. Both include viewId.
  */
-public final class RenderingModeLog extends s_2 implements Function0 {
+public final class RenderingModeLog extends Lambda implements Function0 {
     public final int $r8$classId;
     public final PictureSnapshot this$0;
 

@@ -5,7 +5,7 @@ package app.replay2
  */
 internal class ReplayComponents(
     val logger: ReplayLogger,
-    val viewCache: MaskedViewCache,
+    @JvmField val viewCache: MaskedViewCache,
     val webViewManager: WebViewSessionManager,
     val nodeCache: LinkedMapHolder,
 )

@@ -1,7 +1,7 @@
 package app.replay2
 
 import android.content.Context
-import logging.DebugLogger
+import com.amplitude.common.Logger as DebugLogger
 import resolver.ResolverFactory
 
 internal class ReplayContext(

@@ -14,7 +14,7 @@ internal class ReplayCoroutineRunner {
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope or its other launches.
      */
-    private val scope =
+    val scope =
         CoroutineScope(
             SupervisorJob()
         )
@@ -22,7 +22,7 @@ internal class ReplayCoroutineRunner {
     private val networkIODispatcher =
         Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
-    private val storageIODispatcher =
+    val storageIODispatcher =
         Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     private val retryDispatcher =

@@ -3,5 +3,5 @@ package app.replay2;
 /**
  * This class adds no members of its own.
  */
-public final class ReplayFragmentBase extends f0.p_2 {
+public final class ReplayFragmentBase extends androidx.compose.ui.Modifier.Node {
 }

@@ -1,44 +1,47 @@
 package app.replay2;
 
-import l7.m_2;
-import l7.n_2;
-import l7.w_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 public abstract class ReplayLazies {
     /**
-     * composeViewCheck is built with m_2.a and PUBLICATION, unlike every other entry here, which
-     * uses m_2.b.
+     * composeViewCheck is built with PUBLICATION, unlike every other entry here, which uses the
+     * default synchronized lazy.
      */
-    public static final Object composeViewCheck = m_2.a(n_2.PUBLICATION, ReflectionLookup.composeViewCheck);
-    public static final w_2 composeViewClass = m_2.b(ReflectionLookup.composeViewClass);
-    public static final w_2 rootMethod = m_2.b(ReflectionLookup.rootMethod);
-    public static final w_2 layoutNodeClass = m_2.b(ReflectionLookup.layoutNodeClass);
-    public static final w_2 canvasClass = m_2.b(ReflectionLookup.canvasClass);
-    public static final w_2 zSortedChildrenMethod = m_2.b(ReflectionLookup.zSortedChildrenMethod);
-    public static final w_2 zSortedChildrenField = m_2.b(ReflectionLookup.zSortedChildrenField);
-    public static final w_2 nodeChainClass = m_2.b(ReflectionLookup.nodeChainClass);
-    public static final w_2 nodesField = m_2.b(ReflectionLookup.nodesField);
-    public static final w_2 measurePolicyField = m_2.b(ReflectionLookup.measurePolicyField);
-    public static final w_2 headField = m_2.b(ReflectionLookup.headField);
-    public static final w_2 currentField = m_2.b(ReflectionLookup.currentField);
-    public static final w_2 childField = m_2.b(ReflectionLookup.childField);
-    public static final w_2 kindSetField = m_2.b(ReflectionLookup.kindSetField);
-    public static final w_2 delegateField = m_2.b(ReflectionLookup.delegateField);
-    public static final w_2 backwardsCompatNodeClass = m_2.b(ReflectionLookup.backwardsCompatNodeClass);
-    public static final w_2 elementField = m_2.b(ReflectionLookup.elementField);
+    public static final Object composeViewCheck = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ReflectionLookup.ComposeViewCheck);
+    public static final Lazy<Class<?>> composeViewClass = (Lazy) LazyKt.lazy(ReflectionLookup.ComposeViewClass);
+    public static final Lazy<Method> rootMethod = (Lazy) LazyKt.lazy(ReflectionLookup.RootMethod);
+    public static final Lazy<Class<?>> layoutNodeClass = (Lazy) LazyKt.lazy(ReflectionLookup.LayoutNodeClass);
+    public static final Lazy<Class<?>> canvasClass = (Lazy) LazyKt.lazy(ReflectionLookup.CanvasClass);
+    public static final Lazy<Method> zSortedChildrenMethod = (Lazy) LazyKt.lazy(ReflectionLookup.ZSortedChildrenMethod);
+    public static final Lazy<Field> zSortedChildrenField = (Lazy) LazyKt.lazy(ReflectionLookup.ZSortedChildrenField);
+    public static final Lazy<Class<?>> nodeChainClass = (Lazy) LazyKt.lazy(ReflectionLookup.NodeChainClass);
+    public static final Lazy<Field> nodesField = (Lazy) LazyKt.lazy(ReflectionLookup.NodesField);
+    public static final Lazy<Field> measurePolicyField = (Lazy) LazyKt.lazy(ReflectionLookup.MeasurePolicyField);
+    public static final Lazy<Field> headField = (Lazy) LazyKt.lazy(ReflectionLookup.HeadField);
+    public static final Lazy<Field> currentField = (Lazy) LazyKt.lazy(ReflectionLookup.CurrentField);
+    public static final Lazy<Field> childField = (Lazy) LazyKt.lazy(ReflectionLookup.ChildField);
+    public static final Lazy<Field> kindSetField = (Lazy) LazyKt.lazy(ReflectionLookup.KindSetField);
+    public static final Lazy<Field> delegateField = (Lazy) LazyKt.lazy(ReflectionLookup.DelegateField);
+    public static final Lazy<Class<?>> backwardsCompatNodeClass = (Lazy) LazyKt.lazy(ReflectionLookup.BackwardsCompatNodeClass);
+    public static final Lazy<Field> elementField = (Lazy) LazyKt.lazy(ReflectionLookup.ElementField);
     /**
      * These three are assigned in the static block below, which runs after all the field
      * initializers above.
      */
-    public static final w_2 ownedLayerClass;
-    public static final w_2 drawLayerMethod;
-    public static final w_2 coordinatorMethod;
+    public static final Lazy<Class<?>> ownedLayerClass;
+    public static final Lazy<Method> drawLayerMethod;
+    public static final Lazy<Method> coordinatorMethod;
 
     static {
         // The result of this call is not kept in any field.
-        m_2.b(ReflectionLookup.outerCoordinatorMethod);
-        ownedLayerClass = m_2.b(ReflectionLookup.ownedLayerClass);
-        drawLayerMethod = m_2.b(ReflectionLookup.drawLayerMethod);
-        coordinatorMethod = m_2.b(ReflectionLookup.coordinatorMethod);
+        LazyKt.lazy(ReflectionLookup.OuterCoordinatorMethod);
+        ownedLayerClass = (Lazy) LazyKt.lazy(ReflectionLookup.OwnedLayerClass);
+        drawLayerMethod = (Lazy) LazyKt.lazy(ReflectionLookup.DrawLayerMethod);
+        coordinatorMethod = (Lazy) LazyKt.lazy(ReflectionLookup.CoordinatorMethod);
     }
 }

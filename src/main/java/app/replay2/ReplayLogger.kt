@@ -1,10 +1,10 @@
 package app.replay2
 
-import app.logging.LogMode
-import app.logging.Logger
+import com.amplitude.common.Logger.LogMode
+import com.amplitude.common.Logger
 
 class ReplayLogger(
-    private val delegate: Logger?,
+    val delegate: Logger?,
 ) : Logger {
     init {
         // Every instance registers itself, so the last one constructed replaces earlier ones.
@@ -21,7 +21,7 @@ class ReplayLogger(
     internal fun isLoggable(mode: LogMode): Boolean =
         delegate != null && delegate.logMode <= mode
 
-    internal fun logDebugLazy(message: () -> String) {
+    fun logDebugLazy(message: () -> String) {
         // The message lambda runs only when it will be logged, so building it costs nothing
         // otherwise.
         if (delegate != null && isLoggable(LogMode.DEBUG)) {

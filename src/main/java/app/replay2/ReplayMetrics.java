@@ -11,9 +11,9 @@ public final class ReplayMetrics {
     public transient int retryCount;
     public transient long lastUpdate;
 
-    @h6.b_2("captureMs")
+    @com.google.gson.annotations.SerializedName("captureMs")
     public List<Long> captureTimes;
 
-    @h6.b_2("errorMessages")
+    @com.google.gson.annotations.SerializedName("errorMessages")
     public Set<String> errorMessageSet;
 }

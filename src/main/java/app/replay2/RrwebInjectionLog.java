@@ -1,6 +1,6 @@
 package app.replay2;
 
-import A7.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.webkit.WebView;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * $r8$classId 0 reports a successful injection and any other value reports a failure. The full
  * script text is included in the message.
  */
-public final class RrwebInjectionLog extends s_2 implements Function0 {
+public final class RrwebInjectionLog extends Lambda implements Function0 {
     public final int $r8$classId;
     public final WebView $this_loadJS;
     public final String $script;

@@ -1,6 +1,7 @@
 package app.replay2
 
 import android.util.Base64
+import app.config.ServerSettings
 import com.amplitude.android.sessionreplay.Diagnostics
 import com.amplitude.android.sessionreplay.SessionReplay
 import kotlinx.coroutines.channels.Channel
@@ -11,13 +12,13 @@ import java.util.concurrent.atomic.AtomicInteger
 
 internal class SessionReplayUploader(
     private val sessionReplay: SessionReplay,
-    private val storage: PersistentStorage,
-    private val sessionReplayDispatchers: ReplayCoroutineRunner,
-    private val logger: ReplayLogger,
-    private val bandwidthThrottler: UploadHistory,
+    val storage: PersistentStorage,
+    val sessionReplayDispatchers: ReplayCoroutineRunner,
+    val logger: ReplayLogger,
+    val bandwidthThrottler: UploadHistory,
 ) {
 
-    private var pendingBlocks: List<String> = emptyList()
+    var pendingBlocks: List<String> = emptyList()
     private val uploadAttempts = AtomicInteger(0)
     private val nextSequence = AtomicInteger(1)
 
@@ -29,7 +30,7 @@ internal class SessionReplayUploader(
      * the runtime exits.
      */
     private val eventChannel = Channel<List<String>>(Channel.UNLIMITED)
-    private val blockChannel = Channel<List<String>>(Channel.UNLIMITED)
+    val blockChannel = Channel<List<String>>(Channel.UNLIMITED)
 
     init {
         Runtime.getRuntime().addShutdownHook(
@@ -49,8 +50,8 @@ internal class SessionReplayUploader(
         // Only a 200 clears the stored buffer, and any other code keeps it for the next attempt.
         // join() waits for the clear, so it is done when this returns.
         if (response.code == 200) {
-            sessionReplayDispatchers.scope.launch(sessionReplayDispatchers.ioDispatcher) {
-                storage.clear(bufferName)
+            sessionReplayDispatchers.scope.launch(sessionReplayDispatchers.storageIODispatcher) {
+                storage.deleteFile(bufferName)
             }.join()
         } else {
             logger.error("Error response: ${response.code}. Keeping data block for next upload attempt.")
@@ -66,11 +67,11 @@ internal class SessionReplayUploader(
         // These checks come before Diagnostics.toJsonAndClear, so a skipped upload leaves the
         // collected diagnostics in place.
         if (!captureEnabled) {
-            return SimpleUrlResponse("Session replay is disabled")
+            return SimpleUrlResponse("Session replay is disabled", 1)
         }
 
         if (optOut) {
-            return SimpleUrlResponse("Session is opted out")
+            return SimpleUrlResponse("Session is opted out", 1)
         }
 
         // The key ends with "<sessionId>-<sequence number>".
@@ -81,8 +82,8 @@ internal class SessionReplayUploader(
         val sessionId = blockKey[blockKey.size - 2].toLong()
         val seq = blockKey[blockKey.size - 1].toInt()
 
-        if (sampler.isInSample(sessionId).not()) {
-            return SimpleUrlResponse("Session not in sample")
+        if (sampler.isSampled(sessionId).not()) {
+            return SimpleUrlResponse("Session not in sample", 1)
         }
 
         // If gathering fails, the upload still goes ahead with an empty string as the diagnostics
@@ -101,7 +102,7 @@ internal class SessionReplayUploader(
 
         val response = HttpRequest(
             "POST",
-            getServerUrl(serverZone),
+            ServerSettings.url(getServerUrl(serverZone)),
             LoggerHolder.sharedState.toJson(
                 mapOf(
                     "version" to 2,
@@ -135,18 +136,19 @@ internal class SessionReplayUploader(
         ).execute()
 
         // Adds the upload to today's total and persists it as "<day>|<total>".
-        val attempt = response.attempt
+        val attempt = response.count
         // An attempt of 0 leaves both the total and the stored record unchanged.
         if (bandwidthThrottler.enabled && attempt != 0) {
-            val today = UploadHistory.dateFormat.format(Date())
+            val today = UploadHistory.DATE_FORMAT.format(Date())
             // If the stored day is today, a stored 500 plus an attempt of 200 saves "<today>|700".
             // On a new day the total restarts at 200.
-            if (bandwidthThrottler.day == today) {
-                bandwidthThrottler.dailyBytes += attempt
+            if (bandwidthThrottler.lastUploadDate == today) {
+                bandwidthThrottler.uploadCount += attempt
             } else {
-                bandwidthThrottler.dailyBytes = attempt
+                bandwidthThrottler.lastUploadDate = today
+                bandwidthThrottler.uploadCount = attempt
             }
-            bandwidthThrottler.store.save("upload-history", "$today|${bandwidthThrottler.dailyBytes}")
+            bandwidthThrottler.storage.prefs.edit().putString("upload-history", "$today|${bandwidthThrottler.uploadCount}").apply()
         }
 
         sessionReplayLogger.logDebugLazy { "Sent data: $dataItems. Response: $response." }

@@ -44,12 +44,12 @@ internal suspend fun SessionReplayUploader.uploadPending() {
   for (channelMessage in blockChannel) {
     // A previous batch is still being processed
     if (pendingBlocks.isNotEmpty()) {
-      logger.logLazy { "Upload in progress, ${pendingBlocks.size} blocks pending. Skipping." }
+      logger.logDebugLazy { "Upload in progress, ${pendingBlocks.size} blocks pending. Skipping." }
       continue
     }
 
     // 1. Find data to send
-    launcher.scope.launch(launcher.context) { pendingBlocks = storage.getPendingBlocks() }.join()
+    sessionReplayDispatchers.scope.launch(sessionReplayDispatchers.storageIODispatcher) { StorageMaintenance(this@uploadPending, 4).invoke() }.join()
 
     if (pendingBlocks.isEmpty()) {
       logger.delegate?.warn("No data to upload. Skipping.")
@@ -60,26 +60,26 @@ internal suspend fun SessionReplayUploader.uploadPending() {
       // 2. Upload the stuff we found
       for (pendingBlock in pendingBlocks) {
 
-        val data = storage.read(pendingBlock)
+        val data = storage.readEntries(pendingBlock)
         if (data == null) {
           logger.delegate?.info("Empty data block. Skipping.")
           // A block with no data is removed so later passes don't fetch it again.
-          launcher.scope.launch(launcher.context) { storage.remove(pendingBlock) }.join()
+          sessionReplayDispatchers.scope.launch(sessionReplayDispatchers.storageIODispatcher) { storage.deleteFile(pendingBlock) }.join()
           continue
         }
 
         // 3. Don't proceed if we've reached our max upload for the day
         if (bandwidthThrottler.enabled) {
-          val limit = bandwidthThrottler.limit
+          val limit = bandwidthThrottler.bandwidthLimit
           // Int.MAX_VALUE means no limit, so the date check is skipped.
           if (limit != Int.MAX_VALUE) {
-            val today = BandwidthThrottler.DATE_FORMAT.format(Date())
+            val today = UploadHistory.DATE_FORMAT.format(Date())
             // A currentDate other than today never blocks the upload.
-            if (bandwidthThrottler.currentDate == today && bandwidthThrottler.usage >= limit) {
-              bandwidthThrottler.logger.logDeferred {
-                "Upload limit of ${bandwidthThrottler.limit} reached for ${bandwidthThrottler.currentDate}"
+            if (bandwidthThrottler.lastUploadDate == today && bandwidthThrottler.uploadCount >= limit) {
+              bandwidthThrottler.logger.logWarnLazy {
+                "Upload limit of ${bandwidthThrottler.bandwidthLimit} reached for ${bandwidthThrottler.lastUploadDate}"
               }
-              logger.log(LogMessage.UPLOAD_LIMIT_REACHED)
+              logger.logWarnLazy(DiagnosticMessage.LOG_UPLOAD_THROTTLED as () -> String)
               // Ends this pass; the remaining blocks are left for a later pass.
               break
             }
@@ -87,8 +87,8 @@ internal suspend fun SessionReplayUploader.uploadPending() {
         }
 
         // 4. Do the upload
-        val request = createRequest(pendingBlock, data)
-        upload(request, pendingBlock)
+        val response = upload(pendingBlock, data)
+        handleResponse(response, pendingBlock)
       }
     } catch (e: Throwable) {
       logger.error("Error when uploading data from pipeline. Error: ${e.message}")

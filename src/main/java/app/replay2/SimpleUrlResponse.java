@@ -20,6 +20,6 @@ public final class SimpleUrlResponse {
 
     @Override
     public final String toString() {
-        return j2.a_2.l(new StringBuilder("SimpleUrlResponse(code=").append(this.code).append(", body="), this.body, ')');
+        return new StringBuilder("SimpleUrlResponse(code=").append(this.code).append(", body=").append(this.body).append(')').toString();
     }
 }

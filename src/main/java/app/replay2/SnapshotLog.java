@@ -1,13 +1,13 @@
 package app.replay2;
 
-import A7.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * $latency is printed as a size for classId 0 and as milliseconds for the other ids.
  */
-public final class SnapshotLog extends s_2 implements Function0 {
+public final class SnapshotLog extends Lambda implements Function0 {
     public final int $r8$classId;
     public final long $latency;
 
@@ -23,12 +23,12 @@ public final class SnapshotLog extends s_2 implements Function0 {
             case 0:
                 return "Adding event. size=" + this.$latency;
             case 1:
-                return b8.f_2.j(this.$latency, " ms)", new StringBuilder("snapshot complete ("));
+                return new StringBuilder("snapshot complete (").append(this.$latency).append(" ms)").toString();
             case 2:
-                return b8.f_2.j(this.$latency, " ms", new StringBuilder("Processing latency: "));
+                return new StringBuilder("Processing latency: ").append(this.$latency).append(" ms").toString();
             default:
                 // The 500 in this text is fixed and does not come from any variable.
-                return b8.f_2.j(this.$latency, ") > (500)", new StringBuilder("Skipping snapshot processing since processing latency ("));
+                return new StringBuilder("Skipping snapshot processing since processing latency (").append(this.$latency).append(") > (500)").toString();
         }
     }
 }

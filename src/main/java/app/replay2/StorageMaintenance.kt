@@ -4,6 +4,7 @@ import com.amplitude.android.sessionreplay.SessionReplay
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.LinkedList
+import kotlin.time.TimeSource
 
 /**
  * Runs one of five maintenance tasks chosen by caseIndex. Cases 0 to 3 cast owner to SessionReplay
@@ -92,7 +93,7 @@ class StorageMaintenance(
                     val file = File(storage.storageDir, fileName)
                     val size =
                         if (!file.exists()) {
-                            storage.logger.logError { "File $fileName does not exist" }
+                            storage.logger.logErrorLazy { "File $fileName does not exist" }
                             -1L
                         } else {
                             file.length()
@@ -104,7 +105,7 @@ class StorageMaintenance(
                     }
                     storage.deleteFile(fileName)
                 } catch (e: Throwable) {
-                    sessionReplayLogger.logError { "Failed to remove file with error: $e" }
+                    sessionReplayLogger.logErrorLazy { "Failed to remove file with error: $e" }
                 }
             }
         }
@@ -113,47 +114,47 @@ class StorageMaintenance(
     private fun SessionReplay.logReflectionUtils() {
         val logger = sessionReplayLogger
         // Nothing is logged when reflection is unavailable.
-        if (Reflection.isReflectionAvailable) {
+        if ((ReplayLazies.composeViewCheck as Lazy<*>).value == true) {
             val stringBuilder = StringBuilder()
-            val startTime = S8.f_2.a()
+            val startTime = TimeSource.Monotonic.markNow()
             stringBuilder.append("Reflection utils\n")
-            stringBuilder.append("Root Owner class: " + Reflection.rootClass)
+            stringBuilder.append("Root Owner class: " + ReplayLazies.composeViewClass.value)
             stringBuilder.append('\n')
-            stringBuilder.append("getRoot Method: " + Reflection.getRootMethod)
+            stringBuilder.append("getRoot Method: " + ReplayLazies.rootMethod.value)
             stringBuilder.append('\n')
-            stringBuilder.append("LayoutNode class: " + Reflection.layoutNodeClass)
+            stringBuilder.append("LayoutNode class: " + ReplayLazies.layoutNodeClass.value)
             stringBuilder.append('\n')
-            stringBuilder.append("ComposeCanvas class: " + Reflection.composeCanvasClass)
+            stringBuilder.append("ComposeCanvas class: " + ReplayLazies.canvasClass.value)
             stringBuilder.append('\n')
-            stringBuilder.append("LayoutNode children Field: " + Reflection.layoutNodeChildrenField)
+            stringBuilder.append("LayoutNode children Field: " + ReplayLazies.zSortedChildrenField.value)
             stringBuilder.append('\n')
-            stringBuilder.append("LayoutNode children Method: " + Reflection.layoutNodeChildrenMethod)
+            stringBuilder.append("LayoutNode children Method: " + ReplayLazies.zSortedChildrenMethod.value)
             stringBuilder.append('\n')
-            stringBuilder.append("LayoutNode measure policy: " + Reflection.layoutNodeMeasurePolicyField)
+            stringBuilder.append("LayoutNode measure policy: " + ReplayLazies.measurePolicyField.value)
             stringBuilder.append('\n')
-            stringBuilder.append("NodeChain class: " + Reflection.nodeChainClass)
+            stringBuilder.append("NodeChain class: " + ReplayLazies.nodeChainClass.value)
             stringBuilder.append('\n')
-            stringBuilder.append("NodeChain head field: " + Reflection.nodeChainHeadField)
+            stringBuilder.append("NodeChain head field: " + ReplayLazies.headField.value)
             stringBuilder.append('\n')
-            stringBuilder.append("LayoutNode nodes field: " + Reflection.layoutNodeNodesField)
+            stringBuilder.append("LayoutNode nodes field: " + ReplayLazies.nodesField.value)
             stringBuilder.append('\n')
-            stringBuilder.append("Node chain current field: " + Reflection.nodeChainCurrentField)
+            stringBuilder.append("Node chain current field: " + ReplayLazies.currentField.value)
             stringBuilder.append('\n')
-            stringBuilder.append("Modifier.Node child field: " + Reflection.modifierNodeChildField)
+            stringBuilder.append("Modifier.Node child field: " + ReplayLazies.childField.value)
             stringBuilder.append('\n')
-            stringBuilder.append("Modifier.Node kindSet field: " + Reflection.modifierNodeKindSetField)
+            stringBuilder.append("Modifier.Node kindSet field: " + ReplayLazies.kindSetField.value)
             stringBuilder.append('\n')
-            stringBuilder.append("Modifier.Node coordinator method: " + Reflection.modifierNodeCoordinatorMethod)
+            stringBuilder.append("Modifier.Node coordinator method: " + ReplayLazies.coordinatorMethod.value)
             stringBuilder.append('\n')
-            stringBuilder.append("BackwardsCompatNode class: " + Reflection.backwardsCompatNodeClass)
+            stringBuilder.append("BackwardsCompatNode class: " + ReplayLazies.backwardsCompatNodeClass.value)
             stringBuilder.append('\n')
-            stringBuilder.append("BackwardsCompatNode.Element field: " + Reflection.backwardsCompatElementField)
+            stringBuilder.append("BackwardsCompatNode.Element field: " + ReplayLazies.elementField.value)
             stringBuilder.append('\n')
-            stringBuilder.append("Owned layer draw: " + Reflection.ownedLayerDrawMethod)
-            val elapsedTime = S8.g_2.a(startTime)
+            stringBuilder.append("Owned layer draw: " + ReplayLazies.drawLayerMethod.value)
+            val elapsedTime = startTime.elapsedNow()
             stringBuilder.append('\n')
-            val message = stringBuilder.append("Reflection utils time: " + S8.b_2.h(elapsedTime)).toString()
-            logger.logDebug { message }
+            val message = stringBuilder.append("Reflection utils time: " + elapsedTime).toString()
+            logger.logDebugLazy { message }
         }
     }
 
@@ -172,7 +173,7 @@ class StorageMaintenance(
      */
     private fun SessionReplayUploader.restorePendingBlocks() {
         try {
-            val current = storage.preferences.getString("persistent-storage-current-file-uri", null)
+            val current = storage.prefs.getString("persistent-storage-current-file-uri", null)
             val files =
                 storage.storageDir.listFiles()?.map { it.name }
                     ?.filter { it != current }
@@ -184,7 +185,7 @@ class StorageMaintenance(
                         val file = File(storage.storageDir, current)
                         val currentFileSize =
                             if (!file.exists()) {
-                                storage.logger.logError { "File $current does not exist" }
+                                storage.logger.logErrorLazy { "File $current does not exist" }
                                 -1L
                             } else {
                                 file.length()
@@ -203,7 +204,7 @@ class StorageMaintenance(
                 }
             pendingBlocks = pendingFiles
         } catch (e: FileNotFoundException) {
-            e.message?.let { logger.logError { it } }
+            e.message?.let { logger.logErrorLazy { it } }
         }
     }
 }

@@ -18,7 +18,7 @@ internal class SurfaceViewCopyListener(
             logger.debug("AndroidViewBitmapRendering: Successfully copied surface view to bitmap")
         } else {
             // The bitmap returns to the pool and the owner keeps its previous cached bitmap.
-            viewCache.bitmapPool.recycle(surfaceBitmap)
+            viewCache.bitmapPoolHolder.value.putBitmap(surfaceBitmap)
             logger.error("AndroidViewBitmapRendering: Failed to copy surface view to bitmap: $copyResult")
         }
     }

@@ -1,6 +1,6 @@
 package app.replay2
 
-import h6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * type is always 3. isStyle defaults to true and can be set to null.
@@ -8,7 +8,7 @@ import h6.b_2
 internal class TextNode(
     @field:b_2("textContent") var textContent: String,
     id: Int,
-) : IdentifiedRecord(id = id, type = 3) {
+) : IdentifiedRecord(id, 3) {
     @b_2("isStyle")
     var isStyle: Boolean? = true
 }

@@ -24,7 +24,7 @@ internal class TextureViewCopyListener(
         } else {
             // On failure the bitmap returns to the pool and the owner's cached bitmap is left
             // unchanged.
-            viewCache.bitmapPool.recycle(textureBitmap)
+            viewCache.bitmapPoolHolder.value.putBitmap(textureBitmap)
             logger.error(
                 "AndroidViewBitmapRendering: Failed to copy texture view to bitmap: $copyResult"
             )

@@ -1,13 +1,13 @@
 package app.replay2;
 
-import A7.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Ids 4 and 6 print only getMessage, which may be null. The other ids print the whole throwable.
  */
-public final class ThrowableLog extends s_2 implements Function0 {
+public final class ThrowableLog extends Lambda implements Function0 {
     public final int $r8$classId;
     public final Throwable $throwable;
 

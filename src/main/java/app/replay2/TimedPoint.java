@@ -5,16 +5,16 @@ package app.replay2;
  */
 public final class TimedPoint {
 
-    @h6.b_2("x")
+    @com.google.gson.annotations.SerializedName("x")
     private final int x;
 
-    @h6.b_2("y")
+    @com.google.gson.annotations.SerializedName("y")
     private final int y;
 
-    @h6.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final int id = 0;
 
-    @h6.b_2("timeOffset")
+    @com.google.gson.annotations.SerializedName("timeOffset")
     private final long timeOffset;
 
     public TimedPoint(int x, int y, long timeOffset) {

@@ -3,9 +3,8 @@ package app.replay2
 import android.os.Build
 import android.os.SystemClock
 import android.view.MotionEvent
-import app.client.plugins.TouchDispatcher
-import app.touch.DispatchResult
-import app.touch.MotionEventInterceptor
+import curtains.DispatchState as DispatchResult
+import curtains.TouchEventInterceptor as MotionEventInterceptor
 import com.amplitude.android.sessionreplay.SessionReplay
 
 internal class TouchEventInterceptor(
@@ -14,7 +13,7 @@ internal class TouchEventInterceptor(
     /**
      * The event is always dispatched, whether or not recording is active.
      */
-    override fun intercept(motionEvent: MotionEvent, dispatch: TouchDispatcher): DispatchResult {
+    override fun intercept(motionEvent: MotionEvent, dispatch: (MotionEvent) -> DispatchResult): DispatchResult {
         if (sessionReplay.shouldRecord()) {
             when (motionEvent.actionMasked) {
                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -56,11 +55,11 @@ internal class TouchEventInterceptor(
                     // Add the touch move to the queue.
                     val position: TimedPoint? = when (motionEvent.pointerCount >= 1) {
                         true -> TimedPoint(
-                            x = when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                            when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                             { true -> motionEvent.getRawX(0).toInt(); else -> motionEvent.rawX.toInt() },
-                            y = when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                            when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                             { true -> motionEvent.getRawY(0).toInt(); else -> motionEvent.rawY.toInt() },
-                            timeOffset = motionEvent.eventTime - motionEvent.downTime
+                            motionEvent.eventTime - motionEvent.downTime
                         )
                         else -> null
                     }

@@ -47,12 +47,10 @@ internal class TouchMoveTask(
                     3,
                     eventTime,
                     PointerEvent(
-                        pointerEventKind = pointerEventKind,
-                        x =
+                        pointerEventKind,
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                                 motionEvent.getRawX(0).toInt()
                             else motionEvent.rawX.toInt(),
-                        y =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                                 motionEvent.getRawY(0).toInt()
                             else motionEvent.rawY.toInt(),

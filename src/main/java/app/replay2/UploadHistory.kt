@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class UploadHistory(val bandwidthLimit: Int, val storage: PersistentStorage, val logger: ReplayLogger) {
+internal class UploadHistory(val bandwidthLimit: Int, val storage: PersistentStorage, val logger: ReplayLogger) {
     var enabled: Boolean = true
     var lastUploadDate: String = ""
     var uploadCount = 0

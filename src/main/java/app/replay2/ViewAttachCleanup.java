@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import l7.w_2;
+import kotlin.Lazy;
 
 /**
  * $r8$classId 0 treats obj as a LinkedMapHolder. Any other value treats it as ReplayComponents.
@@ -47,7 +47,7 @@ public final class ViewAttachCleanup implements View.OnAttachStateChangeListener
                     this.view.removeOnAttachStateChangeListener(this);
                     // The identity map is read through getValue both for the removal and for the
                     // emptiness check.
-                    w_2 identityIds = ((ReplayComponents) this.obj).viewCache.identityIds;
+                    Lazy identityIds = ((ReplayComponents) this.obj).viewCache.identityHashIds;
                     ((Map) identityIds.getValue()).remove(Integer.valueOf(this.id));
                     // Restart id numbering once no tracked identities remain
                     if (((Map) identityIds.getValue()).isEmpty()) {

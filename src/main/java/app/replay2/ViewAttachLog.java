@@ -1,6 +1,6 @@
 package app.replay2;
 
-import A7.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * $r8$classId 0 describes an attach and any other value describes a detach.
  */
-public final class ViewAttachLog extends s_2 implements Function0 {
+public final class ViewAttachLog extends Lambda implements Function0 {
     public final int $r8$classId;
     public final View $view;
 

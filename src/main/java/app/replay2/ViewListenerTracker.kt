@@ -16,11 +16,11 @@ internal class ViewListenerTracker {
     // Touch state tracking
     @Volatile
     var isTracking = false
-    var touchState: ViewNodeData? = null
+    var touchState: HierarchyNode? = null
     var lastPoint: Point? = null
     var lastTimestamp: Long? = null
 
-    var pendingCallbacks: ArrayList<() -> Unit> = ArrayList()
+    var pendingCallbacks: ArrayList<TimedPoint> = ArrayList()
 
     /**
      * Stops tracking the view and removes the listeners registered for it.

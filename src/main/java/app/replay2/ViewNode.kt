@@ -29,7 +29,7 @@ internal data class ViewNode(
     var transientText: String? = null,
     @Transient
     val transientProps: TransientProps = TransientProps()
-) : IdentifiedRecord(identifier = nodeId, type = 2) {
+) : IdentifiedRecord(nodeId, 2) {
 
     /**
      * Sets the child's zIndex to this node's id and the previous last child's elevation to the new

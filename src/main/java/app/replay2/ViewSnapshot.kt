@@ -24,7 +24,7 @@ import v4.BitmapHashing
  * TextureView and SurfaceView content is copied with PixelCopy, other views
  * are recorded into a [Picture]; for view groups only the background is recorded.
  */
-class ViewSnapshot(view: View, logger: ReplayLogger, isDebug: Boolean, viewCache: MaskedViewCache) : ReplayDescriber {
+internal class ViewSnapshot(view: View, logger: ReplayLogger, isDebug: Boolean, viewCache: MaskedViewCache) : ReplayDescriber {
 
     val createdTime = System.currentTimeMillis()
 
@@ -53,7 +53,7 @@ class ViewSnapshot(view: View, logger: ReplayLogger, isDebug: Boolean, viewCache
             // Renders at most once. After a hash is set, later calls skip drawing and return the
             // stored hash.
             if (contentHash == null && (cachedBitmap != null || picture != null)) {
-                logger.logDebugLazy(ReplayTask(2, this))
+                logger.logDebugLazy { "AndroidViewBitmapRendering: Getting base64 for bitmap rendering, viewType: " + this }
                 val bitmap = cachedBitmap ?: viewCache.obtainBitmap(width, height)
 
                 val canvas = Canvas(bitmap)
@@ -66,13 +66,13 @@ class ViewSnapshot(view: View, logger: ReplayLogger, isDebug: Boolean, viewCache
                 cachedBitmap = bitmap
             }
         } catch (e: Throwable) {
-            logger.logError(e, ReplayErrorType.BITMAP_RENDERING)
+            logger.logError(e, ReflectionLookup.BitmapRenderingError as () -> String)
         } finally {
             // This runs on success, on failure and when rendering is skipped. The bitmap always
             // returns to the pool and the picture is released, so the snapshot cannot be drawn
             // again.
             cachedBitmap?.let {
-                viewCache.bitmapPool.value.put(it)
+                viewCache.bitmapPoolHolder.value.putBitmap(it)
                 cachedBitmap = null
             }
             picture = null

@@ -41,9 +41,9 @@ public final class WebViewAttachListener implements View.OnAttachStateChangeList
                     // Scripts must be enabled, or page code cannot reach the interface added
                     // below.
                     this.webView.getSettings().setJavaScriptEnabled(true);
-                    F6.d_2 dispatcher = new F6.d_2(manager);
+                    kotlin.jvm.functions.Function1 dispatcher = event -> manager.storeEvents.invoke(java.util.Collections.singletonList(event));
                     // Exposes the native bridge to scripts running in the page
-                    this.webView.addJavascriptInterface(new WebViewJsBridge(this.state, dispatcher, manager.logger), "AmplitudeNativeSessionReplay");
+                    this.webView.addJavascriptInterface(new WebViewEventBridge(this.state, dispatcher, manager.logger), "AmplitudeNativeSessionReplay");
                     return;
                 }
             default:

@@ -1,18 +1,17 @@
 package app.replay2
 
 import android.webkit.JavascriptInterface
-import app.json.InvalidJsonException
-import app.json.JsonParserBuilder
-import app.json.JsonReadException
-import app.model.DensityConverter
-import app.replay.DispatchingFunction
+import com.amplitude.sessionreplay.transform.rrweb.RREvent
+import com.google.gson.GsonBuilder as JsonParserBuilder
+import com.google.gson.JsonParseException as JsonReadException
+import com.google.gson.JsonSyntaxException as InvalidJsonException
 
 internal class WebViewEventBridge(
     webViewData: ReplayState,
-    storeEvent: DispatchingFunction,
+    private val storeEvent: (Any?) -> Any?,
     private val logger: ReplayLogger,
 ) {
-    private val parser = JsonParserBuilder().apply { lenient = true }.create()
+    private val parser = JsonParserBuilder().apply { setLenient() }.create()
 
     /**
      * Called from JavaScript running in the web view, with the raw event as a JSON string.
@@ -22,13 +21,13 @@ internal class WebViewEventBridge(
         // Only the two parse exceptions are caught here; any other exception thrown in this block
         // propagates to the caller.
         try {
-            parser.parse(DensityConverter::class.java, event)!!
-            // The parsed value is never of the type the recorder expects
-            throw ClassCastException()
+            val rrEvent = parser.fromJson(event, RREvent::class.java)!!
+            // The parsed event goes to the session manager's store
+            storeEvent(rrEvent)
         } catch (error: InvalidJsonException) {
-            logger.logError { "Failed to parse web view event: ${error.message}" }
+            logger.logErrorLazy { "Failed to parse web view event: ${error.message}" }
         } catch (error: JsonReadException) {
-            logger.logException(error) { "Invalid web view event: ${error.message}" }
+            logger.logError(error) { "Invalid web view event: ${error.message}" }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.replay2;
 
-import A7.s_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.webkit.WebView;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * $r8$classId 0 builds the "adding" text and any other value builds the "removing" text.
  * WebViewAttachListener passes 0 and 1.
  */
-public final class WebViewJsInterfaceLog extends s_2 implements Function0 {
+public final class WebViewJsInterfaceLog extends Lambda implements Function0 {
     public final int $r8$classId;
     public final WebView $this_run;
     public final int $nodeId;

@@ -2,17 +2,16 @@ package app.replay2
 
 import android.content.Context
 import android.webkit.WebView
-import app.replay.DispatchingFunction
 import app.startup.ContextInitializer
 import java.util.LinkedHashMap
 
 class WebViewSessionManager(
-    val storeEvents: DispatchingFunction,
-    val logger: ReplayLogger,
+    @JvmField val storeEvents: (Any?) -> Any?,
+    @JvmField val logger: ReplayLogger,
     context: Context,
 ) {
     val lazyHelper = lazy(ContextInitializer(context, 1))
-    val webViews = LinkedHashMap<Int, ReplayState>()
+    @JvmField val webViews = LinkedHashMap<Int, ReplayState>()
 
     fun attachWebView(view: WebView, i: Int): ReplayState {
         val rrwebState = ReplayState()
@@ -20,12 +19,12 @@ class WebViewSessionManager(
         val map2 = LinkedHashMap<Any?, Any?>()
 
         if (view.isAttachedToWindow) {
-            logger.logDebugLazy(WebViewAttachLog(view, i, 0))
+            logger.logDebugLazy(WebViewJsInterfaceLog(view, i, 0) as () -> String)
 
             // JavaScript must be on for page scripts to reach the bridge added next.
             view.settings.javaScriptEnabled = true
 
-            val bridge = WebViewEventBridge(rrwebState, DispatchingFunction(this), logger)
+            val bridge = WebViewEventBridge(rrwebState, { storeEvents(listOf(it)) }, logger)
             // The same name is used for removal, so both must stay in step.
             view.addJavascriptInterface(bridge, "AmplitudeNativeSessionReplay")
         } else {
@@ -40,7 +39,7 @@ class WebViewSessionManager(
         // listener. The state is returned in both cases.
         if (!view.isAttachedToWindow) {
             logger.logDebugLazy(
-                WebViewAttachLog(view, i, 1),
+                WebViewJsInterfaceLog(view, i, 1) as () -> String,
             )
 
             view.removeJavascriptInterface("AmplitudeNativeSessionReplay")

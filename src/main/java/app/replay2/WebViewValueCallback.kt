@@ -10,10 +10,10 @@ class WebViewValueCallback(val owner: WebViewSessionManager, val webViewData: Re
         // Only the exact string "true" marks the state active. Null or any other result logs an
         // error and sets it inactive.
         if (result == "true") {
-            logger.logDebugLazy(WebViewData(webView, result, 0))
+            logger.logDebugLazy(RrwebInjectionLog(webView, result, 0) as () -> String)
             webViewData.active = true
         } else {
-            logger.logErrorLazy(WebViewData(webView, result, 1))
+            logger.logErrorLazy(RrwebInjectionLog(webView, result, 1) as () -> String)
             webViewData.active = false
         }
     }

@@ -1,9 +1,9 @@
 package app.replay2
 
 import android.view.Window
-import app.draw.DrawListener
-import app.observe.LayoutListener
-import app.touch.TouchListener
+import android.view.ViewTreeObserver.OnGlobalLayoutListener as LayoutListener
+import android.view.ViewTreeObserver.OnPreDrawListener as DrawListener
+import curtains.TouchEventInterceptor as TouchListener
 
 /**
  * Groups the three listeners with their window; all four are fixed at construction.

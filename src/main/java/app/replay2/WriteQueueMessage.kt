@@ -1,5 +1,7 @@
 package app.replay2
 
+import com.amplitude.core.platform.WriteQueueMessageType as MessageType
+
 /**
  * Message for the write queue, made of a message type and optional record data
  */
