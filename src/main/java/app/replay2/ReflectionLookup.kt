@@ -97,7 +97,7 @@ internal enum class ReflectionLookup(private val caseIndex: Int) : Function0<Any
             }
             9 -> {
                 try {
-                    // Referencing the companion loads AndroidComposeView, so a missing class shows
+                    // Loading AndroidComposeView by name, so a missing class shows
                     // up here as false instead of as a later error.
                     Class.forName("androidx.compose.ui.platform.AndroidComposeView")
                     true
