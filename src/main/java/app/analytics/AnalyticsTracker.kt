@@ -1,13 +1,5 @@
 package app.analytics
 
-import E3.f_2
-import J.q_2
-import U8.B_2
-import U8.Z_2
-
-import W4.g_2
-
-import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.IBinder
@@ -17,22 +9,25 @@ import android.util.SizeF
 
 import com.amplitude.android.sessionreplay.config.MaskLevel
 import com.amplitude.android.sessionreplay.config.PrivacyConfig
-import com.google.android.gms.internal.measurement.g0_2
-import com.google.android.gms.internal.measurement.m0_2
+import app.analytics.events.AnalyticsEvent
+import app.config.ServerSettings
+import com.amplitude.android.Amplitude
+import com.amplitude.android.Configuration
+import com.amplitude.common.Logger
+import com.amplitude.core.events.Identify
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 
 import excluded.ExcludedSink
 
 import java.io.Serializable
-import java.util.concurrent.Executors
 
-import billing.Purchase2
-
-import logging.Dog
-
-import n3.e_2
+import billing.Purchase as Purchase2
 
 import replay.SessionReplayOptions
+
+import timber.log.Timber
 
 class AnalyticsTracker : AnalyticsSink {
     /**
@@ -40,6 +35,9 @@ class AnalyticsTracker : AnalyticsSink {
      * constructor, and every method branches on it.
      */
     private val delegate: Any
+
+    /** The Amplitude client, FirebaseAnalytics or sink list this tracker sends to. */
+    internal val client: Any get() = delegate
 
     constructor(analytics: List<AnalyticsSink>) {
         delegate = analytics
@@ -50,30 +48,12 @@ class AnalyticsTracker : AnalyticsSink {
         apiKey: String,
         sessionReplayConfig: SessionReplayOptions,
     ) {
-        val configuration = e_2(context, apiKey)
-        val state = f_2()
-        state.c = ArrayList()
-        val amplitude =
-            n3.c_2(
-                configuration,
-                state,
-                B_2.c(B_2.d()),
-                Z_2(Executors.newCachedThreadPool()),
-                Z_2(Executors.newSingleThreadExecutor()),
-                Z_2(Executors.newSingleThreadExecutor()),
-            )
-        Runtime.getRuntime().addShutdownHook(G3.a_2(3, amplitude))
-        // Activity callbacks are only registered when a configured option depends on them
-        if (configuration.s.any { n3.d_2.e.contains(it) }) {
-            val application = configuration.b as Application
-            // This throws if the client has no lifecycle callbacks while such an option is set.
-            val callbacks =
-                amplitude.q
-                    ?: throw UninitializedPropertyAccessException(
-                        "lateinit property activityLifecycleCallbacks has not been initialized",
-                    )
-            application.registerActivityLifecycleCallbacks(callbacks)
-        }
+        val configuration = Configuration(apiKey, context)
+        // Events go to Amplitude's HTTP API, or to the server the renvelio.server setting names.
+        configuration.serverUrl = ServerSettings.url("https://api2.amplitude.com/2/httpapi")
+        // The client makes its own state, scope and dispatchers, and registers its shutdown hook
+        // and, when a configured option depends on them, the activity callbacks.
+        val amplitude = Amplitude(configuration)
         delegate = amplitude
         val maskLevel =
             when (sessionReplayConfig.maskLevel.ordinal) {
@@ -88,28 +68,17 @@ class AnalyticsTracker : AnalyticsSink {
                 sessionReplayConfig.enableRemoteConfig,
                 PrivacyConfig(maskLevel),
             )
-        amplitude.k.setLogMode(B3.a_2.INFO)
+        amplitude.logger.logMode = Logger.LogMode.INFO
         // The plugin is always built, but it is attached only when replay is enabled.
         if (sessionReplayConfig.enabled) {
-            Dog.log("Enable session replay.")
-            amplitude.a(sessionReplayPlugin)
+            Timber.d("Enable session replay.")
+            amplitude.add(sessionReplayPlugin)
         }
     }
 
     constructor() {
-        // Lazily creates the shared FirebaseAnalytics instance
-        if (Z4.a_2.a == null) {
-            synchronized(Z4.a_2.b) {
-                // The second check inside the lock stops two threads from both creating the
-                // instance.
-                if (Z4.a_2.a == null) {
-                    val app = g_2.c()
-                    app.a()
-                    Z4.a_2.a = FirebaseAnalytics.getInstance(app.a)
-                }
-            }
-        }
-        delegate = Z4.a_2.a!!
+        // The shared FirebaseAnalytics instance of the default FirebaseApp, created on first use
+        delegate = Firebase.analytics
     }
 
     override fun sendEvent(
@@ -117,16 +86,15 @@ class AnalyticsTracker : AnalyticsSink {
         properties: Map<String, Any?>?,
     ) {
         when (delegate) {
-            is n3.c_2 -> {
+            is Amplitude -> {
                 // Tracks the event with the default event options
-                n3.c_2.k(delegate, name, properties, 4)
-                Dog.log("Log event[$name] with properties[$properties].")
+                delegate.track(name, properties)
+                Timber.d("Log event[$name] with properties[$properties].")
             }
             is FirebaseAnalytics -> {
                 val bundle =
                     properties?.toBundle()
-                val measurement: m0_2 = delegate.a
-                measurement.c(g0_2(measurement, null, name, bundle, false))
+                delegate.logEvent(name, bundle)
             }
             is List<*> -> {
                 delegate
@@ -144,7 +112,7 @@ class AnalyticsTracker : AnalyticsSink {
 
     fun trackPurchase(purchase: Purchase2) {
         when (delegate) {
-            !is n3.c_2 -> {
+            !is Amplitude -> {
                 // A zero price is reported as a trial start with no properties.
                 if (purchase.effectivePrice.amountMicros == 0L) {
                     sendEvent("trial_started", null)
@@ -152,7 +120,7 @@ class AnalyticsTracker : AnalyticsSink {
                     sendEvent(
                         "in_app_purchased",
                         mapOf(
-                            "productId" to purchase.product.productId,
+                            "productId" to purchase.product.id,
                             "purchaseId" to purchase.purchaseToken,
                             "price" to purchase.effectivePrice.amountMicros / 1_000_000.0,
                             "currency" to purchase.effectivePrice.currencyCode,
@@ -169,7 +137,7 @@ class AnalyticsTracker : AnalyticsSink {
                     sendEvent(
                         "purchase",
                         mapOf(
-                            "productId" to purchase.product.productId,
+                            "productId" to purchase.product.id,
                             "price" to purchase.effectivePrice.amountMicros / 1_000_000.0,
                             "currency" to purchase.effectivePrice.currencyCode,
                         ),
@@ -180,17 +148,16 @@ class AnalyticsTracker : AnalyticsSink {
     }
 
     fun setUserProperties(properties: Map<String, Any?>) {
-        // This only works when the Amplitude constructor was used; any other delegate throws
-        // ClassCastException here.
-        val amplitude = delegate as n3.c_2
-        val identify = q_2(7)
+        // Only the Amplitude client keeps user properties; any other delegate leaves them unset.
+        val amplitude = delegate as? Amplitude ?: return
+        val identify = Identify()
         properties.entries.forEach { (key, value) ->
             value?.let {
-                identify.H(F3.c_2.SET, key, it)
+                identify.set(key, it)
             }
         }
-        amplitude.i(identify)
-        Dog.log("Set user properties[$properties].")
+        amplitude.identify(identify)
+        Timber.d("Set user properties[$properties].")
     }
 }
 

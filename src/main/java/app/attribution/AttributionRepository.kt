@@ -2,61 +2,70 @@ package app.attribution
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
+import com.google.android.play.core.appupdate.AppUpdateManager
 import appsflyer.AppsFlyerAnalytics
 import attributiondata.AttributionCallback
 import attribution.AttributionData
+import attribution.LaunchResult
+import attribution.MediaSource
 import com.amplitude.core.Amplitude
 import com.google.android.gms.internal.measurement.c_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.remodel2.AppDependencies
+import kissmyapps.KissMyAppsSdk
 import data.StartupDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import preferences.PreferencesDataStore
 import purchases.Purchases
 import kotlin.time.measureTimedValue
+import timber.log.Timber
 
 /**
  * Aggregates startup attribution data from analytics SDKs under a dedicated coroutine scope.
  *
  * On creation the AppsFlyer ID is set as user ID in Amplitude and Firebase Analytics.
  *
- * @property applicationContext Application-scoped context.
+ * @property context Application-scoped context.
  * @property purchases Purchases manager used to resolve the store country.
  * @property firebaseAnalytics Firebase analytics tracker.
  * @property appUpdateManager App update manager.
  * @property firebaseRemoteConfig Firebase Remote Config client.
  * @property amplitudeAnalytics Amplitude tracker instance.
  * @property appsFlyerAnalytics AppsFlyer analytics API wrapper.
- * @property compositeAnalytics Composite analytics tracker.
- * @property configuration Application dependency container.
- * @property preferencesDataStore Preferences store.
+ * @property analytics Composite analytics tracker.
+ * @property configuration The SDK that built this repository.
+ * @property preferences Preferences store.
  */
 class AttributionRepository(
-    private val applicationContext: Context,
+    internal val context: Context,
     internal val purchases: Purchases,
     firebaseAnalytics: AnalyticsTracker,
-    private val appUpdateManager: j5.a_2,
+    private val appUpdateManager: AppUpdateManager,
     internal val firebaseRemoteConfig: c_2,
-    private val amplitudeAnalytics: AnalyticsTracker,
-    private val appsFlyerAnalytics: AppsFlyerAnalytics,
+    internal val amplitudeAnalytics: AnalyticsTracker,
+    internal val appsFlyerAnalytics: AppsFlyerAnalytics,
     compositeAnalytics: AnalyticsTracker,
-    private val configuration: AppDependencies,
-    private val preferencesDataStore: PreferencesDataStore,
+    private val configuration: KissMyAppsSdk,
+    internal val preferences: PreferencesDataStore,
 ) : StartupDataSource {
-    private var callback: AttributionCallback? = null
+    internal var callback: AttributionCallback? = null
     private val dispatcher = Dispatchers.IO
     /**
      * SupervisorJob keeps a failed async child from cancelling this scope or its sibling. These
      * jobs are not children of the caller, so cancelling fetchAttribution leaves them running.
      */
-    private val scope = CoroutineScope(SupervisorJob() + dispatcher)
-    private val compositeAnalyticsField = compositeAnalytics
+    internal val scope = CoroutineScope(SupervisorJob() + dispatcher)
+    internal val analytics = compositeAnalytics
     internal val remoteConfigCopy = firebaseRemoteConfig
+
+    /** The media source the last launch configuration worked out. */
+    internal var mediaSource: MediaSource? = null
+
+    /** The result of the last launch configuration. */
+    internal var launchResult: LaunchResult? = null
 
     init {
         // The AppsFlyer ID is resolved once and cached on the wrapper.
@@ -80,38 +89,39 @@ class AttributionRepository(
      * @return Resolved attribution data, or null when unavailable.
      */
     suspend fun fetchAttribution(): AttributionData? {
-        xb.a_2.a.a("Attribution data started.")
+        Timber.d("Attribution data started.")
         val attributionDataResult =
             measureTimedValue {
                 // Both deferreds start before any wait, so the install referrer and tracking work
                 // run concurrently.
                 val installReferrerDeferred =
                     scope.async {
-                        InstallReferrerFetcher(this@AttributionRepository).load()
+                        installReferrerFetcher()
                     }
 
                 val attributionTrackingDeferred =
                     scope.async {
-                        AttributionTrackingCoroutine(this@AttributionRepository).load()
+                        AttributionTrackingCoroutine(this@AttributionRepository).run()
                     }
 
-                // withTimeout throws TimeoutCancellationException after TIMEOUT_MS, which escapes
-                // fetchAttribution; the next step uses withTimeoutOrNull and yields null instead.
-                // The two waits run in sequence, so the worst case is about 13 s.
+                // Each wait gives up after TIMEOUT_MS and yields null, so one slow source does not
+                // abort the other. The two waits run in sequence, so the worst case is about 13 s.
                 val consentCheckResult =
-                    withTimeout(TIMEOUT_MS) {
-                        ConsentCheckCoroutine(installReferrerDeferred).load()
+                    withTimeoutOrNull(TIMEOUT_MS) {
+                        ConsentCheckCoroutine(installReferrerDeferred).run()
                     }
                 val startupTaskResult =
                     withTimeoutOrNull(TIMEOUT_MS) {
-                        StartupTaskCoroutine(attributionTrackingDeferred).load()
+                        StartupTaskCoroutine(attributionTrackingDeferred).run()
                     }
                 // The startup task result wins; the consent check result is used only when that
                 // step timed out or returned null.
-                val finalResult = startupTaskResult ?: consentCheckResult
+                val finalResult = (startupTaskResult ?: consentCheckResult) as AttributionData?
                 finalResult
             }
-        xb.a_2.a.a("Attribution data elapsed time: ${attributionDataResult.duration}.")
+        Timber.d("Attribution data elapsed time: ${attributionDataResult.duration}.")
+        // The app hears of the attribution data once it is known (its deep link value is the trial key).
+        attributionDataResult.value?.let { callback?.onAttributionData(it) }
         return attributionDataResult.value
     }
 

@@ -1,14 +1,11 @@
 package app.attribution
 
 import attribution.AttributionData
-import flows.FlowTransform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import logging.AppLogger
-import preferences.ReadAttributionTask
-import preferences.SaveAttributionTask
 import kotlin.time.measureTimedValue
+import timber.log.Timber
 
 class AttributionTrackingCoroutine(
     private val owner: AttributionRepository,
@@ -19,15 +16,15 @@ class AttributionTrackingCoroutine(
      * Returns null when both are absent or empty. The logged time covers both paths.
      */
     suspend fun run(): AttributionData? {
-        AppLogger.log("AppsFlyer ATT started.")
+        Timber.d("AppsFlyer ATT started.")
         val tag = "AppsFlyer ATT"
         val timed = measureTimedValue {
-            var data: AttributionData? = withContext(Dispatchers.IO, ReadAttributionTask(owner.preferences, null))
-            AppLogger.log("Preferences AF data = $data")
+            var data: AttributionData? = withContext(Dispatchers.IO) { owner.preferences.readAttribution() }
+            Timber.d("Preferences AF data = $data")
             if (data == null) {
                 val conversionData =
-                    FlowTransform(4, owner.appsFlyer.conversionData).first() as Map<String, Any?>?
-                owner.eventLogger.log("AF_CONVERSION_DATA", conversionData)
+                    owner.appsFlyerAnalytics.conversionData.first()
+                owner.analytics.track("AF_CONVERSION_DATA", conversionData)
                 // Null or empty data is not saved, so the next run waits for conversion data
                 // again.
                 if (!conversionData.isNullOrEmpty()) {
@@ -43,13 +40,13 @@ class AttributionTrackingCoroutine(
                     // does not fall back to af_dp.
                     val deepLink = (conversionData["deep_link_value"] ?: conversionData["af_dp"]) as? String
                     data = AttributionData(mediaSource, campaign, ad, adSet, deepLink)
-                    withContext(Dispatchers.IO, SaveAttributionTask(null, data, owner.preferences))
+                    withContext(Dispatchers.IO) { owner.preferences.saveAttribution(data) }
                 }
-                AppLogger.log("AF data = $data")
+                Timber.d("AF data = $data")
             }
             data
         }
-        AppLogger.log("$tag elapsed time: ${timed.duration}.")
+        Timber.d("$tag elapsed time: ${timed.duration}.")
         return timed.value
     }
 }

@@ -5,8 +5,7 @@ class ConfigSyncCoroutine(
 ) {
 
     suspend fun run(): Any? {
-        // Delegates to AttributionRepository.fetchAttribution, passing owner, and returns its
-        // result.
-        return AttributionRepository.fetchAttribution(owner)
+        // Delegates to the owner's fetchAttribution and returns its result.
+        return owner.fetchAttribution()
     }
 }

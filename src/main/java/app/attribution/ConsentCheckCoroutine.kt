@@ -1,11 +1,13 @@
 package app.attribution
 
+import kotlinx.coroutines.Deferred
+
 class ConsentCheckCoroutine(
-    private val source: U8.F_2,
+    private val source: Deferred<*>,
 ) {
 
     suspend fun run(): Any? {
-        // Forwards to source.m() and returns its result unchanged.
-        return source.m()
+        // Forwards to source.await() and returns its result unchanged.
+        return source.await()
     }
 }

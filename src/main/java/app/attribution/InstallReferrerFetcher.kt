@@ -8,10 +8,10 @@ import kotlin.time.TimeSource
 import kotlin.time.TimedValue
 import kotlinx.coroutines.CompletableDeferred
 import listeners.ReferrerConnectionListener
-import store.Registry
+import timber.log.Timber
 
 internal suspend fun AttributionRepository.installReferrerFetcher(): AttributionData {
-    Registry.EMPTY_KEY.log("Install Referrer ATT started.")
+    Timber.d("Install Referrer ATT started.")
 
     val startTime = TimeSource.Monotonic.markNow()
     val taskName = "Install Referrer ATT"
@@ -23,7 +23,6 @@ internal suspend fun AttributionRepository.installReferrerFetcher(): Attribution
             InstallReferrerClient.newBuilder(context.applicationContext).build()
         installReferrerTrackingClient.startConnection(
             ReferrerConnectionListener(
-                16,
                 cont,
                 installReferrerTrackingClient
             )
@@ -68,21 +67,21 @@ internal suspend fun AttributionRepository.installReferrerFetcher(): Attribution
 
         AttributionData(
             mediaSource = mappedSource,
-            campaignName = factors["c"],
-            adName = factors["af_ad"],
-            adGroupName = factors["af_adset"],
+            campaign = factors["c"],
+            ad = factors["af_ad"],
+            adGroup = factors["af_adset"],
             deepLinkValue = factors["deep_link_value"]
         )
     } else AttributionData(
         mediaSource = null,
-        campaignName = null,
-        adName = null,
-        adGroupName = null,
+        campaign = null,
+        ad = null,
+        adGroup = null,
         deepLinkValue = null
     )
 
     val elapsedTime = startTime.elapsedNow()
     val timedResult = TimedValue(response, elapsedTime)
-    Registry.EMPTY_KEY.log("$taskName elapsed time: ${timedResult.duration}.")
+    Timber.d("$taskName elapsed time: ${timedResult.duration}.")
     return timedResult.value
 }

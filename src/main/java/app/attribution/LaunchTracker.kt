@@ -3,17 +3,18 @@ package app.attribution
 import android.content.res.Configuration
 import attribution.LaunchResult
 import attribution.MediaSource
-import app.support.MergedHelpers
+import com.amplitude.core.Amplitude
+import com.amplitude.core.events.Identify
 import java.util.Calendar
 import kotlin.time.TimeSource
 import kotlin.time.TimedValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.withTimeout
-import store.Registry
+import kotlinx.coroutines.withTimeoutOrNull
+import timber.log.Timber
 
 suspend fun AttributionRepository.launchTracker(scope: CoroutineScope): LaunchResult {
-        Registry.EMPTY_KEY.log("CONFIGURATION started.")
+        Timber.d("CONFIGURATION started.")
         val configStartTime = TimeSource.Monotonic.markNow()
         val taskName = "CONFIGURATION"
 
@@ -23,18 +24,18 @@ suspend fun AttributionRepository.launchTracker(scope: CoroutineScope): LaunchRe
             analytics.track("first_launch", null)
             // Flushing here sends the queued first_launch event before the cohort identify call
             // and the later launch events.
-            analytics.client.flush()
+            (amplitudeAnalytics.client as Amplitude).flush()
             val today = Calendar.getInstance()
-            val cohortProperties = MergedHelpers(7)
-            cohortProperties.set(today.get(Calendar.DAY_OF_YEAR), "cohort_day")
+            val cohortProperties = Identify()
+            cohortProperties.setOnce("cohort_day", today.get(Calendar.DAY_OF_YEAR))
             // Calendar.MONTH is zero-based, so one is added to report 1 to 12; March is 2 and is
             // reported as 3.
-            cohortProperties.set(today.get(Calendar.MONTH) + 1, "cohort_month")
-            cohortProperties.set(today.get(Calendar.WEEK_OF_YEAR), "cohort_week")
-            cohortProperties.set(today.get(Calendar.YEAR), "cohort_year")
-            analytics.client.identify(cohortProperties)
+            cohortProperties.setOnce("cohort_month", today.get(Calendar.MONTH) + 1)
+            cohortProperties.setOnce("cohort_week", today.get(Calendar.WEEK_OF_YEAR))
+            cohortProperties.setOnce("cohort_year", today.get(Calendar.YEAR))
+            (amplitudeAnalytics.client as Amplitude).identify(cohortProperties)
 
-            Registry.EMPTY_KEY.log("Set cohort properties.")
+            Timber.d("Set cohort properties.")
             preferences.setCohortProperties()
         }
 
@@ -42,26 +43,26 @@ suspend fun AttributionRepository.launchTracker(scope: CoroutineScope): LaunchRe
 
         ///////////////////// LAUNCH TRACKER ASYNC TASKS BEGIN /////////////////////
         // Run all requests: test distribution, SDK configuration, customer info and store country
-        val ioScope = this.applicationScope
+        val ioScope = this.scope
         // Test distribution, customer info and store country run in applicationScope, so
         // cancelling the caller's scope does not cancel them. SDK configuration runs in the
         // caller's scope and is cancelled with it.
-        val testDistributionFetcherDeferred = ioScope.async { testDistributionFetcher() }
-        val sdkConfigurationFetcherDeferred = scope.async { sdkConfigurationFetcher() }
+        val testDistributionFetcherDeferred = ioScope.async { RemoteConfigLoader(this@launchTracker).load() }
+        val sdkConfigurationFetcherDeferred = scope.async { fetchAttribution() }
 
         val customerInfoDeferred = ioScope.async { customerInfoFetcher() }
-        val storeCountryDeferred = ioScope.async { storeInfoFetcher() }
+        val storeCountryDeferred = ioScope.async { StoreCountryLoader(this@launchTracker).load() }
 
         // Awaiting all requests
         val sdkConfigurationResult = sdkConfigurationFetcherDeferred.await()
-        Registry.EMPTY_KEY.log(sdkConfigurationResult.toString())
+        Timber.d(sdkConfigurationResult.toString())
 
-        // Each withTimeout throws TimeoutCancellationException after 6.5 s, and it is not caught
-        // here. The waits run one after another, so a slow chain can wait up to 19.5 s in total. A
-        // null test distribution becomes an empty map.
-        val testDistributionData = withTimeout(6500) { testDistributionFetcherDeferred.await() } ?: emptyMap()
-        val customerInfoResult = withTimeout(6500) { customerInfoDeferred.await() }
-        val storeCountry: String? = withTimeout(6500) { storeCountryDeferred.await() }
+        // Each wait gives up after 6.5 s and yields null instead of failing the launch. The waits
+        // run one after another, so a slow chain can wait up to 19.5 s in total. A null test
+        // distribution becomes an empty map.
+        val testDistributionData = withTimeoutOrNull(6500) { testDistributionFetcherDeferred.await() } ?: emptyMap()
+        val customerInfoResult = withTimeoutOrNull(6500) { customerInfoDeferred.await() }
+        val storeCountry: String? = withTimeoutOrNull(6500) { storeCountryDeferred.await() }
 
         // Spaces become underscores before the network name is matched
         val network = sdkConfigurationResult?.mediaSource
@@ -81,17 +82,17 @@ suspend fun AttributionRepository.launchTracker(scope: CoroutineScope): LaunchRe
             MediaSource.ORGANIC
         }
 
-        mediaSourceHolder.mediaSource = attributionSource
+        mediaSource = attributionSource
 
         // Only experiments bound to at least one media source are reported
         val eventProperties = testDistributionData
-            .filter { !remoteConfig.experimentRegistry.experiments[it.key]?.mediaSources.isNullOrEmpty() }
+            .filter { !remoteConfigCopy.experimentRegistry.experiments[it.key]?.mediaSources.isNullOrEmpty() }
             .mapValues {
                 val value = it.value.variant
                 // An experiment that does not list the current source reports "none". So does a
                 // blank or "none_"-prefixed variant. "none_b" becomes "none", while "b" is kept
                 // only for a listed source.
-                return@mapValues if (remoteConfig.experimentRegistry.experiments[it.key]?.mediaSources?.contains(attributionSource) == true && !value.isBlank() && !value.startsWith("none_"))
+                return@mapValues if (remoteConfigCopy.experimentRegistry.experiments[it.key]?.mediaSources?.contains(attributionSource) == true && !value.isBlank() && !value.startsWith("none_"))
                     value else "none"
             }
 
@@ -100,9 +101,9 @@ suspend fun AttributionRepository.launchTracker(scope: CoroutineScope): LaunchRe
                 // Null fields are left out, and with no SDK configuration the whole map is null.
                 for ((key, value) in arrayOf(
                     "network" to sc.mediaSource,
-                    "campaignName" to sc.campaignName,
-                    "adGroupName" to sc.adGroupName,
-                    "ad" to sc.adName,
+                    "campaignName" to sc.campaign,
+                    "adGroupName" to sc.adGroup,
+                    "ad" to sc.ad,
                     "deep_link_value" to sc.deepLinkValue
                 )) {
                     if (value != null) {
@@ -133,7 +134,7 @@ suspend fun AttributionRepository.launchTracker(scope: CoroutineScope): LaunchRe
             put("store_country", storeCountry ?: "unknown")
 
             // The mask isolates the night bits, so an undefined night mode counts as light.
-            val isDarkTheme = (remoteConfig.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+            val isDarkTheme = (remoteConfigCopy.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
             val themeName = if (isDarkTheme) "dark" else "light"
             put("device_theme", themeName)
             put("android_framework_version", "1.3.0")
@@ -141,13 +142,13 @@ suspend fun AttributionRepository.launchTracker(scope: CoroutineScope): LaunchRe
 
 
         ///////////////////// LAUNCH TRACKER BEGIN /////////////////////
-        analytics.setUserProperties(amplitudeProperties)
+        amplitudeAnalytics.setUserProperties(amplitudeProperties)
         analytics.track("test_distribution", testDistributionProperties)
-        analytics.client.flush()
+        (amplitudeAnalytics.client as Amplitude).flush()
 
-        val purchaserInfo = installInfo.timestamp()
-        launchStats.update(purchaserInfo)
-        val customerId = installInfo.customerId()
+        val purchaserInfo = System.currentTimeMillis()
+        preferences.update(purchaserInfo)
+        val customerId = appsFlyerAnalytics.appsFlyerUid
         launchResult = LaunchResult(
             customerId = customerId,
             attributionSource = attributionSource,
@@ -155,11 +156,11 @@ suspend fun AttributionRepository.launchTracker(scope: CoroutineScope): LaunchRe
             firstLaunch = firstLaunch
         )
 
-        Registry.EMPTY_KEY.log("Finished with $launchResult.")
+        Timber.d("Finished with $launchResult.")
 
         val configElapsedTime = configStartTime.elapsedNow()
         // The !! relies on launchResult being assigned just above.
         val response = TimedValue(launchResult!!, configElapsedTime)
-        Registry.EMPTY_KEY.log("$taskName elapsed time: ${response.duration}.")
+        Timber.d("$taskName elapsed time: ${response.duration}.")
         return response.value
     }

@@ -3,6 +3,7 @@ package app.attribution
 import remoteconfig.RemoteConfigItem
 import remoteconfig.RemoteConfigValue
 import kotlin.time.measureTimedValue
+import timber.log.Timber
 
 /**
  * Fetches Firebase Remote Config values with timing measurement.
@@ -18,7 +19,7 @@ class RemoteConfigLoader(
      * @return Remote config values by key.
      */
     suspend fun load(): Map<String, RemoteConfigValue> {
-        xb.a_2.a.a("Remote configs started.")
+        Timber.d("Remote configs started.")
         // The timed block covers both the call on firebaseRemoteConfig and the building of the
         // config dump, so the reported duration includes that string work.
         val remoteConfigResult =
@@ -26,12 +27,12 @@ class RemoteConfigLoader(
                 source.firebaseRemoteConfig.h()
                 val remoteConfigValues =
                     source.remoteConfigCopy.i
-                        .b()
+                        .all
                         .mapValues { (key, value) -> source.remoteConfigCopy.k(key, value) }
 
                 // Every value must be a RemoteConfigItem; any other type makes this cast throw and
                 // load fails.
-                xb.a_2.a.a(
+                Timber.d(
                     "Configs: \n%s.",
                     remoteConfigValues
                         .mapValues { (_, value) -> (value as RemoteConfigItem).value }
@@ -41,7 +42,7 @@ class RemoteConfigLoader(
 
                 remoteConfigValues
             }
-        xb.a_2.a.a("Remote configs elapsed time: ${remoteConfigResult.duration}.")
+        Timber.d("Remote configs elapsed time: ${remoteConfigResult.duration}.")
         return remoteConfigResult.value
     }
 }

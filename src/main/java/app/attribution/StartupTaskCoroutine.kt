@@ -1,13 +1,15 @@
 package app.attribution
 
+import kotlinx.coroutines.Deferred
+
 class StartupTaskCoroutine(
-    private val source: U8.E_2,
+    private val source: Deferred<*>,
 ) {
 
     /**
-     * Forwards to source.x() and returns its result unchanged.
+     * Forwards to source.await() and returns its result unchanged.
      */
     suspend fun run(): Any? {
-        return source.x()
+        return source.await()
     }
 }

@@ -2,6 +2,7 @@ package app.attribution
 
 import kotlinx.coroutines.withTimeout
 import kotlin.time.measureTimedValue
+import timber.log.Timber
 
 /**
  * Loads store country via billing with timeout protection.
@@ -17,21 +18,21 @@ class StoreCountryLoader(
      * @return Store country code, or null when loading failed.
      */
     suspend fun load(): String? {
-        xb.a_2.a.a("Store country started.")
+        Timber.d("Store country started.")
         val result =
             measureTimedValue {
                 try {
                     // After 30 s the lookup is cancelled; the timeout exception, like any other
                     // Throwable from getStoreCountry, is caught below and load returns null.
                     withTimeout(30_000L) {
-                        repository.purchases.billingManager.getStoreCountry()
+                        repository.purchases.getStoreCountry()
                     }
                 } catch (exception: Throwable) {
-                    xb.a_2.a.c(exception)
+                    Timber.e(exception)
                     null
                 }
             }
-        xb.a_2.a.a("Store country elapsed time: ${result.duration}.")
+        Timber.d("Store country elapsed time: ${result.duration}.")
         return result.value
     }
 }

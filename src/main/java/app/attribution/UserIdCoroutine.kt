@@ -1,11 +1,13 @@
 package app.attribution
 
+import kotlinx.coroutines.Deferred
+
 class UserIdCoroutine(
-    private val source: U8.E_2,
+    private val source: Deferred<*>,
 ) {
 
     suspend fun run(): Any? {
-        // Forwards to source.x() and returns its result unchanged.
-        return source.x()
+        // Forwards to source.await() and returns its result unchanged.
+        return source.await()
     }
 }

@@ -1,11 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.deeplink
 
-import U8.B_2
-import U8.z_2
+import androidx.datastore.preferences.core.edit
 import app.remodel.redesign.PreferenceStore
-import app.storage.WriteValueTask
+import app.remodel.redesign.SaveTrialKeyAction as WriteValueTask
+import attribution.AttributionData
+import attributiondata.AttributionCallback
 import com.google.android.gms.internal.measurement.c_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope as z_2
+import kotlinx.coroutines.launch
 import paywall.PaywallType
+import timber.log.Timber
 
 /**
  * Maps the stored trial key to a paywall through a config lookup.
@@ -13,25 +23,35 @@ import paywall.PaywallType
 class DeepLinkResolver(
     @JvmField val dataStore: PreferenceStore,
     @JvmField val scope: z_2
-) {
+) : AttributionCallback {
     @JvmField
     var cachedKey: String? = null
 
     init {
         // Loading starts at construction. Until a key is stored, cachedKey stays null and resolve
         // returns null.
-        B_2.x(scope, null, LoadTrialKeyTask(this, null), 3)
+        scope.launch(block = LoadTrialKeyTask(this, null) as suspend z_2.() -> Unit)
     }
 
     fun resolve(config: c_2): PaywallType? {
-        val logger = xb.a_2.a
-        logger.g("DEEPLINK")
-        logger.a("cachedKey: ${cachedKey}")
+        val logger = Timber.Forest
+        logger.tag("DEEPLINK")
+        logger.d("cachedKey: ${cachedKey}")
         val key = cachedKey ?: return null
         val s = config.r(key)
         // An empty value or the literal "none" means no paywall. Any other string goes to
         // PaywallType.fromValue.
         return if (s.isNotEmpty() && s != "none") PaywallType.fromValue(s) else null
+    }
+
+    /**
+     * Attribution data has arrived: its deep link value is the trial key. The key is kept for
+     * [resolve] and stored under fb_trial_key for later starts.
+     */
+    override fun onAttributionData(data: AttributionData) {
+        val key = data.deepLinkValue ?: return
+        cachedKey = key
+        scope.launch(block = SaveValueTask(this, key, null) as suspend z_2.() -> Unit)
     }
 }
 
@@ -40,8 +60,8 @@ class DeepLinkResolver(
  */
 class LoadTrialKeyTask(
     @JvmField val resolver: DeepLinkResolver,
-    completion: o7.a_2?
-) : q7.j_2(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var pendingResolver: DeepLinkResolver? = null
@@ -50,20 +70,20 @@ class LoadTrialKeyTask(
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (k(p1 as z_2?, p2 as o7.a_2) as LoadTrialKeyTask).p(Unit)
+        return (create(p1 as z_2?, p2 as Continuation<*>) as LoadTrialKeyTask).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Each launch gets a fresh task bound to the same resolver, so label and pendingResolver are
      * never shared between runs.
      */
-    override fun k(value: Any?, completion: o7.a_2): o7.a_2 {
-        return LoadTrialKeyTask(resolver, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return LoadTrialKeyTask(resolver, completion as Continuation<Any?>)
     }
 
-    override fun p(result: Any?): Any? {
-        var outcome = result
-        val suspended = p7.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        var outcome = result.getOrNull()
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         val target: DeepLinkResolver
         // State 0 is the first run. State 1 resumes after the store read suspended, with result
@@ -73,16 +93,16 @@ class LoadTrialKeyTask(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             target = pendingResolver!!
-            x9.d_2.F(outcome)
+            result.getOrThrow()
         } else {
-            x9.d_2.F(outcome)
+            result.getOrThrow()
             target = resolver
             val store = target.dataStore
             // Saved, with label set, before the read, so that a resumed run in state 1 finishes
             // with the same resolver.
             pendingResolver = target
             label = 1
-            val value = store.getStringValue("fb_trial_key", this)
+            val value = (suspend { store.getStringValue("fb_trial_key") }).startCoroutineUninterceptedOrReturn(this)
             if (value === suspended) {
                 return suspended
             }
@@ -100,35 +120,35 @@ class LoadTrialKeyTask(
 class SaveValueTask(
     @JvmField val resolver: DeepLinkResolver,
     @JvmField val value: String,
-    completion: o7.a_2?
-) : q7.j_2(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (k(p1 as z_2?, p2 as o7.a_2) as SaveValueTask).p(Unit)
+        return (create(p1 as z_2?, p2 as Continuation<*>) as SaveValueTask).invokeSuspend(Result.success(Unit))
     }
 
-    override fun k(value: Any?, completion: o7.a_2): o7.a_2 {
-        return SaveValueTask(resolver, this.value, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return SaveValueTask(resolver, this.value, completion as Continuation<Any?>)
     }
 
-    override fun p(result: Any?): Any? {
-        val suspended = p7.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            x9.d_2.F(result)
+            result.getOrThrow()
         } else {
-            x9.d_2.F(result)
+            result.getOrThrow()
             val store = resolver.dataStore
             // Set before the edit starts, so a resume lands in state 1 and just returns Unit.
             label = 1
-            val task = WriteValueTask(value, null)
-            val edited = x9.d_2.x(store.preferences, task, this)
+            val task = WriteValueTask(value)
+            val edited = (suspend { store.dataStore.edit(task::invoke) }).startCoroutineUninterceptedOrReturn(this)
             if ((if (edited !== suspended) Unit else edited) === suspended) {
                 return suspended
             }

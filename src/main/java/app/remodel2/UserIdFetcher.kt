@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.redesign.usecase.UserRepository
-import sdk.KissMyAppsSdk
-import sdkimpl.KissMyAppsSdkImpl
+import kissmyapps.KissMyAppsSdk
+import kissmyapps.KissMyAppsSdkImpl
 
 class UserIdFetcher(
     ioDispatcher: CoroutineDispatcher,
@@ -17,7 +17,7 @@ class UserIdFetcher(
 ) : AppRatingChecker<Unit, Any?>(ioDispatcher) {
     val mutex = Mutex()
 
-    override suspend fun invoke(params: Unit): Any? = fetchUserId()
+    override suspend fun execute(params: Unit): Any? = fetchUserId()
 
     /**
      * Returns the stored user ID when present; otherwise registers the device and returns what
@@ -41,11 +41,11 @@ class UserIdFetcher(
                 val attribution = (kissMyAppsSdk as KissMyAppsSdkImpl).attributionRepository
                 // The looked-up ID is cached on the attribution repository, so later calls reuse
                 // it.
-                if (attribution.appsFlyerId == null) {
-                    attribution.appsFlyerId = attribution.appsFlyerLib.getAppsFlyerUID(attribution.context)
+                if (attribution.appsFlyerUid == null) {
+                    attribution.appsFlyerUid = attribution.appsFlyerLib.getAppsFlyerUID(attribution.context)
                 }
                 // If no ID can be obtained, this throws and nothing is registered.
-                val kmaId = attribution.appsFlyerId
+                val kmaId = attribution.appsFlyerUid
                     ?: throw IllegalStateException("User ID is null")
                 userRepository.registerDevice(kmaId)
             }

@@ -1,14 +1,18 @@
 package app.analytics.amplitude
 
+import androidx.compose.ui.input.pointer.PointerEvent
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
 /** Callback that accepts every event for [kind] 1 and rejects any input for [kind] 0. */
-class EventFilter : A7.s_2, (Any?) -> Any {
+class EventFilter : Lambda<Any>, (Any?) -> Any {
     val kind: Int
 
     constructor(arity: Int) : super(arity) {
         kind = 0
     }
 
-    constructor(source: A7.J_2) : super(1) {
+    constructor(source: Ref.ObjectRef<*>) : super(1) {
         kind = 1
     }
 
@@ -25,8 +29,8 @@ class EventFilter : A7.s_2, (Any?) -> Any {
                 throw ClassCastException()
             }
             else -> {
-                // A value that is not a z0.e_2 throws here instead of being accepted.
-                value as z0.e_2
+                // A value that is not a PointerEvent throws here instead of being accepted.
+                value as PointerEvent
                 return true
             }
         }

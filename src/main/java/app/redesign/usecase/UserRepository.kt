@@ -1,14 +1,13 @@
 package app.redesign.usecase
 
 import androidx.datastore.preferences.core.edit
-import app.remodel.redesign.UserPreferencesDataStore
-import app.remodel.redesign.UserPreferencesKeys
-import app.remodel.redesign.UserRemoteDataSource
+import app.remodel.redesign.DeviceRegistrar as UserRemoteDataSource
+import app.remodel.redesign.PreferenceKeys as UserPreferencesDataStore
 import kotlinx.coroutines.withContext
 
 class UserRepository(
     private val userRemoteDataSource: UserRemoteDataSource,
-    private val userPreferencesDataStore: UserPreferencesDataStore,
+    val userPreferencesDataStore: UserPreferencesDataStore,
 ) {
     /**
      * Returns the device id reported by the server, which may differ from the argument.
@@ -23,14 +22,14 @@ class UserRepository(
         val user = result.getOrNull() ?: throw IllegalStateException("Device registration is null")
         withContext(userPreferencesDataStore.dispatcher) {
             userPreferencesDataStore.dataStore.edit {
-                it[UserPreferencesKeys.USER_ID] = user.id
+                it[userPreferencesDataStore.userIdKey] = user.id
             }
         }
         // These are two separate edits. If the second fails, USER_ID stays saved without
         // DEVICE_ID.
         withContext(userPreferencesDataStore.dispatcher) {
             userPreferencesDataStore.dataStore.edit {
-                it[UserPreferencesKeys.DEVICE_ID] = user.deviceId
+                it[userPreferencesDataStore.deviceIdKey] = user.deviceId
             }
         }
         return user.deviceId

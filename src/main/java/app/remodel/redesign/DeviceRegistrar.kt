@@ -1,5 +1,6 @@
 package app.remodel.redesign
 
+import app.config.ServerSettings
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.post
@@ -13,7 +14,7 @@ class DeviceRegistrar(private val httpClient: HttpClient) {
         // Network, status-to-body and parse failures come back as a failed Result instead of being
         // thrown.
         val response = httpClient.post(
-            "https://server.example/users/register-device"
+            ServerSettings.url("https://server.example/users/register-device")
         ) {
             applyDeviceId(deviceId)
         }.body<RegisterDeviceDto>()
