@@ -1,6 +1,6 @@
 package billing
 
-import productdetails.BindingResult
+import com.android.billingclient.api.ProductDetails
 
 /** Represents a product available for purchase. */
 data class Product internal constructor(
@@ -35,5 +35,5 @@ data class Product internal constructor(
   val subscriptionOptions: SubscriptionOptions?,
 
   /** Opaque reference to the underlying product details object. */
-  val productDetails: BindingResult?
+  val productDetails: ProductDetails?
 )

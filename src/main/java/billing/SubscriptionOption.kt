@@ -1,6 +1,6 @@
 package billing
 
-import productdetails.BindingResult
+import com.android.billingclient.api.ProductDetails
 
 /** An available subscription offer presentation (base plan or offer). */
 data class SubscriptionOption(
@@ -14,14 +14,14 @@ data class SubscriptionOption(
   val offerId: String?,
 
   /** Ordered pricing phases, each with duration and localized price. */
-  val pricingPhases: ArrayList<PricingPhase>,
+  val pricingPhases: List<PricingPhase>,
 
   /** Tags attached to base plan/offer. */
-  val tags: ArrayList<String>,
+  val tags: List<String>,
 
   /** Offer token for this option. */
   val offerToken: String,
 
   /** Opaque reference to the platform’s option details object. */
-  val productDetails: BindingResult
+  val productDetails: ProductDetails
 )

@@ -1,7 +1,7 @@
 package paywall;
 
-import errors.ErrorKind;
-import period.PeriodUnit;
+import app.errors.ErrorCode;
+import billing.PeriodUnit;
 
 // Lookup tables that map enum ordinals to switch case indices.
 public abstract class EnumSwitchMaps {
@@ -17,9 +17,9 @@ public abstract class EnumSwitchMaps {
             periodUnitMap[3] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$period$PeriodUnit = periodUnitMap;
-        int[] errorKindMap = new int[ErrorKind.values().length];
+        int[] errorKindMap = new int[ErrorCode.values().length];
         try {
-            ErrorKind networkError = ErrorKind.NetworkError;
+            ErrorCode networkError = ErrorCode.NetworkError;
             errorKindMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$errors$ErrorKind = errorKindMap;

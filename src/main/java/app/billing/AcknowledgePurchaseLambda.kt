@@ -2,7 +2,7 @@ package app.billing
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingResult
-import errors.ClientUnavailableException
+import app.errors.ClientUnavailableException
 import app.errors.TimeoutException
 import kotlinx.coroutines.CompletableDeferred
 

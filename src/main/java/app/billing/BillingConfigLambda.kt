@@ -2,7 +2,7 @@ package app.billing
 
 import com.android.billingclient.api.BillingConfig
 import com.android.billingclient.api.GetBillingConfigParams
-import errors.ClientUnavailableException
+import app.errors.ClientUnavailableException
 import app.errors.TimeoutException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 suspend fun BillingConnection.billingConfig(): BillingConfig? {
     // Connects first; a client still not ready afterwards is reported as TimeoutException.
-    ensureConnected()
+    connect()
 
     val params = GetBillingConfigParams.newBuilder().build()
 

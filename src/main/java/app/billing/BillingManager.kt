@@ -2,16 +2,13 @@ package app.billing
 
 import android.app.Activity
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.google.android.gms.internal.measurement.c_2
-import config.BillingConfig
 import app.errors.CancelException
 import app.errors.ClosedException
 import app.errors.DeniedException
-import errors.DeveloperException
+import app.errors.DeveloperException
 import app.errors.FailureException
 import app.errors.MessageException
-import errors.NetworkException
-import flows.MappedFlow
+import app.errors.NetworkException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,20 +19,21 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
-import logging.AppLog
+import timber.log.Timber
 import billing.CustomerInfo
 import billing.Product
-import models.ProductType
-import models.PurchaseResult
+import billing.ProductType
+import billing.Purchase
 import app.billing.lifecycle.PurchasesLifecycleObserver
-import purchases.BillingException
-import purchases.ErrorCode
-import purchases.PurchaseState
-import purchases.PurchasesClient
+import app.errors.BillingException
+import app.errors.ErrorCode
+import app.billing.state.PurchaseState
+import app.storage.UserStore
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -45,45 +43,44 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class BillingManager(
     val billing: BillingConnection,
-    val config: BillingConfig,
-    val purchasesDataStore: c_2,
+    val purchasesDataStore: PurchasesStore,
     val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
-) : PurchasesClient {
+) : UserStore {
 
     @Volatile
-    var job: Job? = null
+    var reconnectJob: Job? = null
 
-    val purchasesMutex = Mutex()
+    val reconnectMutex = Mutex()
     val connectionMutex = Mutex()
     val connecting = AtomicBoolean(false)
     val connectionState = AtomicReference<ConnectionState>(Disconnected)
 
     @Volatile
-    var billingState: PurchaseState = PurchaseState(true, true)
+    var state: PurchaseState = PurchaseState(true, true)
 
     init {
         billing.setListener(PurchasesListener(this))
 
         // Errors from the connection-state flow end that collection quietly instead of reaching
         // the scope.
-        MappedFlow(5, billing.billingFlow, ConnectionStateLambda(this, null))
+        billing.connectionState.onEach { onConnectionState(it) }
             .catch { }
             .launchIn(coroutineScope)
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(PurchasesLifecycleObserver(this))
 
-        coroutineScope.launch(block = InitialSetupLambda(this, null))
+        coroutineScope.launch { initialSetup() }
     }
 
     override suspend fun queryProductDetails(
         productIds: List<String>,
         productType: ProductType?,
     ): List<Product> {
-        return withTimeout(30_000L, FetchProductsLambda(productIds, this, productType, null))
+        return withTimeout(30_000L) { fetchProducts(productIds, productType) }
     }
 
     override fun observePurchases(): Flow<CustomerInfo?> {
-        return MappedFlow(11, purchasesDataStore.e.data, purchasesDataStore)
+        return purchasesDataStore.customerInfo
     }
 
     override suspend fun connect(): CustomerInfo =
@@ -93,7 +90,7 @@ class BillingManager(
      * Starts the purchase flow for a product.
      * @throws BillingException
      */
-    override suspend fun launchPurchaseFlow(activity: Activity, productId: String): PurchaseResult {
+    override suspend fun launchPurchaseFlow(activity: Activity, productId: String): Purchase {
         return buyProduct(activity, productId)
     }
 
@@ -112,16 +109,16 @@ class BillingManager(
                 try {
                     // Every outcome is stored, including ErrorState and Disconnected, so the state
                     // seen by other code reflects the last attempt.
-                    val state = withTimeout(30_000L, ConnectedClientLambda(billing, null))
+                    val state = withTimeout(30_000L) { billing.connectedClient() }
                     connectionState.set(state)
                     when (state) {
                         is Connected -> {
-                            val log = AppLog.logger
+                            val log = Timber.Forest
                             log.tag("Purchases")
-                            log.debug("Connection established successfully")
+                            log.d("Connection established successfully")
                             return
                         }
-                        is ErrorState -> throw state.exception
+                        is Error -> throw state.e
                         Disconnected -> throw BillingException(ErrorCode.NetworkError, "Failed to connect")
                     }
                 } catch (e: TimeoutCancellationException) {
@@ -131,18 +128,18 @@ class BillingManager(
                         // With 3 tries that is at most 6000 ms of waiting, and there is no wait
                         // after the last try.
                         val delayMs = (attempt + 1) * 2000L
-                        val log = AppLog.logger
+                        val log = Timber.Forest
                         log.tag("Purchases")
-                        log.warn("Connection attempt ${attempt + 1} timed out, retrying in ${delayMs}ms")
+                        log.w("Connection attempt ${attempt + 1} timed out, retrying in ${delayMs}ms")
                         delay(delayMs)
                     }
                 } catch (e: Exception) {
                     lastException = e
                     if (attempt < retryCount - 1) {
                         val delayMs = (attempt + 1) * 2000L
-                        val log = AppLog.logger
+                        val log = Timber.Forest
                         log.tag("Purchases")
-                        log.warn(e, "Connection attempt ${attempt + 1} failed, retrying in ${delayMs}ms")
+                        log.w(e, "Connection attempt ${attempt + 1} failed, retrying in ${delayMs}ms")
                         delay(delayMs)
                     }
                 }
@@ -155,7 +152,7 @@ class BillingManager(
     }
 
     fun scheduleReconnect() {
-        coroutineScope.launch(block = ReconnectLauncher(this, null))
+        coroutineScope.launch { ReconnectLauncher(this@BillingManager).invoke(this) }
     }
 
     /**
@@ -187,22 +184,22 @@ class BillingManager(
             try {
                 // Each attempt has its own 30 s limit. A timeout is caught below and retried like
                 // other failures.
-                return withTimeout(30_000L, FetchCustomerInfoLambda(this, null))
+                return withTimeout(30_000L) { CustomerInfoFetch(this@BillingManager).invoke() }
             } catch (e: Exception) {
                 lastException = e
                 if (attempt < retryCount - 1) {
                     val delayMs = (attempt + 1) * 2000L
-                    val log = AppLog.logger
+                    val log = Timber.Forest
                     log.tag("Purchases")
-                    log.warn("Fetch attempt ${attempt + 1} failed, retrying in ${delayMs}ms")
+                    log.w("Fetch attempt ${attempt + 1} failed, retrying in ${delayMs}ms")
                     delay(delayMs)
                     try {
                         // A failed reconnect is only logged, so the next fetch attempt still runs.
                         connectWithRetry(3)
                     } catch (reconnectError: Exception) {
-                        val reconnectLog = AppLog.logger
+                        val reconnectLog = Timber.Forest
                         reconnectLog.tag("Purchases")
-                        reconnectLog.warn(reconnectError, "Reconnection failed")
+                        reconnectLog.w(reconnectError, "Reconnection failed")
                     }
                 }
             }
@@ -210,7 +207,7 @@ class BillingManager(
         }
     }
 
-    private suspend fun buyProduct(activity: Activity, productId: String, offerId: String? = null): PurchaseResult {
+    private suspend fun buyProduct(activity: Activity, productId: String, offerId: String? = null): Purchase {
         // Connecting first means the product lookup and purchase run on a connected client, or the
         // connection error propagates.
         connectWithRetry(3)
@@ -220,7 +217,7 @@ class BillingManager(
             queryProductDetails(listOf(productId), if (offerId != null) ProductType.SUBS else null).firstOrNull()
                 ?: throw BillingException(ErrorCode.ProductNotAvailableForPurchaseError, "Product $productId not found")
         } catch (e: Exception) {
-            AppLog.logger.error("Error fetching product $productId")
+            Timber.e("Error fetching product $productId")
             throw e.toBillingError()
         }
         val options = productDetails.subscriptionOptions
@@ -240,21 +237,21 @@ class BillingManager(
                 offerId,
             )
         } catch (e: Exception) {
-            val log = AppLog.logger
+            val log = Timber.Forest
             log.tag("Purchases")
-            log.error(e, "Purchase flow failed for product $productId")
+            log.e(e, "Purchase flow failed for product $productId")
             throw e.toBillingError()
         }
         // The refresh runs in the background and is not awaited. The result returns right after
         // the flow completes.
-        coroutineScope.launch(block = PurchaseRefreshLambda(this, null))
+        coroutineScope.launch { handlePurchaseUpdate() }
         // option?.id is null when the product has no subscription options.
-        return PurchaseResult(productDetails, purchase.purchaseToken, option?.id)
+        return Purchase(productDetails, purchase.purchaseToken, option?.id)
     }
 
     companion object {
         // Maps billing failures to a BillingException with a matching error code
-        private fun Exception.toBillingError(): BillingException =
+        internal fun Exception.toBillingError(): BillingException =
             when (this) {
                 is BillingException -> this
                 is CancelException -> BillingException(

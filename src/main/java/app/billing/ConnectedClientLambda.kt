@@ -3,10 +3,10 @@ package app.billing
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun BillingConnection.connectedClient(): ConnectionState {
+internal suspend fun BillingConnection.connectedClient(): ConnectionState {
     // Lock held throughout, so concurrent callers queue instead of connecting in parallel.
     mutex.withLock {
-        val value = state.value
+        val value = connectionState.value
         when {
             value is Connected -> {
                 return value
@@ -15,7 +15,7 @@ private suspend fun BillingConnection.connectedClient(): ConnectionState {
             // Skips Error states, waiting only for Connected.
             connecting.get() -> {
                 // Wait for the current connection attempt to complete
-                return connectFlow.first { it is Connected }
+                return connectionState.first { it is Connected }
             }
             
             else -> {

@@ -1,11 +1,11 @@
 package app.billing
 
-import store.Registry
+import timber.log.Timber
 
-private fun BillingManager.onConnectionState(newState: ConnectionState) {
+internal fun BillingManager.onConnectionState(newState: ConnectionState) {
         // Stored before reacting, so the state is already current when scheduleReconnect runs.
         connectionState.set(newState)
-        Registry.logger.tag("Purchases").info("Connection state changed: $newState")
+        Timber.tag("Purchases").i("Connection state changed: $newState")
         
         // Only Connected triggers work; Error and Disconnected are only logged.
         when (newState) {
@@ -17,10 +17,10 @@ private fun BillingManager.onConnectionState(newState: ConnectionState) {
                 }
             }
             is Error -> {
-                Registry.logger.tag("Purchases").error(newState.e, "Billing connection error")
+                Timber.tag("Purchases").e(newState.e, "Billing connection error")
             }
             Disconnected -> {
-                Registry.logger.tag("Purchases").warn("Billing disconnected")
+                Timber.tag("Purchases").w("Billing disconnected")
             }
         }
     }

@@ -1,14 +1,15 @@
 package app.billing
 
 import kotlinx.coroutines.async
-import logging.AppLog
+import app.billing.BillingManager.Companion.toBillingError
+import timber.log.Timber
 import billing.CustomerInfo
 
 internal class CustomerInfoFetch(
     private val repository: BillingManager,
 ) {
     suspend operator fun invoke(): CustomerInfo {
-        repository.retryWithDelay(3)
+        repository.connectWithRetry(3)
         val result = try {
             // Runs in the repository's scope, not the caller's.
             val (subProducts, inAppProducts, historyProducts) = repository.coroutineScope.async { PurchasesFetchAll(repository).invoke(this) }.await()
@@ -17,22 +18,22 @@ internal class CustomerInfoFetch(
             CustomerInfo(
                 activeSubscriptions = subProducts,
                 allPurchasedProductIds = inAppProducts + historyProducts,
-            ).also { repository.purchasesDataStore.z(it) }
+            ).also { repository.purchasesDataStore.save(it) }
         } catch (e: Exception) {
-            AppLog.logger.tag("Purchases")
-            AppLog.logger.error(e, "Error fetching purchases")
+            Timber.tag("Purchases")
+            Timber.e(e, "Error fetching purchases")
             // Callers get the converted billing error, not the raw exception.
-            throw BillingManager.toBillingError(e)
+            throw e.toBillingError()
         }
         // This try guards only the log line; result is already built and stored.
         return try {
-            AppLog.logger.tag("Purchases")
-            AppLog.logger.info("Customer info updated: ${result.activeSubscriptions.size} subs, ${result.allPurchasedProductIds.size} total")
+            Timber.tag("Purchases")
+            Timber.i("Customer info updated: ${result.activeSubscriptions.size} subs, ${result.allPurchasedProductIds.size} total")
             result
         } catch (e: Exception) {
-            AppLog.logger.tag("Purchases")
-            AppLog.logger.error(e, "Error fetching purchases")
-            throw BillingManager.toBillingError(e)
+            Timber.tag("Purchases")
+            Timber.e(e, "Error fetching purchases")
+            throw e.toBillingError()
         }
     }
 }

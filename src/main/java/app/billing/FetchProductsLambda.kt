@@ -1,9 +1,11 @@
 package app.billing
 
+import animation.toProductModel
+import app.billing.BillingManager.Companion.toBillingError
 import billing.Product
 import billing.ProductType
 import kotlinx.coroutines.withTimeout
-import store.Registry
+import timber.log.Timber
 
 /**
  * Fetch products from Google Play Billing.
@@ -41,12 +43,12 @@ suspend fun BillingManager.fetchProducts(
             // Any failure, including the 15-second timeout, is rethrown, so one failing type
             // aborts the whole fetch with no partial result.
             val productDetails = withTimeout(15000L) {
-                billing.queryProductDetails(productIds, playType)
+                ProductDetailsQuery(productIds, billing, playType)
             }
 
             allProducts.addAll(productDetails.mapNotNull { it.toProductModel() })
         } catch (e: Exception) {
-            Registry.logger.tag("Purchases").error(e, "Error fetching products for type $type")
+            Timber.tag("Purchases").e(e, "Error fetching products for type $type")
             throw e.toBillingError()
         }
     }

@@ -1,6 +1,6 @@
 package app.billing
 
-import store.Registry
+import timber.log.Timber
 
 /**
  * Handle app foreground event - force reconnect and refresh.
@@ -11,6 +11,6 @@ suspend fun BillingManager.refreshOnForeground() {
         // Unlike initialSetup, this schedules unconditionally, without the connecting guard.
         scheduleReconnect()
     } catch (e: Exception) {
-        Registry.logger.tag("Purchases").error(e, "Error refreshing on foreground")
+        Timber.tag("Purchases").e(e, "Error refreshing on foreground")
     }
 }

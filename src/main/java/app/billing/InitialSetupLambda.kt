@@ -1,6 +1,6 @@
 package app.billing
 
-import store.Registry
+import timber.log.Timber
 
 /**
  * Perform initial billing setup.
@@ -15,6 +15,6 @@ suspend fun BillingManager.initialSetup() {
             scheduleReconnect()
         }
     } catch (e: Exception) {
-        Registry.logger.tag("Purchases").error(e, "Error in initial setup")
+        Timber.tag("Purchases").e(e, "Error in initial setup")
     }
 }

@@ -4,9 +4,10 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
-import errors.toBillingError
-import exceptions.BillingClientNotReadyException
-import exceptions.BillingClientNullException
+import app.errors.ClientUnavailableException
+import app.errors.TimeoutException
+import app.errors.toBillingError
+import timber.log.Timber
 
 internal suspend fun ProductDetailsQuery(
     productIds: List<String>,
@@ -33,16 +34,16 @@ internal suspend fun ProductDetailsQuery(
     val billingClient = repository.billingClient
     // Null or not-ready clients throw distinct exceptions instead of querying.
     val response = billingClient?.let { client ->
-        if (!client.isReady) throw BillingClientNotReadyException("BillingClient is not ready")
+        if (!client.isReady) throw TimeoutException("BillingClient is not ready")
         client.queryProductDetails(queryParams)
-    } ?: throw BillingClientNullException("BillingClient is null")
+    } ?: throw ClientUnavailableException("BillingClient is null")
     // Any code other than OK is thrown as a billing error.
     if (response.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
         throw response.billingResult.toBillingError()
     }
     return response.productDetailsList!!.also {
-        val log = xb.a_2.a
-        log.g("Billing")
-        log.a("Retrieved ${it.size} products for type $productType")
+        val log = Timber.Forest
+        log.tag("Billing")
+        log.d("Retrieved ${it.size} products for type $productType")
     }
 }

@@ -2,7 +2,7 @@ package app.billing
 
 import com.android.billingclient.api.PurchaseHistoryRecord
 import kotlinx.coroutines.withTimeout
-import logging.AppLog
+import timber.log.Timber
 
 internal class PurchaseHistoryFetch(
     private val state: BillingManager,
@@ -13,14 +13,12 @@ internal class PurchaseHistoryFetch(
      */
     suspend operator fun invoke(): Set<String> {
         return try {
-            withTimeout(15000L) { state.billingClient.queryPurchaseHistory() }
-                // no history record is kept; only the config is touched per record
-                .filter { state.config; false }
+            withTimeout(15000L) { PurchaseHistoryLoader(state.billing) }
                 .mapNotNull { record: PurchaseHistoryRecord -> record.products.firstOrNull() }
                 .toSet()
         } catch (e: Exception) {
-            AppLog.logger.tag("Purchases")
-            AppLog.logger.warn(e, "Error fetching purchase history")
+            Timber.tag("Purchases")
+            Timber.w(e, "Error fetching purchase history")
             emptySet()
         }
     }

@@ -1,7 +1,7 @@
 package app.billing
 
 import kotlinx.coroutines.delay
-import store.Registry
+import timber.log.Timber
 
 /**
  * Handle purchase update from BillingClient.
@@ -13,6 +13,6 @@ suspend fun BillingManager.handlePurchaseUpdate() {
         // Errors, even cancellation during the delay, are logged, not rethrown.
         scheduleReconnect()
     } catch (e: Exception) {
-        Registry.logger.tag("Purchases").error(e, "Error handling purchase update")
+        Timber.tag("Purchases").e(e, "Error handling purchase update")
     }
 }

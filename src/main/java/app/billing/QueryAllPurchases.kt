@@ -3,6 +3,7 @@ package app.billing
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import timber.log.Timber
 
 internal suspend fun QueryAllPurchases(repository: BillingConnection): List<Purchase> =
     coroutineScope {
@@ -13,8 +14,8 @@ internal suspend fun QueryAllPurchases(repository: BillingConnection): List<Purc
         val subsList = subs.await()
         val inAppList = inApp.await()
         subsList + inAppList
-    }.filter { it.b() == Purchase.PurchaseState.PURCHASED }.also {
-        val log = xb.a_2.a
-        log.g("Billing")
-        log.a("Found ${it.size} purchased items")
+    }.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }.also {
+        val log = Timber.Forest
+        log.tag("Billing")
+        log.d("Found ${it.size} purchased items")
     }

@@ -2,9 +2,10 @@ package app.billing
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import errors.toBillingError
-import exceptions.BillingClientNotReadyException
-import exceptions.BillingClientNullException
+import app.errors.ClientUnavailableException
+import app.errors.TimeoutException
+import app.errors.toBillingError
+import timber.log.Timber
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -13,10 +14,10 @@ internal suspend fun QueryPurchasesByType(
     repository: BillingConnection,
 ): List<Purchase> {
     repository.connect()
-    val billingClient = repository.billingClient ?: throw BillingClientNullException("BillingClient is null")
+    val billingClient = repository.billingClient ?: throw ClientUnavailableException("BillingClient is null")
 
     return billingClient.run {
-        if (!isReady) throw BillingClientNotReadyException("BillingClient is not ready")
+        if (!isReady) throw TimeoutException("BillingClient is not ready")
 
         // Readiness is checked on the calling context; only the query itself moves to
         // repository.dispatcher.

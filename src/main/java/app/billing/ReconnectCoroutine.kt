@@ -3,7 +3,7 @@ package app.billing
 import kotlin.math.min
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
-import logging.AppLog
+import timber.log.Timber
 
 internal class ReconnectCoroutine(
     private val client: BillingConnection,
@@ -17,11 +17,11 @@ internal class ReconnectCoroutine(
             // A timeout after 30 s is caught below like any other failure.
             withTimeout(30000L) { client.connectedClient() }
         } catch (e: Exception) {
-            AppLog.logger.tag("Billing")
-            AppLog.logger.error(e, "Reconnection failed")
+            Timber.tag("Billing")
+            Timber.e(e, "Reconnection failed")
             client.isReconnecting.set(false)
-        } finally {
-            // exponential backoff, capped at 15 minutes
+            // exponential backoff after a failure, capped at 15 minutes; a successful setup has
+            // already set the delay back to 1000 ms
             client.retryDelayMs = min(client.retryDelayMs * 2, 900000L)
         }
     }

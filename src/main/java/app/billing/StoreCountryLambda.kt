@@ -1,7 +1,7 @@
 package app.billing
 
 import kotlinx.coroutines.withTimeout
-import store.Registry
+import timber.log.Timber
 
 /**
  * Get the store country code.
@@ -16,7 +16,7 @@ suspend fun BillingManager.storeCountry(): String? {
         }
         config?.countryCode
     } catch (e: Exception) {
-        Registry.logger.tag("Purchases").error(e, "Error getting store country")
+        Timber.tag("Purchases").e(e, "Error getting store country")
         // Lookup failures yield null.
         null
     }

@@ -3,7 +3,7 @@ package app.billing
 import com.android.billingclient.api.BillingClient.ProductType
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.withTimeout
-import logging.AppLog
+import timber.log.Timber
 
 internal class SubscriptionsFetch(
     private val state: BillingManager,
@@ -15,12 +15,12 @@ internal class SubscriptionsFetch(
     suspend operator fun invoke(): Set<String> {
         return try {
             withTimeout(15000L) {
-                state.billingClient.queryPurchases(ProductType.SUBS)
+                QueryPurchasesByType(ProductType.SUBS, state.billing)
             }.mapNotNull { purchase: Purchase -> purchase.products.firstOrNull() }
                 .toSet()
         } catch (e: Exception) {
-            AppLog.logger.tag("Purchases")
-            AppLog.logger.warn(e, "Error fetching subscription purchases")
+            Timber.tag("Purchases")
+            Timber.w(e, "Error fetching subscription purchases")
             emptySet()
         }
     }

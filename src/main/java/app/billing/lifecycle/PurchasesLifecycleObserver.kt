@@ -3,9 +3,10 @@ package app.billing.lifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.billing.BillingManager
-import app.billing.ForegroundRefreshLambda
-import app.billing.log.BillingLog
+import app.billing.refreshOnForeground
 import app.billing.state.PurchaseState
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Lifecycle observer that records foreground and background transitions in the
@@ -24,11 +25,11 @@ class PurchasesLifecycleObserver(
         }
         // The refresh is skipped only on the first start.
         if (!wasFirst) {
-            U8.B_2.x(delegate.scope, null, ForegroundRefreshLambda(delegate, null), 3)
+            delegate.coroutineScope.launch { delegate.refreshOnForeground() }
         }
-        val logger = BillingLog.logger
+        val logger = Timber.Forest
         logger.tag("Purchases")
-        logger.log("App foregrounded (firstTime: $wasFirst)")
+        logger.i("App foregrounded (firstTime: $wasFirst)")
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -37,8 +38,8 @@ class PurchasesLifecycleObserver(
             val firstTime = delegate.state.isFirstStart
             delegate.state = PurchaseState(true, firstTime)
         }
-        val logger = BillingLog.logger
+        val logger = Timber.Forest
         logger.tag("Purchases")
-        logger.log("App backgrounded")
+        logger.i("App backgrounded")
     }
 }

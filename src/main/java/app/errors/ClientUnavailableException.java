@@ -1,0 +1,10 @@
+package app.errors;
+
+/**
+ * The BillingClient has not been created.
+ */
+public final class ClientUnavailableException extends MessageException {
+	public ClientUnavailableException(String str) {
+		super(str);
+	}
+}
