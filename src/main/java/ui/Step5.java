@@ -1,6 +1,6 @@
 package ui;
 
-import H7.Banner;
+import banner.Banner;
 
 /**
  * Singleton: every Step5 is equal and hashes to one constant, so it matches INSTANCE.

@@ -1,15 +1,17 @@
 package ui;
 
+import banner.Banner;
+
 import java.util.List;
 
-import kotlin.collections.z_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class StepsHolder {
     /**
      * Intro comes first and loader last; the five content steps between carry a number and their
      * StepIcons list, and only Step2 is MULTI.
      */
-    public static final List steps = z_2.h(new StepEntry[]{
+    public static final List steps = CollectionsKt.listOf(new StepEntry[]{
         new StepEntry(IntroStep.INSTANCE, StepKind.INTRO),
         new StepEntry(Step1.INSTANCE, StepKind.SINGLE, Integer.valueOf(2131624503), StepIcons.stepOne),
         new StepEntry(Step2.INSTANCE, StepKind.MULTI, Integer.valueOf(2131624504), StepIcons.stepTwo),
@@ -18,4 +20,9 @@ public abstract class StepsHolder {
         new StepEntry(Step5.INSTANCE, StepKind.SINGLE, Integer.valueOf(2131624116), StepIcons.stepFive),
         new StepEntry(LoaderStep.INSTANCE, StepKind.LOADER)
     });
+
+    /**
+     * The step the quiz starts on, the first of steps.
+     */
+    public static final Banner welcome = IntroStep.INSTANCE;
 }

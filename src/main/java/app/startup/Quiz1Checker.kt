@@ -1,9 +1,9 @@
 package app.startup
 
 import app.redesign.usecase.Quiz1Repository
-import app.usecase.AppRatingChecker
+import core.AppRatingChecker
 import kotlinx.coroutines.CoroutineDispatcher
-import store.Registry
+import timber.log.Timber
 
 class Quiz1Checker(
     private val quiz1Repository: Quiz1Repository,
@@ -14,16 +14,16 @@ class Quiz1Checker(
     /**
      * Returns Boolean for mode 0 and Unit otherwise, so callers must cast by mode.
      */
-    override suspend fun execute(params: Unit): Any = when (mode) {
+    public override suspend fun execute(params: Unit): Any = when (mode) {
         0 -> try {
             quiz1Repository.isCompleted()
         } catch (e: Throwable) {
             // A failed read counts as not completed.
-            Registry.EMPTY_KEY.error(e, "Error checking quiz1 status")
+            Timber.e(e, "Error checking quiz1 status")
             false
         }
         else -> {
-            quiz1Repository.preferences.setFlag("quiz1_complete_key")
+            quiz1Repository.preferences.setFlagTrue("quiz1_complete_key")
             Unit
         }
     }

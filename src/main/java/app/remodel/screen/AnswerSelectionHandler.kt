@@ -1,7 +1,7 @@
 package app.remodel.screen
 
-import ui.AnswerOption
-import ui.QuizStepItem
+import ui.StepEntry as QuizStepItem
+import ui.StepOption as AnswerOption
 
 import kotlin.Unit
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-import ui.AutoAdvanceStep
+import ui.LoaderStep
 
 class DelayedStepAction(
     private val action: () -> Unit,
@@ -16,7 +16,7 @@ class DelayedStepAction(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // on this step the action runs by itself after three seconds
-        if (stateFlow.value.currentStep == AutoAdvanceStep.step) {
+        if (stateFlow.value.currentStep == LoaderStep) {
             delay(3000L)
             action.invoke()
         }
