@@ -1,18 +1,17 @@
 package ui.pager
 
-import animation.Easings
-import animation.Specs
-import app.coroutines.CoroutineLauncher
-import paging.PagerScrolling
-import paging.StateOwner
-import uicore.LongCell
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableLongState
+import kotlinx.coroutines.delay
 
 /**
  * Effect that automatically changes pages
  */
 internal suspend fun PollingLoop(
-  stateOwner: StateOwner,
-  clock: LongCell
+  stateOwner: PagerState,
+  clock: MutableLongState
 ) {
   while (true) {
     // Taken before the sleep, so input during the wait makes the difference negative and blocks
@@ -20,26 +19,25 @@ internal suspend fun PollingLoop(
     val currentTime = System.currentTimeMillis()
 
     // Each page sets its own wait before the next change; other indices use 3000 ms.
-    val interval = when (stateOwner.currentPage()) {
+    val interval = when (stateOwner.currentPage) {
       0 -> 3000L
       1 -> 11000L
       2 -> 4000L
       else -> 3000L
     }
 
-    CoroutineLauncher.sleep(interval)
+    delay(interval)
 
-    val timeSinceLastInput = currentTime - clock.read()
+    val timeSinceLastInput = currentTime - clock.longValue
     val inputThreshold = 3000L
 
-    if (timeSinceLastInput > inputThreshold && !stateOwner.scroller.isBusy()) {
+    if (timeSinceLastInput > inputThreshold && !stateOwner.isScrollInProgress) {
       try {
         // Cycles through three pages, e.g. page 2 wraps to 0.
-        val nextPage = (stateOwner.currentPage() + 1) % 3
-        PagerScrolling.scrollTo(
-          stateOwner,
+        val nextPage = (stateOwner.currentPage + 1) % 3
+        stateOwner.animateScrollToPage(
           nextPage,
-          Specs.timed(300, 2, Easings.standard)
+          animationSpec = tween(300, easing = FastOutSlowInEasing)
         )
       } catch (e: Exception) {
         // A failed page change is ignored and the loop goes on

@@ -1,13 +1,13 @@
 package ui.pager
 
-import geometry.OffsetResult
-import input.PointerChange
-import uicore.LongCell
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * Updates timestamp of clock
  */
-internal fun TimeUpdater(clock: LongCell): (PointerChange, OffsetResult) -> Unit = { _, _ ->
+internal fun TimeUpdater(clock: MutableLongState): (PointerInputChange, Offset) -> Unit = { _, _ ->
   val timestamp = System.currentTimeMillis()
-  clock.update(timestamp)
+  clock.longValue = timestamp
 }
