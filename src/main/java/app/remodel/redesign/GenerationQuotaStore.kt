@@ -1,6 +1,7 @@
 package app.remodel.redesign
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -27,5 +28,16 @@ class GenerationQuotaStore(val dataStore: DataStore<Preferences>) {
                     it[freeGenerationsCountKey] = count - 1
                 }
             }
+    }
+
+    // The edit bodies are SendChunkEmitter and SendFlagEmitter.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setFreeGenerationsCount(count: Int) {
+        dataStore.edit(SendChunkEmitter(this, count, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setInitialized() {
+        dataStore.edit(SendFlagEmitter(this, null) as suspend (MutablePreferences) -> Unit)
     }
 }

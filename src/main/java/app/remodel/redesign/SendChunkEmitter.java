@@ -3,21 +3,21 @@ package app.remodel.redesign;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import prefs.Collector;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ui5.ScreenHelpers;
+import kotlin.ResultKt;
 
 /**
  * Writes count, boxed as an Integer, under store.freeGenerationsCountKey into the Collector held
  * as receiver.
  */
-public final class SendChunkEmitter extends SuspendLambda implements Function2 {
+public final class SendChunkEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final GenerationQuotaStore store;
     public final int count;
@@ -32,14 +32,14 @@ public final class SendChunkEmitter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This check runs before the emit, so if it throws, the count is not written.
-        ScreenHelpers.throwIfFailure(result);
-        ((Collector) this.receiver).emit(this.store.freeGenerationsCountKey, new Integer(this.count));
-        return Unit.a;
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.receiver).set(this.store.getFreeGenerationsCountKey(), new Integer(this.count));
+        return Unit.INSTANCE;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object g(Object collector, Object continuation) {
-        return ((SendChunkEmitter) create((Collector) collector, (Continuation) continuation)).invokeSuspend(Unit.a);
+    public final Object invoke(Object collector, Object continuation) {
+        return ((SendChunkEmitter) create((MutablePreferences) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

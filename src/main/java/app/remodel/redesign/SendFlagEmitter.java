@@ -3,20 +3,20 @@ package app.remodel.redesign;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import prefs.Collector;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.ui5.ScreenHelpers;
+import kotlin.ResultKt;
 
 /**
  * Always writes Boolean.TRUE under store.initializedKey; the value never depends on input.
  */
-public final class SendFlagEmitter extends SuspendLambda implements Function2 {
+public final class SendFlagEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final GenerationQuotaStore store;
 
@@ -29,14 +29,14 @@ public final class SendFlagEmitter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This check runs before the emit, so if it throws, the flag is not written.
-        ScreenHelpers.throwIfFailure(result);
-        ((Collector) this.receiver).emit(this.store.initializedKey, Boolean.TRUE);
-        return Unit.a;
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.receiver).set(this.store.getInitializedKey(), Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object g(Object collector, Object continuation) {
-        return ((SendFlagEmitter) create((Collector) collector, (Continuation) continuation)).invokeSuspend(Unit.a);
+    public final Object invoke(Object collector, Object continuation) {
+        return ((SendFlagEmitter) create((MutablePreferences) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
