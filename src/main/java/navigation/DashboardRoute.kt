@@ -1,0 +1,8 @@
+package navigation
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("dashboard")
+data object DashboardRoute : HomeRoute
