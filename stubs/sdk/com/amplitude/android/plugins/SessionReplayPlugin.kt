@@ -27,17 +27,17 @@ class SessionReplayPlugin(
 
     override fun setup(amplitude: Amplitude) {
         super.setup(amplitude)
-        val android = amplitude as com.amplitude.android.Amplitude
-        val configuration = android.configuration as com.amplitude.android.Configuration
+        val android = amplitude as? com.amplitude.android.Amplitude
+        val configuration = amplitude.configuration as com.amplitude.android.Configuration
         val replay =
             SessionReplay(
                 configuration.apiKey,
                 configuration.context,
-                android.store.deviceId,
-                android.sessionId,
+                amplitude.store.deviceId,
+                android?.sessionId ?: -1L,
                 sampleRate,
                 privacyConfig,
-                configuration.loggerProvider.getLogger(android),
+                configuration.loggerProvider.getLogger(amplitude),
                 configuration.serverZone,
             )
         sessionReplay = replay

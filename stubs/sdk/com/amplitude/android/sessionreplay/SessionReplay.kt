@@ -1,11 +1,15 @@
 // Stand-in for the unserved Amplitude Session Replay SDK (com.amplitude:session-replay-android):
 // the session replay object that the recording code in app/replay2 extends. It holds the members
-// that code reads and wires its parts together (storage, uploader, touch interceptor, view cache);
+// that code reads and wires its parts together (storage, uploader, touch interceptor, view cache,
+// unmetered-network listener) and asks for an upload every five seconds;
 // the recording, storing and uploading are app/replay2's own. Its snapshot walks the Android view
 // tree only (no Compose layout nodes) and writes each change as a new full snapshot.
 package com.amplitude.android.sessionreplay
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -22,6 +26,7 @@ import app.replay2.MaskedViewCache
 import app.replay2.NamedImage
 import app.replay2.PersistentStorage
 import app.replay2.ReflectionLookup
+import app.replay2.ReplayContext
 import app.replay2.ReplayCoroutineRunner
 import app.replay2.ReplayLogger
 import app.replay2.SamplingDecider
@@ -31,6 +36,7 @@ import app.replay2.SnapshotRecord
 import app.replay2.StorageMaintenance
 import app.replay2.TextNode
 import app.replay2.TouchEventInterceptor
+import app.replay2.UnmeteredNetworkListener
 import app.replay2.UploadHistory
 import app.replay2.ViewHierarchyWalker
 import app.replay2.ViewListenerTracker
@@ -53,6 +59,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import resolver.ResolverFactory
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -92,14 +99,21 @@ class SessionReplay(
     val storageLimitBytes = 50L * 1024 * 1024
     internal val storage = PersistentStorage(this, context, sessionReplayLogger)
     internal val bandwidthThrottler = UploadHistory(10 * 1024 * 1024, storage, sessionReplayLogger)
+    internal val storageRunner = ReplayCoroutineRunner()
     internal val uploader =
-        SessionReplayUploader(this, storage, ReplayCoroutineRunner(), sessionReplayLogger, bandwidthThrottler)
+        SessionReplayUploader(this, storage, storageRunner, sessionReplayLogger, bandwidthThrottler)
     internal val walker =
         ViewHierarchyWalker(
             sessionReplayLogger,
             MaskedViewCache(privacyConfig, sessionReplayLogger),
             WebViewSessionManager({ events -> storeEventsForSessionInBackgroundQueue(events as List<*>) }, sessionReplayLogger, context),
         )
+
+    internal val replayContext =
+        ReplayContext(context, sessionReplayLogger).apply {
+            sessionTracker = ResolverFactory(this@SessionReplay)
+            snapshotStore = UnmeteredNetworkListener(this)
+        }
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val flushTimer = ReflectionLookup.ScheduledExecutorFactory() as ScheduledExecutorService
@@ -115,6 +129,12 @@ class SessionReplay(
         backgroundProcessor.submit { StorageMaintenance(this, 0).invoke() }
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { uploader.uploadPending() }
         flushTimer.scheduleWithFixedDelay({ if (isStarted) flush() }, 5, 5, TimeUnit.SECONDS)
+        // On an unmetered network the daily upload budget is lifted.
+        runCatching {
+            val request = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED).build()
+            (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .registerNetworkCallback(request, replayContext.snapshotStore!!)
+        }
     }
 
     fun getServerUrl(serverZone: ServerZone): String =
@@ -132,7 +152,7 @@ class SessionReplay(
 
     fun storeEventsForSession(events: List<IncrementalRecord>, sessionId: Long) {
         if (sessionId != this.sessionId) return
-        events.forEach { storage.writeEntries(it) }
+        storageRunner.launchInScope { events.forEach { storage.writeEntries(it) } }
     }
 
     fun storeEventsForSessionInBackgroundQueue(events: List<*>) {
