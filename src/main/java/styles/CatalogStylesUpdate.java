@@ -1,29 +1,29 @@
 package styles;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsic.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
-import kotlin.collections.z_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import pro.renvelio.android.model.DesignStyle;
 import pro.renvelio.android.model.RoomType;
 
-import app.ui5.ScreenHelpers;
+import kotlin.ResultKt;
 
-import app.continuation.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes the six catalog sample styles into the second style field of uiState. Every other field
  * keeps its current value.
  */
-public final class CatalogStylesUpdate extends ContinuationImpl2 implements Function2 {
+public final class CatalogStylesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel owner;
 
     public CatalogStylesUpdate(MainViewModel mainViewModel, Continuation continuation) {
@@ -40,22 +40,22 @@ public final class CatalogStylesUpdate extends ContinuationImpl2 implements Func
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call gets a fresh instance, so separate launches never share state.
-        return ((CatalogStylesUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((CatalogStylesUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This must run first, so that a failed resume throws before uiState is touched.
-        ScreenHelpers.throwIfFailure(obj);
-        MutableStateFlow uiState = this.owner.uiState;
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow uiState = this.owner.getUiState();
         Object current;
         // retry until the new state replaces the one it was built from
         do {
             // Re-read on every pass. The replacement list is also rebuilt on each retry.
             current = uiState.getValue();
-        } while (!uiState.compareAndSet(current, MainUiState.copy$default((MainUiState) current, null,
-                z_2.h(new SampleStyle[]{new SampleStyle("Sweet Escape", 2131165372,
+        } while (!uiState.compareAndSet(current, ((MainUiState) current).copy(((MainUiState) current).getOneSamplesList(),
+                CollectionsKt.listOf(new SampleStyle[]{new SampleStyle("Sweet Escape", 2131165372,
                 "https://media.example/Main-Screen-Styles/Sweet_Escape.jpg", DesignStyle.CANDY_LAND,
                 RoomType.COFFEE_SHOP, "\ud83c\udf6d"),
                 new SampleStyle("Ocean Breeze", 2131165365,
@@ -72,8 +72,8 @@ public final class CatalogStylesUpdate extends ContinuationImpl2 implements Func
                 RoomType.HOTEL_LOBBY, "\ud83d\udcab"),
                 new SampleStyle("Color Explosion", 2131165358,
                 "https://media.example/Main-Screen-Styles/Color_Explosion.jpg", DesignStyle.PSYCHEDELIC,
-                RoomType.LOUNGE, "\ud83c\udf08")}), 1)));
+                RoomType.LOUNGE, "\ud83c\udf08")}))));
         // This body never suspends, so it never returns COROUTINE_SUSPENDED.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

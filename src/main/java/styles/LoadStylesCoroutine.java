@@ -1,20 +1,22 @@
 package styles;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsic.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import app.ui5.ScreenHelpers;
+import kotlin.ResultKt;
 
-public final class LoadStylesCoroutine extends ContinuationImpl2 implements Function2 {
+public final class LoadStylesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create. The body launches its children into this scope.
      */
@@ -36,20 +38,20 @@ public final class LoadStylesCoroutine extends ContinuationImpl2 implements Func
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStylesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((LoadStylesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This must run before anything is launched.
-        ScreenHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The two updates run as independent children and do not wait for each other. Each one
         // retries its compareAndSet, so neither write drops the other's field.
-        CoroutineLauncher.launch(coroutineScope, null, new TrendingStylesUpdate(this.owner, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, new CatalogStylesUpdate(this.owner, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrendingStylesUpdate(this.owner, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CatalogStylesUpdate(this.owner, null));
         // Returns right after launching, without waiting for either update to finish.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package styles
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.imagecache.SdkCompatAdapter
-import domain.GetTwoSamplesListUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import samples.GetOneSamplesListUseCase
+import samples.GetTwoSamplesListUseCase
 
 class MainViewModel(
-                    private val getOneSamplesListUseCase: SdkCompatAdapter,
+                    private val getOneSamplesListUseCase: GetOneSamplesListUseCase,
                     private val getTwoSamplesListUseCase: GetTwoSamplesListUseCase,
 ) : ViewModel() {
     /**
@@ -20,15 +20,10 @@ class MainViewModel(
 
 
     init {
-        viewModelScope.launch {
-            // combine waits until each source has emitted once, then rebuilds the state whenever
-            // either one emits again.
-            combine(getOneSamplesListUseCase(), getTwoSamplesListUseCase()) { oneSamplesList, twoSamplesList ->
-                MainUiState(oneSamplesList = oneSamplesList, twoSamplesList = twoSamplesList)
-            }.collect {
-                _uiState.value = it
-            }
-        }
+        // LoadStylesCoroutine launches the two updates that put the trending and the catalog
+        // samples into the state.
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = LoadStylesCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
 }

@@ -1,29 +1,29 @@
 package styles;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsic.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
-import kotlin.collections.z_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import pro.renvelio.android.model.DesignStyle;
 import pro.renvelio.android.model.RoomType;
 
-import app.ui5.ScreenHelpers;
+import kotlin.ResultKt;
 
-import app.continuation.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes the six trending sample styles into the first style field of uiState. Every other field
  * keeps its current value.
  */
-public final class TrendingStylesUpdate extends ContinuationImpl2 implements Function2 {
+public final class TrendingStylesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel owner;
 
     public TrendingStylesUpdate(MainViewModel mainViewModel, Continuation continuation) {
@@ -40,22 +40,22 @@ public final class TrendingStylesUpdate extends ContinuationImpl2 implements Fun
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call gets a fresh instance, so separate launches never share state.
-        return ((TrendingStylesUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((TrendingStylesUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This must run first, so that a failed resume throws before uiState is touched.
-        ScreenHelpers.throwIfFailure(obj);
-        MutableStateFlow uiState = this.owner.uiState;
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow uiState = this.owner.getUiState();
         Object current;
         // retry until the new state replaces the one it was built from
         do {
             // Re-read on every pass. The replacement list is also rebuilt on each retry.
             current = uiState.getValue();
-        } while (!uiState.compareAndSet(current, MainUiState.copy$default((MainUiState) current,
-                z_2.h(new SampleStyle[]{new SampleStyle("Trending Style", 2131165373,
+        } while (!uiState.compareAndSet(current, ((MainUiState) current).copy(
+                CollectionsKt.listOf(new SampleStyle[]{new SampleStyle("Trending Style", 2131165373,
                 "https://media.example/Main-Screen-Styles/Trending_Style.jpg",
                 DesignStyle.TRANSITIONAL, RoomType.FAMILY_ROOM, "\ud83d\udd25"),
                 new SampleStyle("Cozy & Timeless", 2131165359,
@@ -72,8 +72,8 @@ public final class TrendingStylesUpdate extends ContinuationImpl2 implements Fun
                 DesignStyle.SCANDINAVIAN, RoomType.LIVING_ROOM, "\ud83c\udf3f"),
                 new SampleStyle("Hosts\u2019 Choice", 2131165363,
                 "https://media.example/Main-Screen-Styles/Hosts_Choice.jpg", DesignStyle.AIRBNB,
-                RoomType.BEDROOM, "\ud83d\udd11")}), null, 2)));
+                RoomType.BEDROOM, "\ud83d\udd11")}), ((MainUiState) current).getTwoSamplesList())));
         // This body never suspends, so it never returns COROUTINE_SUSPENDED.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

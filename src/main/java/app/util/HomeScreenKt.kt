@@ -1,8 +1,11 @@
+@file:JvmName("HomeScreenKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import android.app.Activity
 import android.content.pm.ActivityInfo
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.border
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -18,13 +21,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
 import app.analytics.LocalAnalyticsSink
-import app.http.HttpUtil
-import app.remodel.home.HomePrefill
-import app.remodel.ui2.StyleKey
+import app.redesign.model.RecentDesign
 import app.ui.compose.TrackScreen
-import app.ui.compose.collectState
 import app.ui.dialogs.InfoDialog
 import app.ui.events.HomeActions
 import app.ui.events.HomeBottomBar
@@ -37,23 +38,26 @@ import app.ui.events.HomeViewModel
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import lifecycle.repeat.Button
-import ui.list.ContentLambda
+import okhttp3.internal.format
+import okhttp3.internal.isSensitiveHeader
+import pro.renvelio.android.domain.inspire.InspireStyle
+import pro.renvelio.android.model.BaseSource
 
 @Composable
 fun HomeScreen(
     onSettingsClick: () -> Unit,
-    onNavigateToDesign: (HomePrefill?) -> Unit,
+    onNavigateToDesign: (RecentDesign?) -> Unit,
     onNavigateToPaywall: () -> Unit,
     onNavigateToUpgrade: () -> Unit,
-    onNavigateToInstanceModel: ContentLambda,
-    onNavigateToInspireCard: (StyleKey?) -> Unit,
+    onNavigateToInstanceModel: (BaseSource) -> Unit,
+    onNavigateToInspireCard: (InspireStyle?) -> Unit,
     onNavigateToCustomStyle: () -> Unit,
     onNavigateToExteriorRedesign: () -> Unit,
     onNavigateToReplace: () -> Unit,
     modifier: Modifier = Modifier,
     viewModel: HomeViewModel = hiltViewModel(),
 ) {
-    val state = collectState(viewModel.uiState)
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
 
     // Set by onLimitReached and cleared only by a dialog's dismiss; remember keeps it across
     // recompositions but not across configuration changes.
@@ -86,14 +90,14 @@ fun HomeScreen(
     }
 
     if (alpha.value) {
-        val remaining = (state.value as HomeUiState).remainingCount
+        val remaining = (state.value as HomeUiState).freeGenerationCounter
 
         // A null remainingCount draws no dialog even while the flag is set.
         if (remaining != null) {
             // A positive count shows the limit dialog with that count; zero or below shows the
             // no-credits dialog.
             if (remaining > 0) {
-                val free = (state.value as HomeUiState).remainingCount ?: 0
+                val free = (state.value as HomeUiState).freeGenerationCounter ?: 0
 
                 val string = stringResource(2131623942, free)
                 val string2 = stringResource(2131624105)
@@ -190,7 +194,7 @@ fun clampScrollDelta(amount: Int, start: Int, end: Int, fromEnd: Boolean): Int {
 
 fun Modifier.solidBorder(width: Dp, color: Color, shape: Shape): Modifier {
     val brush = SolidColor(color)
-    return then(BorderModifierNodeElement(width, brush, shape))
+    return border(width, brush, shape)
 }
 
 fun checkHeaderName(name: String) {
@@ -203,7 +207,7 @@ fun checkHeaderName(name: String) {
         // rejected.
         if ('!' > c || c >= '\u007f') {
             throw IllegalArgumentException(
-                HttpUtil.format("Unexpected char %#04x at %d in header name: %s", c.code, i, name)
+                format("Unexpected char %#04x at %d in header name: %s", c.code, i, name)
             )
         }
     }
@@ -214,8 +218,8 @@ fun checkHeaderValue(value: String, name: String) {
         val c = value[i]
         // Tab and space are allowed in values, unlike names. An empty value passes.
         if (c != '\t' && (' ' > c || c >= '\u007f')) {
-            val message = HttpUtil.format("Unexpected char %#04x at %d in %s value", c.code, i, name) +
-                (if (HttpUtil.isSensitiveHeader(name)) "" else ": $value")
+            val message = format("Unexpected char %#04x at %d in %s value", c.code, i, name) +
+                (if (isSensitiveHeader(name)) "" else ": $value")
             throw IllegalArgumentException(message)
         }
     }
@@ -235,7 +239,7 @@ fun <T> getEntryPoint(componentHolder: Any, entryPoint: Class<T>): T {
     return getEntryPoint(componentHolder.generatedComponent()!!, entryPoint)
 }
 
-fun headersOf(vararg namesAndValues: String): Headers {
+fun headersOf(vararg namesAndValues: String): okhttp3.Headers {
     if (namesAndValues.size % 2 != 0) {
         throw IllegalArgumentException("Expected alternating header names and values")
     }
@@ -255,7 +259,7 @@ fun headersOf(vararg namesAndValues: String): Headers {
         checkHeaderName(name)
         checkHeaderValue(value, name)
     }
-    return Headers(values)
+    return okhttp3.Headers.headersOf(*values)
 }
 
 // Both halves of the packed value are floats; each is reduced by the amount, never below zero.

@@ -1,135 +1,86 @@
 package app.ui.events
 
-import actions.ClickLambda
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
 import app.decode.ValueDecoder
 import app.design.screen.DesignScreen
 import app.navigation.NavUtils
+import app.redesign.model.RecentDesign
 import app.ui2.ComposeHelpers
 import app.util.DashboardEvents
-import ui.DelegateFunction
+import app.util.DashboardUiEvent
+import pro.renvelio.android.domain.inspire.InspireStyle
+import pro.renvelio.android.model.BaseSource
 
 /** Screen content for the navigation graph and the animated image, selected by [kind]. */
 class NavGraphLambda(
-    val callback: l7.g_2,
+    val callback: Function<*>,
     val kind: Int
-) : z7.m_2 {
+) {
 
     /**
      * kind picks the content: 0 dashboard events, 1 design screen, 2 inspire screen, anything else
      * the clickable image. callback must be a Function1 for kinds 0 to 2 and a Function0
      * otherwise, or the cast throws ClassCastException.
      */
-    override fun j(scope: Any?, target: Any?, composer: Any?, changed: Any?): Any {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun j(scope: Any?, target: Any?) {
         when (kind) {
             0 -> {
-                scope as p.g_2
-                target as f2.n_2
-                val currentComposer = composer as T.q_2
-                (changed as Number).toInt()
-                val modifier = androidx.compose.foundation.layout.c_2.c
-                currentComposer.V(1651034991)
-                val onEvent = callback as Function1<*, *>
-                val callbackChanged = currentComposer.f(onEvent)
-                var rememberedValue = currentComposer.K()
-                // The wrapper is rebuilt only when onEvent changed or the slot still holds the
-                // empty marker; otherwise the stored one is reused.
-                if (callbackChanged || rememberedValue === T.k_2.a) {
-                    rememberedValue = DelegateFunction(8, onEvent)
-                    currentComposer.g0(rememberedValue)
+                scope as AnimatedContentScope
+                target as NavBackStackEntry
+                val modifier = Modifier.fillMaxSize()
+                val onEvent = callback as (HomeEvent) -> Unit
+                // The wrapper is rebuilt only when onEvent changed; otherwise the stored one is
+                // reused. It turns the dashboard's cards into Home's events.
+                val function1 = remember(onEvent) {
+                    { event: DashboardUiEvent ->
+                        onEvent(
+                            when (event) {
+                                DashboardUiEvent.InstantRemodelClicked -> OnInstantRemodelClicked(BaseSource.HOME)
+                                DashboardUiEvent.CustomStyleClicked -> OnCustomStyleClicked
+                                DashboardUiEvent.ExteriorRedesignClicked -> OnExteriorRedesignClicked
+                                DashboardUiEvent.ReplaceClicked -> OnReplaceClicked
+                                is DashboardUiEvent.SampleClicked -> OnInstantRemodelClicked(BaseSource.HOME)
+                            }
+                        )
+                    }
                 }
-                val function1 = rememberedValue as Function1<*, *>
-                currentComposer.p(false)
-                DashboardEvents(6, currentComposer, modifier, function1)
-                return Unit
+                DashboardEvents(modifier, function1)
             }
             1 -> {
-                scope as p.g_2
-                target as f2.n_2
-                val currentComposer = composer as T.q_2
-                (changed as Number).toInt()
-                val modifier = androidx.compose.foundation.layout.c_2.c
-                currentComposer.V(1651066163)
-                val onEvent = callback as Function1<*, *>
-                val callbackChanged = currentComposer.f(onEvent)
-                var rememberedValue = currentComposer.K()
-                val empty = T.k_2.a
-                if (callbackChanged || rememberedValue === empty) {
-                    rememberedValue = UiLambda(0, onEvent)
-                    currentComposer.g0(rememberedValue)
-                }
-                val function0 = rememberedValue as Function0<*>
-                currentComposer.p(false)
-                currentComposer.V(1651069720)
-                val callbackChanged2 = currentComposer.f(onEvent)
-                var rememberedValue2 = currentComposer.K()
+                scope as AnimatedContentScope
+                target as NavBackStackEntry
+                val modifier = Modifier.fillMaxSize()
+                val onEvent = callback as (HomeEvent) -> Unit
                 // Both wrappers are keyed on the same onEvent, so a new callback replaces both of
-                // them.
-                if (callbackChanged2 || rememberedValue2 === empty) {
-                    rememberedValue2 = DelegateFunction(9, onEvent)
-                    currentComposer.g0(rememberedValue2)
-                }
-                val function1 = rememberedValue2 as Function1<*, *>
-                currentComposer.p(false)
-                DesignScreen(function0, function1, modifier, null, currentComposer, 384)
-                return Unit
+                // them. The first starts a new design from the recent tab, the second opens one.
+                val function0 = remember(onEvent) { { onEvent(OnInstantRemodelClicked(BaseSource.RECENT)) } }
+                val function1 = remember(onEvent) { { design: RecentDesign -> onEvent(OnDesignClick(design)) } }
+                DesignScreen(function0, function1, modifier)
             }
             2 -> {
-                scope as p.g_2
-                target as f2.n_2
-                val currentComposer = composer as T.q_2
-                (changed as Number).toInt()
-                currentComposer.V(1651077921)
-                val onEvent = callback as Function1<*, *>
-                val callbackChanged = currentComposer.f(onEvent)
-                var rememberedValue = currentComposer.K()
-                if (callbackChanged || rememberedValue === T.k_2.a) {
-                    rememberedValue = DelegateFunction(10, onEvent)
-                    currentComposer.g0(rememberedValue)
-                }
-                val function1 = rememberedValue as Function1<*, *>
-                currentComposer.p(false)
-                NavUtils.showInspireScreen(null, function1, currentComposer, 0)
-                return Unit
+                scope as AnimatedContentScope
+                target as NavBackStackEntry
+                val onEvent = callback as (HomeEvent) -> Unit
+                val function1 = remember(onEvent) { { style: Any? -> onEvent(OnInspireClicked(style as InspireStyle)) } }
+                NavUtils.showInspireScreen(null, function1)
             }
             else -> {
-                scope as p.g_2
+                scope as AnimatedContentScope
                 // Only this kind needs target to be a String; any other type throws here.
                 val targetImage = target as String
-                val currentComposer = composer as T.q_2
-                val intValue = (changed as Number).toInt()
-                val modifier = androidx.compose.foundation.layout.c_2.c
-                currentComposer.V(-986139360)
-                val onClick = callback as Function0<*>
-                val callbackChanged = currentComposer.f(onClick)
-                var rememberedValue = currentComposer.K()
-                val empty = T.k_2.a
-                if (callbackChanged || rememberedValue === empty) {
-                    rememberedValue = ClickLambda(10, onClick)
-                    currentComposer.g0(rememberedValue)
-                }
-                val function0 = rememberedValue as Function0<*>
-                currentComposer.p(false)
-                val clickableModifier = androidx.compose.foundation.a_2.e(modifier, null, null, function0, 7)
-                currentComposer.V(-986137873)
-                var rememberedValue2 = currentComposer.K()
-                // This one depends on no input, so it is created once when the slot is empty and
-                // then kept.
-                if (rememberedValue2 === empty) {
-                    rememberedValue2 = ValueDecoder(28)
-                    currentComposer.g0(rememberedValue2)
-                }
-                val function1 = rememberedValue2 as Function1<*, *>
-                currentComposer.p(false)
-                // Example: for intValue 0x30, (0x30 shr 3) and 0xe is 6, so the flag passed is
-                // 0x6000036. Only bits 4 to 6 of changed carry over, shifted down by three.
-                ComposeHelpers.ContentWithLocalOwner(
-                    targetImage,
-                    clickableModifier,
-                    function1,
-                    currentComposer,
-                    ((intValue shr 3) and 0xe) or 0x6000030
-                )
-                return Unit
+                val onClick = callback as () -> Unit
+                val clickableModifier = Modifier.fillMaxSize().clickable(onClick = onClick)
+                // This one depends on no input, so it is created once and then kept.
+                val function1 = remember { ValueDecoder(28) }
+                ComposeHelpers.ContentWithLocalOwner(targetImage, clickableModifier, function1)
             }
         }
     }

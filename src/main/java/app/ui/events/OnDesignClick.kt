@@ -7,4 +7,4 @@ import app.redesign.model.RecentDesign
  */
 data class OnDesignClick(
     val design: RecentDesign
-) : UiEvent()
+) : HomeEvent()

@@ -7,4 +7,4 @@ import pro.renvelio.android.domain.inspire.InspireStyle
  */
 data class OnInspireClicked(
     val inspireStyle: InspireStyle
-) : UiEvent()
+) : HomeEvent()

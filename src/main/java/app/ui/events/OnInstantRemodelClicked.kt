@@ -7,4 +7,4 @@ import pro.renvelio.android.model.BaseSource
  */
 data class OnInstantRemodelClicked(
     val source: BaseSource
-) : UiEvent()
+) : HomeEvent()
