@@ -31,6 +31,7 @@ public class Deps {
     static Map<String, Set<String>> constraintVersions = new HashMap<>();
     static Map<String, String> scope = new HashMap<>();
     static Map<String, Node> nodes = new HashMap<>();
+    static Set<String> unavailable = new HashSet<>(); // "group:module:version" the registry doesn't serve
 
     public static void main(String[] args) throws Exception {
         Path root = Paths.get(args[0]).toAbsolutePath().normalize();
@@ -55,6 +56,11 @@ public class Deps {
                 String v = selected(key);
                 if (!nodes.containsKey(key + ":" + v)) {
                     Node n = load(key, v);
+                    if (n == null) { // not served: the next highest version requested is taken
+                        unavailable.add(key + ":" + v);
+                        changed = true;
+                        continue;
+                    }
                     nodes.put(key + ":" + v, n);
                     String sc = scope.get(key);
                     for (Dep d : n.deps) request(d.group + ":" + d.module, d.version, sc);
@@ -93,12 +99,13 @@ public class Deps {
                 }
             }
         }
-        String agg = "<project xmlns=\"http://maven.apache.org/POM/4.0.0\"><modelVersion>4.0.0</modelVersion>"
-                + "<groupId>local.deps</groupId><artifactId>android-deps</artifactId><version>1</version><packaging>pom</packaging>\n<dependencies>\n"
-                + pom + "</dependencies></project>\n";
-        Path aggDir = LOCAL.resolve("local/deps/android-deps/1");
-        Files.createDirectories(aggDir);
-        Files.writeString(aggDir.resolve("android-deps-1.pom"), agg);
+        // Two aggregators: Maven doesn't pass a dependency's test-scoped entries on, so the test-only
+        // libraries get their own POM, which the app depends on in test scope.
+        String[] parts = pom.toString().split("(?<=</dependency>\n)");
+        StringBuilder main = new StringBuilder(), test = new StringBuilder();
+        for (String e : parts) (e.contains("<scope>test</scope>") ? test : main).append(e.replace("<scope>test</scope>", "<scope>compile</scope>"));
+        aggregator("android-deps", main);
+        aggregator("android-test-deps", test);
         Files.writeString(out.resolve("aars.txt"), aars.toString());
         StringBuilder versions = new StringBuilder();
         for (String key : requests.keySet()) versions.append(key).append(':').append(selected(key)).append(' ').append(scope.get(key)).append('\n');
@@ -133,6 +140,15 @@ public class Deps {
         if (!out.isEmpty()) throw new IOException("README lists files that don't exist: " + out);
     }
 
+    static void aggregator(String name, StringBuilder entries) throws IOException {
+        String agg = "<project xmlns=\"http://maven.apache.org/POM/4.0.0\"><modelVersion>4.0.0</modelVersion>"
+                + "<groupId>local.deps</groupId><artifactId>" + name + "</artifactId><version>1</version><packaging>pom</packaging>\n<dependencies>\n"
+                + entries + "</dependencies></project>\n";
+        Path aggDir = LOCAL.resolve("local/deps/" + name + "/1");
+        Files.createDirectories(aggDir);
+        Files.writeString(aggDir.resolve(name + "-1.pom"), agg);
+    }
+
     static boolean propagateScopes() {
         boolean changed = false;
         for (String key : requests.keySet()) {
@@ -154,8 +170,11 @@ public class Deps {
     }
 
     static String selected(String key) {
-        String best = requests.get(key).last();
-        for (String v : constraintVersions.getOrDefault(key, Set.of())) if (compare(v, best) > 0) best = v;
+        String best = null;
+        for (String v : requests.get(key)) if (!unavailable.contains(key + ":" + v)) best = v;
+        if (best == null) throw new IllegalStateException("no served version of " + key + " among " + requests.get(key));
+        for (String v : constraintVersions.getOrDefault(key, Set.of()))
+            if (compare(v, best) > 0 && !unavailable.contains(key + ":" + v)) best = v;
         return best;
     }
 
@@ -211,7 +230,8 @@ public class Deps {
         n.version = version;
         Path module = fetch(gm[0], gm[1], version, gm[1] + "-" + version + ".module");
         if (module != null) loadModule(n, gm[0], gm[1], version, module);
-        else loadPom(n, gm[0], gm[1], version);
+        else if (fetch(gm[0], gm[1], version, gm[1] + "-" + version + ".pom") != null) loadPom(n, gm[0], gm[1], version);
+        else return null;
         return n;
     }
 
@@ -240,6 +260,7 @@ public class Deps {
             if ("platform".equals(at.get("org.gradle.category")) || "enforced-platform".equals(at.get("org.gradle.category"))) {
                 // A BOM: its constraints apply.
                 Node bom = load(d.get("group") + ":" + d.get("module"), ver);
+                if (bom == null) continue;
                 n.constraints.addAll(bom.constraints);
                 n.constraints.addAll(bom.deps);
                 continue;
