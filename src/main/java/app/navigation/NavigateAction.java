@@ -2,13 +2,14 @@ package app.navigation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.common.SharedLambda;
+import androidx.navigation.NavController;
 
-import f2.H_2;
-
+import pro.renvelio.android.model.AiIntervention;
 import pro.renvelio.android.model.BaseSource;
 import pro.renvelio.android.model.RemodelType;
+import pro.renvelio.android.model.RoomType;
 
 /**
  * One Function0 class serves several navigation callbacks. The index is fixed at construction and
@@ -16,86 +17,86 @@ import pro.renvelio.android.model.RemodelType;
  */
 public final class NavigateAction implements Function0 {
     public final int index;
-    public final H_2 navigator;
+    public final NavController navigator;
 
-    public NavigateAction(H_2 navigator, int index) {
+    public NavigateAction(NavController navigator, int index) {
         this.index = index;
         this.navigator = navigator;
     }
 
     @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        H_2 nav;
+        NavController nav;
         // Indexes 0 to 11 are handled explicitly. Any other value, including a negative one, falls
         // through to the support route.
         switch(this.index) {
             case 0: {
                 nav = this.navigator;
-                H_2.p(nav, SettingsRoute.INSTANCE, null, 6);
+                nav.navigate(SettingsRoute.INSTANCE);
                 break;
             }
             case 1: {
                 nav = this.navigator;
                 // The paywall cases differ only in their string argument and, for cases 6 to 8 and
-                // 11, in the callback handed to nav.o.
-                H_2.p(nav, new Paywall(null, "Home", null, 5), null, 6);
+                // 11, in the callback handed to nav.navigate.
+                nav.navigate(new Paywall(null, "Home", null));
                 break;
             }
             case 2: {
                 nav = this.navigator;
-                H_2.p(nav, new Paywall(null, "limited_generations", null, 5), null, 6);
+                nav.navigate(new Paywall(null, "limited_generations", null));
                 break;
             }
             case 3: {
                 nav = this.navigator;
-                H_2.p(nav, new InstantRemodel(null, null, null, null, RemodelType.CUSTOM_STYLE, BaseSource.HOME, null, 0x1F), null, 6);
+                nav.navigate(new InstantRemodel(null, RoomType.LIVING_ROOM, null, AiIntervention.SOFT, null, RemodelType.CUSTOM_STYLE, BaseSource.HOME, null, null));
                 break;
             }
             case 4: {
                 nav = this.navigator;
-                H_2.p(nav, new ExteriorRedesign(null, BaseSource.HOME, RemodelType.EXTERIOR_REDESIGN, 11), null, 6);
+                nav.navigate(new ExteriorRedesign(null, null, BaseSource.HOME, null, RemodelType.EXTERIOR_REDESIGN));
                 break;
             }
             case 5: {
                 nav = this.navigator;
-                H_2.p(nav, new Replace(BaseSource.HOME, null, RemodelType.REPLACE, 13), null, 6);
+                nav.navigate(new Replace(null, BaseSource.HOME, null, null, RemodelType.REPLACE));
                 break;
             }
             case 6: {
                 nav = this.navigator;
-                nav.o(new Paywall(null, "onboarding", null, 5), new SharedLambda(28));
+                nav.navigate(new Paywall(null, "onboarding", null), (Function1) new NavLambda(0));
                 break;
             }
             case 7: {
                 nav = this.navigator;
-                nav.o(new Paywall(null, "onboarding", null, 5), new NavLambda(0));
+                nav.navigate(new Paywall(null, "onboarding", null), (Function1) new NavLambda(0));
                 break;
             }
             case 8: {
                 nav = this.navigator;
-                nav.o(new Paywall(null, "onboarding", null, 5), new NavLambda(2));
+                nav.navigate(new Paywall(null, "onboarding", null), (Function1) new NavLambda(2));
                 break;
             }
             case 9: {
                 nav = this.navigator;
-                // Home is the only target here that goes through H_2.q, and it passes false as the
-                // last argument.
-                H_2.q(nav, HomeRoute.INSTANCE, false);
+                // Home is the only target here that pops the back stack, and it passes false as
+                // inclusive.
+                nav.popBackStack(HomeRoute.INSTANCE, false);
                 break;
             }
             case 10: {
                 nav = this.navigator;
-                H_2.p(nav, FaqRoute.INSTANCE, null, 6);
+                nav.navigate(FaqRoute.INSTANCE);
                 break;
             }
             case 11: {
                 nav = this.navigator;
-                nav.o(new Paywall(null, "onboarding", null, 5), new NavLambda(8));
+                nav.navigate(new Paywall(null, "onboarding", null), (Function1) new NavLambda(8));
                 break;
             }
             default: {
                 nav = this.navigator;
-                H_2.p(nav, SupportRoute.INSTANCE, null, 6);
+                nav.navigate(SupportRoute.INSTANCE);
             }
         }
         return Unit.INSTANCE;
