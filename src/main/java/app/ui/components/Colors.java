@@ -1,16 +1,16 @@
 package app.ui.components;
 
-import graphics.ColorMath;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class Colors {
     /**
      * Long literals are required because these ARGB values exceed Integer.MAX_VALUE.
      */
-    public static final long color1 = ColorMath.fromArgb(4281769827L);
+    public static final long color1 = ColorKt.Color(4281769827L);
 
-    public static final long color2 = ColorMath.fromArgb(4282632060L);
+    public static final long color2 = ColorKt.Color(4282632060L);
 
-    public static final long color3 = ColorMath.fromArgb(4289865254L);
+    public static final long color3 = ColorKt.Color(4289865254L);
 
-    public static final long color4 = ColorMath.fromArgb(4292816944L);
+    public static final long color4 = ColorKt.Color(4292816944L);
 }

@@ -1,7 +1,6 @@
 package app.ui.components2
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
@@ -16,7 +15,7 @@ class DashedBorderModifier(
 ) {
 
     @Composable
-    operator fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
+    operator fun invoke(modifier: Modifier): Modifier {
         val density = LocalDensity.current
         val strokeWidthPx = with(density) { strokeWidth.toPx() }
         val dotSizePx = with(density) { dotSize.toPx() }
