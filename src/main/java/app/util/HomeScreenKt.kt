@@ -92,7 +92,7 @@ fun HomeScreen(
     if (alpha.value) {
         val remaining = (state.value as HomeUiState).freeGenerationCounter
 
-        // A null remainingCount draws no dialog even while the flag is set.
+        // A null freeGenerationCounter draws no dialog even while the flag is set.
         if (remaining != null) {
             // A positive count shows the limit dialog with that count; zero or below shows the
             // no-credits dialog.

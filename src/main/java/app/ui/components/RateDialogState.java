@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.ui2.ComposeHelpers;
+import app.ui.compose.ComposeHelpers;
 
 public final class RateDialogState {
     public final boolean hasRatedApp;

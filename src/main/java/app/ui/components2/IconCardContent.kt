@@ -20,10 +20,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -41,7 +40,7 @@ class IconCardContent(
 ) {
 
     @Composable
-    operator fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+    operator fun invoke(scope: ColumnScope) {
         // The outer column fills the available height and pushes the two buttons to the bottom.
         // The weighted inner column takes all remaining space above them, and centers the icon and
         // label there.
@@ -87,7 +86,7 @@ class IconCardContent(
                 ),
                 contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 16.dp)
             ) {
-                ButtonLabel(primaryContentVariant, 1)(this, currentComposer, 0)
+                ButtonLabel(primaryContentVariant, 1)(this)
             }
             Spacer(modifier = Modifier.height(8.dp))
             // The secondary button uses tertiary for its text and 2 dp border, where the primary
@@ -97,13 +96,13 @@ class IconCardContent(
                 modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
                 shape = RoundedCornerShape(16.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = m0.u_2.f,
+                    containerColor = Color.Transparent,
                     contentColor = MaterialTheme.colorScheme.tertiary
                 ),
                 border = BorderStroke(2.dp, MaterialTheme.colorScheme.tertiary),
                 contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 16.dp)
             ) {
-                ButtonLabel(trailingContentVariant, 2)(this, currentComposer, 0)
+                ButtonLabel(trailingContentVariant, 2)(this)
             }
             Spacer(modifier = Modifier.height(16.dp))
         }

@@ -10,7 +10,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,7 +25,7 @@ class InfoSectionContent(
 ) {
 
     @Composable
-    operator fun invoke(composer: Composer, changed: Int) {
+    operator fun invoke() {
         // The dismiss button sits in the top-end corner, above a centered title and subtitle and
         // the full-width action button. The texts and the button share 16 dp side padding so their
         // edges line up.

@@ -4,7 +4,6 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.dispatch.Theme
@@ -23,7 +22,7 @@ class TextButtonContent(private val kind: Int) {
     }
 
     @Composable
-    operator fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+    operator fun invoke(scope: RowScope) {
         when (kind) {
             0 -> {
                 val string = stringResource(R.string.dialog_action_close)
