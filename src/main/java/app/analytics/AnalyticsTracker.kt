@@ -13,6 +13,7 @@ import app.analytics.events.AnalyticsEvent
 import app.config.ServerSettings
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
+import com.amplitude.android.plugins.SessionReplayPlugin
 import com.amplitude.common.Logger
 import com.amplitude.core.events.Identify
 import com.google.firebase.Firebase
@@ -63,7 +64,7 @@ class AnalyticsTracker : AnalyticsSink {
                 else -> throw NoWhenBranchMatchedException()
             }
         val sessionReplayPlugin =
-            v3.h_2(
+            SessionReplayPlugin(
                 sessionReplayConfig.sampleRate,
                 sessionReplayConfig.enableRemoteConfig,
                 PrivacyConfig(maskLevel),
