@@ -2,12 +2,12 @@ package paywall
 
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class LoadMessageCoroutine(
-    val scope: MutableState<UiState>,
+    val scope: State<PaywallUiState>,
     val dispatcher: SnackbarHostState,
     val payload: Context,
     val visible: PaywallViewModel
@@ -15,13 +15,13 @@ class LoadMessageCoroutine(
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // With no pending message, nothing is shown and the state stays as it is.
-        val messageRes = scope.value.messageRes ?: return
+        val messageRes = scope.value.snackbarMessageResId ?: return
         val message = payload.getString(messageRes)
         val viewModel = visible
         // showSnackbar suspends until the snackbar is dismissed. If the coroutine is cancelled
         // meanwhile, the message is not cleared and will show again.
         dispatcher.showSnackbar(message)
         // Clear the message once it has been shown
-        viewModel.mutableUiState.update { it.copy(messageRes = null) }
+        viewModel._state.update { it.copy(snackbarMessageResId = null) }
     }
 }

@@ -4,6 +4,7 @@ import app.ui.components2.PaywallError
 
 /**
  * isLoading covers purchase and restore calls; isProductLoading covers only the product fetch.
+ * expanded draws the plan buttons taller (24 dp of vertical padding instead of 14).
  */
 data class PaywallUiState(
     val selectedProductIndex: Int,
@@ -14,5 +15,6 @@ data class PaywallUiState(
     val isFullStyle: Boolean,
     val isSubscribed: Boolean,
     val error: PaywallError?,
-    val paywallType: PaywallType
+    val paywallType: PaywallType,
+    val expanded: Boolean = false,
 )

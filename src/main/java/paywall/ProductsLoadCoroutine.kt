@@ -4,25 +4,25 @@ import app.analytics.events.SubscriptionError
 import app.ui.components2.PaywallError
 import billing.PeriodUnit
 import billing.Product
-import errors.BillingErrorCode
-import errors.BillingException
+import app.errors.BillingException
+import app.errors.ErrorCode
 import java.text.NumberFormat
 import java.util.Currency
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import store.Registry
+import timber.log.Timber
 
 suspend fun PaywallViewModel.loadProductsCoroutine() {
     // The result carries either a product list or an exception, so at most one of the two blocks
     // below runs.
-    val productsResult = productsUseCase.fetchProducts(paywallState.paywall.products)
+    val productsResult = productsUseCase.fetchProducts(productIds)
     productsResult.getOrNull()?.let { products ->
         if (products.isEmpty()) {
-            val emptyProductsError = "Products list is empty for paywall: ${paywallState.paywall}"
+            val emptyProductsError = "Products list is empty for paywall: ${paywallType.value}"
             _state.update { it.copy(isProductLoading = false, error = PaywallError.UNKNOWN) }
 
-            Registry.logger.setTag("PaywallViewModel")
-            Registry.logger.info(emptyProductsError)
+            Timber.tag("PaywallViewModel")
+            Timber.i(emptyProductsError)
             analytics.logEvent(SubscriptionError("Empty products list"))
             return@let
         }
@@ -30,8 +30,8 @@ suspend fun PaywallViewModel.loadProductsCoroutine() {
         // processProducts returns any exception it caught instead of throwing, so a bad price or
         // currency becomes an UNKNOWN error state.
         processProducts(products, _state)?.let { err ->
-            Registry.logger.setTag("PaywallViewModel")
-            Registry.logger.error(err, "Error processing products")
+            Timber.tag("PaywallViewModel")
+            Timber.e(err, "Error processing products")
             _state.update { it.copy(isProductLoading = false, error = PaywallError.UNKNOWN) }
             analytics.logEvent(SubscriptionError("Product processing error: ${err.message}"))
         }
@@ -42,7 +42,7 @@ suspend fun PaywallViewModel.loadProductsCoroutine() {
             state.copy(
                 isProductLoading = false,
                 error = when (procBillingErr?.code) {
-                    BillingErrorCode.NetworkError -> PaywallError.NETWORK
+                    ErrorCode.NetworkError -> PaywallError.NETWORK
                     else -> PaywallError.UNKNOWN
                 }
             )
@@ -97,3 +97,10 @@ private fun processProducts(
 } catch (e: Exception) {
     e
 }
+
+/**
+ * An AUD price shows as A$, whichever symbol the device locale gives the Australian dollar, so it
+ * is not taken for US dollars.
+ */
+private fun String.normalizeAnonymousName(isAud: Boolean): String =
+    if (isAud && !contains("A$")) replace("$", "A$") else this

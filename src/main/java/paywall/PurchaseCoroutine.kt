@@ -3,8 +3,9 @@ package paywall
 import app.analytics.events.SubscriptionError
 import app.analytics.events.SubscriptionPurchased
 import android.app.Activity
-import errors.BillingErrorCode
-import errors.BillingException
+import app.errors.BillingException
+import app.errors.ErrorCode
+import pro.renvelio.android.R
 import kotlinx.coroutines.flow.update
 import purchase.PurchaseRequest
 
@@ -12,7 +13,7 @@ suspend fun PaywallViewModel.purchaseCoroutine(activity: Activity, productId: St
     // Each path below clears isLoading again. A non-billing exception also clears it through the
     // exception branch.
     _state.update { it.copy(isLoading = true) }
-    val paywallType = paywallState.paywall.paywallType
+    val paywallType = paywallType.value
     val result = purchaseUseCase.purchase(
         PurchaseRequest(
             activity,
@@ -26,9 +27,9 @@ suspend fun PaywallViewModel.purchaseCoroutine(activity: Activity, productId: St
             analytics.logEvent(
                 SubscriptionPurchased(
                     source = paywallArgs.source,
-                    dialog = paywallType,
+                    paywallType = paywallType,
                     productId = productId,
-                    remodelType = paywallArgs.params?.dataTemplate ?: paywallArgs.remodelType
+                    remodelType = paywallArgs.generateDesignParams?.remodelType ?: paywallArgs.remodelType
                 )
             )
         } else {
@@ -42,20 +43,20 @@ suspend fun PaywallViewModel.purchaseCoroutine(activity: Activity, productId: St
             state.copy(
                 isLoading = false,
                 snackbarMessageResId = when (exErr?.code) {
-                    BillingErrorCode.NetworkError -> R.string.error_network
+                    ErrorCode.NetworkError -> R.string.error_network
                     // An already-owned product counts as a success: it shows the restore message,
                     // sets isSubscribed, and is not logged as an error.
-                    BillingErrorCode.ProductAlreadyPurchasedError -> R.string.restore_success
+                    ErrorCode.ProductAlreadyPurchasedError -> R.string.restore_success
                     else -> R.string.error_purchase
                 },
                 isSubscribed = when (exErr?.code) {
-                    BillingErrorCode.ProductAlreadyPurchasedError -> true
+                    ErrorCode.ProductAlreadyPurchasedError -> true
                     else -> false
                 }
             )
         }
         // Non-billing exceptions only show the generic snackbar and send no analytics event.
-        if (exErr != null && exErr.code != BillingErrorCode.ProductAlreadyPurchasedError) {
+        if (exErr != null && exErr.code != ErrorCode.ProductAlreadyPurchasedError) {
             analytics.logEvent(
                 SubscriptionError(
                     exErr.detail ?: exErr.code.description

@@ -1,7 +1,8 @@
 package paywall
 
 import app.analytics.events.SubscriptionError
-import errors.BillingException
+import app.errors.BillingException
+import pro.renvelio.android.R
 import kotlinx.coroutines.flow.update
 
 suspend fun PaywallViewModel.restorePurchasesCoroutine() {

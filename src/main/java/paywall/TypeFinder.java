@@ -1,6 +1,6 @@
 package paywall;
 
-import jvm.IndexedIterator;
+import java.util.Iterator;
 
 public final class TypeFinder {
     /**
@@ -12,7 +12,7 @@ public final class TypeFinder {
             return PaywallType.UNKNOWN;
         }
         Object match = null;
-        IndexedIterator it = new IndexedIterator(2, PaywallType.ENTRIES);
+        Iterator<PaywallType> it = PaywallType.getEntries().iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
