@@ -3,11 +3,11 @@ package paywall
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import lazylists.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import app.paywall.PaywallHelpers
 
 class CounterLoopCoroutine(
-    val controller: ListScrollState,
+    val controller: LazyListState,
     val pageIndex: MutableIntState
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,6 +1,7 @@
 package paywall;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable lambdas created once when the class loads, each under a fixed integer key. lambda1
@@ -15,11 +16,11 @@ public abstract class PaywallComposables2 {
     public static final ComposableLambda lambda6;
 
     static {
-        lambda1 = new ComposableLambda(-303513637, false, PlaceholderContent.INSTANCE);
-        lambda2 = new ComposableLambda(-836651095, false, PaywallComposables.contentFirst);
-        lambda3 = new ComposableLambda(-1546423278, false, PaywallComposables.contentSecond);
-        lambda4 = new ComposableLambda(-281176491, false, PaywallComposables.contentThird);
-        lambda5 = new ComposableLambda(31411966, false, PaywallComposables.contentFourth);
-        lambda6 = new ComposableLambda(1452202269, false, PaywallComposables.contentFifth);
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(-303513637, false, PlaceholderContent.INSTANCE);
+        lambda2 = ComposableLambdaKt.composableLambdaInstance(-836651095, false, PaywallComposables.contentFirst);
+        lambda3 = ComposableLambdaKt.composableLambdaInstance(-1546423278, false, PaywallComposables.contentSecond);
+        lambda4 = ComposableLambdaKt.composableLambdaInstance(-281176491, false, PaywallComposables.contentThird);
+        lambda5 = ComposableLambdaKt.composableLambdaInstance(31411966, false, PaywallComposables.contentFourth);
+        lambda6 = ComposableLambdaKt.composableLambdaInstance(1452202269, false, PaywallComposables.contentFifth);
     }
 }

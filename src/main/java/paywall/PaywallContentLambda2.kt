@@ -1,37 +1,32 @@
 package paywall
 
-import adapters.CallbackAdapter
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.SwitchColors
-import androidx.compose.material3.Typography
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import fonts.FontWeights
-import graphics.ColorBlending
-import graphics.ColorValues
-import layout.Arrangements
-import layout.RowPolicies
-import material.ColorSchemes
-import material.Texts
-import material.TypographyLocals
-import nodes.NodeUpdates
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
 import pro.renvelio.android.R
 import pro.renvelio.android.model.PaywallStyle
-import runtime.RuntimeSupport
-import strings.Strings
-import text.TextStyleCopies
-import ui.Alignments
-import units.TextUnits
 
 /**
  * Variant 0 draws a style's label inside its card, and variant 1 draws a row with a label and a
  * switch. The public constructors pick the variant from the payload type.
  */
+@Suppress("UNCHECKED_CAST")
 class PaywallContentLambda2 private constructor(
     val variant: Int,
     val active: Boolean,
@@ -40,190 +35,73 @@ class PaywallContentLambda2 private constructor(
 
     constructor(payload: Function1<*, *>, active: Boolean) : this(1, active, payload)
 
+    private val content: @Composable (Any?) -> Unit = { Content(it) }
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        (content as (Any?, Composer, Int) -> Unit)(p1, p2 as Composer, (p3 as Number).toInt())
+        return Unit
+    }
+
+    @Composable
+    fun Content(p1: Any?) {
         val payload = this.payload
         when (variant) {
             0 -> {
                 val scope = p1 as BoxWithConstraintsScope
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // If the scope's state is not yet known, ask the composer: 4 marks it changed, 2
-                // unchanged.
-                val dirty = if ((changed and 6) == 0) {
-                    changed or (if (composer.changed(scope)) 4 else 2)
-                } else {
-                    changed
+                val manager = payload as PaywallStyle
+                // The when is exhaustive, so adding a style without a string here stops the
+                // build.
+                val channel = when (manager) {
+                    PaywallStyle.ECLECTIC -> R.string.paywall_style_eclectic
+                    PaywallStyle.MODERN -> R.string.paywall_style_modern
+                    PaywallStyle.CONTEMPORARY -> R.string.paywall_style_contemporary
+                    PaywallStyle.TRANSITIONAL -> R.string.paywall_style_transitional
+                    PaywallStyle.SCANDINAVIAN -> R.string.paywall_style_scandinavian
                 }
-                // Skip only when the flag bits show the scope unchanged and the composer allows
-                // skipping.
-                if ((dirty and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
+                val label = stringResource(channel)
+                val tuner = Modifier.width(scope.maxHeight)
+                // Cards taller than 180 dp get a 22 sp label, shorter ones 11 sp.
+                val whiteManager = if (scope.maxHeight.value.compareTo(180f) > 0) {
+                    22.sp
                 } else {
-                    val manager = payload as PaywallStyle
-                    // The when is exhaustive, so adding a style without a string here stops the
-                    // build.
-                    val channel = when (manager) {
-                        PaywallStyle.ECLECTIC -> R.string.paywall_style_eclectic
-                        PaywallStyle.MODERN -> R.string.paywall_style_modern
-                        PaywallStyle.CONTEMPORARY -> R.string.paywall_style_contemporary
-                        PaywallStyle.TRANSITIONAL -> R.string.paywall_style_transitional
-                        PaywallStyle.SCANDINAVIAN -> R.string.paywall_style_scandinavian
-                    }
-                    val label = Strings.stringResource(composer, channel)
-                    val tuner = androidx.compose.foundation.layout.c_2.k(Modifier, scope.maxHeight)
-                    // Cards taller than 180 dp get a 22 sp label, shorter ones 11 sp.
-                    val whiteManager = if (scope.maxHeight.value.compareTo(180f) > 0) {
-                        TextUnits.sp(22)
-                    } else {
-                        TextUnits.sp(11)
-                    }
-                    val fontWeight = FontWeights.labelWeight
-                    val shouldPaint: Color
-                    // Each branch reads the color scheme in its own replace group, so switching
-                    // between active and inactive replaces that group.
-                    if (active) {
-                        composer.startReplaceGroup(-2134759701)
-                        shouldPaint = (composer.consume(ColorSchemes.localColorScheme) as ColorScheme).primary
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(-2134673335)
-                        shouldPaint = (composer.consume(ColorSchemes.localColorScheme) as ColorScheme).onSurface
-                        composer.endReplaceGroup()
-                    }
-                    Texts.Text(
-                        label, tuner, shouldPaint, whiteManager, fontWeight, 0L, TextAlign.Center, 0L, 2, false, 1, 0,
-                        null, null, composer, 196608, 3120, 120272
-                    )
+                    11.sp
                 }
+                val fontWeight = FontWeight.SemiBold
+                val shouldPaint: Color = if (active) {
+                    MaterialTheme.colorScheme.primary
+                } else {
+                    MaterialTheme.colorScheme.onSurface
+                }
+                Text(
+                    label, tuner, shouldPaint, fontSize = whiteManager, fontWeight = fontWeight, textAlign = TextAlign.Center,
+                    overflow = TextOverflow.Ellipsis, maxLines = 1
+                )
             }
             else -> {
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // This variant takes no tracked parameters, so only the force bit and the skipping
-                // flag decide whether to skip.
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val fillModifier = androidx.compose.foundation.layout.c_2.a
-                    val verticalAlignment = Alignments.rowAlignment
-                    val measurePolicy =
-                        RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, verticalAlignment, composer, 54)
-                    val compositeKeyHash = RuntimeSupport.compositeKeyHash(composer)
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(fillModifier)
-                    val factory = ComposeUiNode.Constructor
-                    // Reuse the existing row node on recomposition and create one only while
-                    // inserting.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    RuntimeSupport.setNodeValue(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    RuntimeSupport.setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    // The key hash is written only on insert or when it differs from the
-                    // remembered one, to avoid redundant node updates.
-                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        NodeUpdates.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
-                    }
-                    RuntimeSupport.setNodeValue(composer, materialized, ComposeUiNode.SetModifier)
+                Row(
+                    Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
                     val checked = active
-                    val label: String
                     // The label text depends on the switch state: paywall_seat when checked,
                     // formatter_enabled when not.
-                    if (checked) {
-                        composer.startReplaceGroup(-525187605)
-                        label = Strings.stringResource(composer, R.string.paywall_seat)
-                        composer.endReplaceGroup()
+                    val label: String = if (checked) {
+                        stringResource(R.string.paywall_seat)
                     } else {
-                        composer.startReplaceGroup(-525185526)
-                        label = Strings.stringResource(composer, R.string.formatter_enabled)
-                        composer.endReplaceGroup()
+                        stringResource(R.string.formatter_enabled)
                     }
-                    Texts.Text(
-                        label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        TextStyleCopies.copy(
-                            (composer.consume(TypographyLocals.localTypography) as Typography).titleLarge,
-                            0L, TextUnits.sp(16), null, null, 0L, TextUnits.sp(24), null, 16646141
-                        ),
-                        composer, 0, 0, 65534
+                    Text(
+                        label,
+                        style = MaterialTheme.typography.titleLarge.copy(fontSize = 16.sp, lineHeight = 24.sp)
                     )
-                    composer.startReplaceGroup(-525175628)
-                    val style = payload as Function1<*, *>
-                    // changed() compares by equality, so an equal callback keeps the remembered
-                    // adapter, and only a different one builds a new adapter.
-                    val styleChanged = composer.changed(style)
-                    var toggle = composer.rememberedValue()
-                    if (styleChanged || toggle === Composer.Empty) {
-                        toggle = CallbackAdapter(2, style)
-                        composer.updateRememberedValue(toggle)
-                    }
-                    val onCheckedChange = toggle as Function1<*, *>
-                    composer.endReplaceGroup()
-                    val colorSchemeLocal = ColorSchemes.localColorScheme
-                    val checkedThumbColor = (composer.consume(colorSchemeLocal) as ColorScheme).onPrimary
-                    val uncheckedThumbColor = (composer.consume(colorSchemeLocal) as ColorScheme).outline
-                    val uncheckedBorderColor = (composer.consume(colorSchemeLocal) as ColorScheme).outline
-                    val uncheckedTrackColor =
-                        (composer.consume(colorSchemeLocal) as ColorScheme).surfaceContainerHighest
-                    // Track, icon and disabled colors come from numbered scheme tokens, while
-                    // thumb and border colors come from named scheme roles.
-                    val checkedTrackColor = ColorSchemes.tokenColor(composer, 26)
-                    val transparent = ColorValues.transparent
-                    val checkedIconColor = ColorSchemes.tokenColor(composer, 11)
-                    val uncheckedIconColor = ColorSchemes.tokenColor(composer, 39)
-                    // Disabled colors are blended over the surface color
-                    val disabledCheckedThumbColor = ColorBlending.compositeOver(
-                        ColorValues.withAlpha(1.0f, ColorSchemes.tokenColor(composer, 35)),
-                        (composer.consume(colorSchemeLocal) as ColorScheme).surface
-                    )
-                    // Worked alphas: disabled tracks and the unchecked border use 0.12, disabled
-                    // icons and the unchecked thumb 0.38, and the checked thumb 1.0. Compositing
-                    // over the surface makes each result opaque.
-                    val disabledCheckedTrackColor = ColorBlending.compositeOver(
-                        ColorValues.withAlpha(0.12f, ColorSchemes.tokenColor(composer, 18)),
-                        (composer.consume(colorSchemeLocal) as ColorScheme).surface
-                    )
-                    val disabledCheckedIconColor = ColorBlending.compositeOver(
-                        ColorValues.withAlpha(0.38f, ColorSchemes.tokenColor(composer, 18)),
-                        (composer.consume(colorSchemeLocal) as ColorScheme).surface
-                    )
-                    val disabledUncheckedThumbColor = ColorBlending.compositeOver(
-                        ColorValues.withAlpha(0.38f, ColorSchemes.tokenColor(composer, 18)),
-                        (composer.consume(colorSchemeLocal) as ColorScheme).surface
-                    )
-                    val disabledUncheckedTrackColor = ColorBlending.compositeOver(
-                        ColorValues.withAlpha(0.12f, ColorSchemes.tokenColor(composer, 39)),
-                        (composer.consume(colorSchemeLocal) as ColorScheme).surface
-                    )
-                    val disabledUncheckedBorderColor = ColorBlending.compositeOver(
-                        ColorValues.withAlpha(0.12f, ColorSchemes.tokenColor(composer, 18)),
-                        (composer.consume(colorSchemeLocal) as ColorScheme).surface
-                    )
-                    val disabledUncheckedIconColor = ColorBlending.compositeOver(
-                        ColorValues.withAlpha(0.38f, ColorSchemes.tokenColor(composer, 39)),
-                        (composer.consume(colorSchemeLocal) as ColorScheme).surface
-                    )
-                    androidx.compose.material3.a_2.a(
-                        checked, onCheckedChange, null, false,
-                        SwitchColors(
-                            checkedThumbColor, checkedTrackColor, transparent, checkedIconColor,
-                            uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor,
-                            disabledCheckedThumbColor, disabledCheckedTrackColor, transparent, disabledCheckedIconColor,
-                            disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor,
-                            disabledUncheckedIconColor
-                        ),
-                        composer, 0
-                    )
-                    // Closes the row node opened by startReusableNode above; the two must stay
-                    // paired.
-                    composer.endNode()
+                    val onCheckedChange = payload as (Boolean) -> Unit
+                    // Thumb, track, border and icon colours are the switch's defaults from the
+                    // colour scheme; the disabled ones are blended over the surface colour.
+                    Switch(checked, onCheckedChange, colors = SwitchDefaults.colors())
                 }
             }
         }
-        return Unit
     }
 
     constructor(payload: PaywallStyle, active: Boolean) : this(0, active, payload)

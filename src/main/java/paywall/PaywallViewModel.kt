@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.analytics.AnalyticsSink
-import app.analytics.events.ScreenClosed
 import app.analytics.events.ScreenShown
 import app.analytics.events.SubscribeClicked
 import app.navigation.Paywall
@@ -71,9 +70,5 @@ class PaywallViewModel(
 
     fun restore() {
         viewModelScope.launch { restorePurchasesCoroutine() }
-    }
-
-    fun close() {
-        analytics.logEvent(ScreenClosed(paywallArgs.source, paywallType.value, paywallArgs.remodelType))
     }
 }

@@ -2,8 +2,7 @@ package paywall;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that renders nothing, shared through the single INSTANCE.
@@ -18,11 +17,11 @@ public final class PlaceholderContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         // It skips only when no input changed and the composer is skipping. Otherwise it still
         // returns without emitting anything.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer2;
+            Composer composerImpl = composer2;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             }

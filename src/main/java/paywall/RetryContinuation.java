@@ -1,16 +1,16 @@
 package paywall;
 
 import app.paywall.PaywallHelpers;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import ui.list.Pager;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for PaywallHelpers.scrollToCurrentPage. The pager, page and count fields are
  * kept across the suspension.
  */
 public final class RetryContinuation extends ContinuationImpl {
-    public Pager pager;
+    public PagerState pager;
     public Object data;
     public int label;
     public int page;

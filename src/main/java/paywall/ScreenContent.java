@@ -1,15 +1,15 @@
 package paywall;
 
 import app.paywall.PaywallHelpers;
-import composables.ComposableLambda;
-import foundation.PaddingValues;
-import ui.Modifier;
-import ui.Shape;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer2;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes PriceButton with the saved arguments. The third constructor argument is stored in
@@ -40,12 +40,12 @@ public final class ScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composable = (Composer2) obj;
+        Composer composable = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is ORed into the saved flags, and flagsExtra is passed unchanged. The incoming int
         // is read but not used.
-        int iChangedFlags = ComposerUtils.changedFlags(this.flags | 1);
-        PaywallHelpers.PriceButton(this.modifier, this.onClick, this.background, this.contentColor, this.enabled, this.padding, this.shape, composable, iChangedFlags, this.flagsExtra);
+        int iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        PaywallHelpers.PriceButton(this.modifier, this.onClick, (Function2) this.background, (Function2) this.contentColor, this.enabled, this.padding, this.shape, composable, iChangedFlags, this.flagsExtra);
         return Unit.INSTANCE;
     }
 }

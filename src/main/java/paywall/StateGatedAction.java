@@ -1,11 +1,11 @@
 package paywall;
 
-import continuation.Continuation;
-import app.coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import runtime.MutableState;
-import suspending.ContinuationImpl2;
-import app.ui5.ScreenHelpers;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that calls onReady only when the current PaywallUiState has isSubscribed set. It
  * never suspends, so one run always finishes with Unit.
  */
-public final class StateGatedAction extends ContinuationImpl2 implements Function2 {
+public final class StateGatedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onReady;
-    public final MutableState stateHolder;
+    public final State stateHolder;
 
-    public StateGatedAction(final Function0 onReady, final MutableState stateHolder, final Continuation continuation) {
+    public StateGatedAction(final Function0 onReady, final State stateHolder, final Continuation continuation) {
         super(2, continuation);
         this.onReady = onReady;
         this.stateHolder = stateHolder;
@@ -40,9 +40,9 @@ public final class StateGatedAction extends ContinuationImpl2 implements Functio
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Only run the action once the state reports it is ready.
-        if (((PaywallUiState)this.stateHolder.getValue()).isSubscribed) {
+        if (((PaywallUiState)this.stateHolder.getValue()).isSubscribed()) {
             this.onReady.invoke();
         }
         return Unit.INSTANCE;

@@ -1,14 +1,13 @@
 package paywall;
 
 import app.paywall.PaywallHelpers;
-import foundation.PaywallStyleData;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer2;
-import runtime.ComposerUtils;
-import screens.ScreenComposables;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import pro.renvelio.android.model.PaywallStyle;
 
@@ -21,7 +20,7 @@ public final class StyleAwareContent implements Function2 {
     public final Modifier modifier;
     public final int variant;
     /**
-     * In variant 0 this holds the PaywallStyle and onConfirm holds the PaywallStyleData.
+     * In variant 0 this holds the PaywallStyle and onConfirm holds the Arrangement.Vertical.
      */
     public final Object onDismiss;
     public final Object onConfirm;
@@ -41,24 +40,24 @@ public final class StyleAwareContent implements Function2 {
         int iChangedFlags2;
         switch (this.variant) {
             case 0:
-                Composer2 composable = (Composer2) obj;
+                Composer composable = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The flags are fixed at 385 for this variant and at 1 for the other. The incoming
                 // int is read but not used.
-                iChangedFlags2 = ComposerUtils.changedFlags(385);
-                PaywallStyleData paywallStyleData = (PaywallStyleData) this.onConfirm;
+                iChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(385);
+                Arrangement.Vertical paywallStyleData = (Arrangement.Vertical) this.onConfirm;
                 PaywallHelpers.PaywallStyleBox((PaywallStyle) this.onDismiss, this.enabled, this.modifier, paywallStyleData, composable, iChangedFlags2);
                 return Unit.INSTANCE;
             default:
-                Composer2 composable2 = (Composer2) obj;
+                Composer composable2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                iChangedFlags = ComposerUtils.changedFlags(1);
-                ScreenComposables.TermsFooter((Function0) this.onDismiss, (Function0) this.onConfirm, this.enabled, this.modifier, composable2, iChangedFlags);
+                iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                PaywallHelpers.TermsFooter((Function0) this.onDismiss, (Function0) this.onConfirm, this.enabled, this.modifier, composable2, iChangedFlags);
                 return Unit.INSTANCE;
         }
     }
 
-    public StyleAwareContent(PaywallStyle paywallStyle, boolean z, Modifier modifier, PaywallStyleData paywallStyleData, int i) {
+    public StyleAwareContent(PaywallStyle paywallStyle, boolean z, Modifier modifier, Arrangement.Vertical paywallStyleData, int i) {
         this.variant = 0;
         this.onDismiss = paywallStyle;
         this.enabled = z;

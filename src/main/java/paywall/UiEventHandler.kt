@@ -5,12 +5,13 @@ import android.app.Activity
 import io.ktor.client.request.forms.FormBuilder
 import io.ktor.http.HeadersBuilder
 import app.paywall.PaywallHelpers
-import platform.PlatformHandler
+import androidx.compose.ui.platform.UriHandler
 import pro.renvelio.android.model.AiIntervention
 import pro.renvelio.android.model.DesignStyle
 import pro.renvelio.android.model.RoomType
-import upload.ImageFile
+import app.network.UploadFile
 
+@Suppress("UNCHECKED_CAST")
 class UiEventHandler(
     val first: Any?,
     val second: Any?,
@@ -33,14 +34,14 @@ class UiEventHandler(
             event,
             first as Activity,
             second as PaywallViewModel,
-            owner as Function0<*>,
-            height as PlatformHandler,
+            owner as () -> Unit,
+            height as UriHandler,
             intermediateRenderGraphs as AnalyticsSink
         )
     }
 
     private fun buildFormData(builder: FormBuilder) {
-        val text = first as ImageFile
+        val text = first as UploadFile
         val bytes = text.bytes
 
         // The file part carries its own content type and file name headers.

@@ -107,7 +107,7 @@ fun PaywallScreenContent(
             ConstraintLayout {
                 val (planRef, badgeRef) = createRefs()
 
-                // The highlight follows state.selectedPlan only. A click just sends SelectPlan,
+                // The highlight follows state.selectedProductIndex only. A click just sends SelectPlan,
                 // and the lambda reads trialEnabled when the click happens, not when the card was
                 // composed.
                 PlanOptionCard(
@@ -118,7 +118,7 @@ fun PaywallScreenContent(
                     onClick = { onEvent(PaywallEvent.SelectPlan(0, trialEnabled.value)) },
                     title = { PlanTitle(state, 0) },
                     subtitle = { PlanSubtitle(state, 0) },
-                    selected = state.selectedPlan == 0,
+                    selected = state.selectedProductIndex == 0,
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 14.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 )
@@ -152,13 +152,13 @@ fun PaywallScreenContent(
                 onClick = { onEvent(PaywallEvent.SelectPlan(1, trialEnabled.value)) },
                 title = { PlanTitle(state, 1) },
                 subtitle = { PlanSubtitle(state, 1) },
-                selected = state.selectedPlan == 1,
+                selected = state.selectedProductIndex == 1,
                 contentPadding = PaddingValues(horizontal = 16.dp, vertical = 14.dp),
                 verticalAlignment = Alignment.CenterVertically,
             )
         }
 
-        val hasProducts = state.hasProducts
+        val hasProducts = state.products.isNotEmpty()
 
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 16.dp),
@@ -176,13 +176,13 @@ fun PaywallScreenContent(
         // Fallback prices are used while a product has no price text
         val buttonText = when {
             // With no products, the caller-supplied text is shown. Otherwise only plan 0 gets its
-            // own string, and any other selectedPlan uses product 1. getOrNull gives the fallback
+            // own string, and any other selected plan uses product 1. getOrNull gives the fallback
             // price instead of throwing when the list is shorter than expected.
             !hasProducts -> stringResource(buttonTextRes.value)
-            state.selectedPlan == 0 ->
-                stringResource(2131624457, state.products.getOrNull(0)?.displayPrice ?: "\$39.99")
+            state.selectedProductIndex == 0 ->
+                stringResource(2131624457, state.products.getOrNull(0)?.price ?: "\$39.99")
             else ->
-                stringResource(2131624454, state.products.getOrNull(1)?.displayPrice ?: "\$6.99")
+                stringResource(2131624454, state.products.getOrNull(1)?.price ?: "\$6.99")
         }
 
         PurchaseButton(
