@@ -4,11 +4,11 @@ import common.Banner;
 import app.paywall.PaywallHelpers;
 import headers.ComposeHelpers;
 import animation.ComposeHelpersKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer2;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes one modifier-only composable chosen by the variant. The first constructor argument is
@@ -27,25 +27,25 @@ public final class DelegatedContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int iChangedFlags;
         int variant = this.variant;
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         ((Integer) obj2).intValue();
         // Variants 0 and 2 pass fixed flags of 1. Variant 1 and the default pass 7. The incoming
         // int is read but not used.
         switch (variant) {
             case 0:
-                iChangedFlags = ComposerUtils.changedFlags(1);
+                iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaywallHelpers.CurrentItemPager(this.modifier, composer2, iChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                iChangedFlags = ComposerUtils.changedFlags(7);
+                iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ComposeHelpers.LoadingHeader(this.modifier, composer2, iChangedFlags);
                 return Unit.INSTANCE;
             case 2:
-                iChangedFlags = ComposerUtils.changedFlags(1);
+                iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Banner.show(this.modifier, composer2, iChangedFlags);
                 return Unit.INSTANCE;
             default:
-                iChangedFlags = ComposerUtils.changedFlags(7);
+                iChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ComposeHelpersKt.ProgressSpinner(this.modifier, composer2, iChangedFlags);
                 return Unit.INSTANCE;
         }

@@ -1,58 +1,38 @@
 package app.ui.checkout
 
-import Q.C2_2
-import Q.D2_2
-import Q.O
-import Q.Q_2
-import Q.v2_2
-import T.l_2
-import T.q_2
-import T.x_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
 import paywall.PaywallUiState
 import paywall.ProductState
 
+@Suppress("UNCHECKED_CAST")
 class PriceLabel(
     val kind: Int,
     val state: PaywallUiState,
     val showDiscount: Boolean,
-) : Function2<l_2, Int, Unit> {
-    override fun invoke(composer: l_2, i: Int) {
-        // Only the low two bits of i are tested. The value 2 together with z() skips building both
-        // texts.
-        if ((i and 3) == 2 && (composer as q_2).z()) {
-            (composer as q_2).Q()
-        } else {
-            val arrangement = x.k_2.e
-            val alignment = f0.d_2.D
-            val modifier = f0.n_2.b
-            val measurePolicy = x.v_2.a(arrangement, alignment, composer, 54)
-            val compositeKeyHash = x_2.s(composer)
-            val composerImpl = composer as q_2
-            val localMap = composerImpl.l()
-            val materialized = f0.a_2.d(composer, modifier)
-            val constructor = F0.h_2.b
-            composerImpl.Z()
-            if (composerImpl.S) {
-                composerImpl.k(constructor)
-            } else {
-                composerImpl.j0()
-            }
-            x_2.B(composer, measurePolicy, F0.h_2.e)
-            x_2.B(composer, localMap, F0.h_2.d)
-            val setCompositeKeyHash = F0.h_2.f
-            if (composerImpl.S || composerImpl.K() != compositeKeyHash) {
-                ma.h_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
-            }
-            x_2.B(composer, materialized, F0.h_2.c)
+) : Function2<Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = { Content() }
 
+    override fun invoke(composer: Composer, i: Int) {
+        (content as (Composer, Int) -> Unit)(composer, i)
+    }
+
+    @Composable
+    fun Content() {
+        Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
             // Fallback shown when the second product has no price
             var price = "\$9.99"
             val priceText: String
             // Every kind except 1 and 2 shows the label with the price whatever showDiscount is;
             // kinds 1 and 2 need showDiscount to get the label.
             if (kind != 1 && kind != 2) {
-                composerImpl.V(120973217)
-                val label = J4.b_2.L(composer, 2131624473)
+                val label = stringResource(2131624473)
                 // Only the second product supplies a price. With fewer than two products, or a
                 // null price, the fallback stays, so a label "Price" gives "Price $9.99".
                 val product = state.products.getOrNull(1) as ProductState?
@@ -63,10 +43,8 @@ class PriceLabel(
                     }
                 }
                 priceText = "$label $price"
-                composerImpl.p(false)
             } else if (showDiscount) {
-                composerImpl.V(121233121)
-                val label = J4.b_2.L(composer, 2131624473)
+                val label = stringResource(2131624473)
                 val product = state.products.getOrNull(1) as ProductState?
                 if (product != null) {
                     val productPrice = product.price
@@ -75,12 +53,9 @@ class PriceLabel(
                     }
                 }
                 priceText = "$label $price"
-                composerImpl.p(false)
             } else {
-                composerImpl.V(121471759)
-                // This branch closes its group at once and reads no label, so the text is a space
-                // and then the price, e.g. " $4.99".
-                composerImpl.p(false)
+                // This branch reads no label, so the text is a space and then the price, e.g.
+                // " $4.99".
                 val product = state.products.getOrNull(1) as ProductState?
                 if (product != null) {
                     val productPrice = product.price
@@ -91,31 +66,15 @@ class PriceLabel(
                 priceText = " " + price
             }
             // The price line is emitted before the offer line; only the offer line takes a colour
-            // from Q_2.a and a style from D2_2.a.
-            v2_2.b(priceText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-            val offerText = J4.b_2.L(composer, 2131624223)
-            val textStyle = (composerImpl.j(D2_2.a) as C2_2).k
-            v2_2.b(
+            // (onSurfaceVariant) and a style (bodyMedium).
+            Text(priceText)
+            val offerText = stringResource(2131624223)
+            val textStyle = MaterialTheme.typography.bodyMedium
+            Text(
                 offerText,
-                null,
-                (composerImpl.j(Q_2.a) as O).s,
-                0L,
-                null,
-                0L,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                textStyle,
-                composer,
-                0,
-                0,
-                65530,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = textStyle,
             )
-            composerImpl.p(true)
         }
     }
 }
