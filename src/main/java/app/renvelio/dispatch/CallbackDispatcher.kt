@@ -25,17 +25,16 @@ import app.items.DesignItem
 import app.network.UploadFile
 import app.remodel.screen.BackEvent
 import app.remodel.screen.OptionSelected
-import app.remodel.screen.QuizEvent
+import app.remodel.screen.QuizOnboardingEvent as QuizEvent
 import app.remodel.screen.QuizOnboardingUiState
 import app.remodel.screen.QuizOnboardingViewModel
 import app.stylepicker.StylePickerEvent
 import app.stylepicker.StylePickerUiState
 import app.stylepicker.StylePickerViewModel
-import app.util.preferenceOrDefault
-import app.util.stepIndex
+import quiz.stepIndex
 import io.ktor.client.request.HttpRequestData
 import io.ktor.client.request.forms.FormBuilder
-import http.Headers
+import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.update
@@ -44,15 +43,16 @@ import pro.renvelio.android.model.AiIntervention
 import pro.renvelio.android.model.DesignStyle
 import pro.renvelio.android.model.PhotoErrorType
 import pro.renvelio.android.model.RoomType
-import ui.AgeStep
-import ui.AnswerOption
-import ui.ExperienceStep
-import ui.FinalStep
-import ui.GenderStep
-import ui.RenovationProcessStep
+import ui.IntroStep as ExperienceStep
+import ui.LoaderStep as FinalStep
+import ui.Step1 as RenovationProcessStep
+import ui.Step2 as WhatImproveStep
+import ui.Step3 as WithRedesignStep
+import ui.Step4 as GenderStep
+import ui.Step5
+import ui.StepEntry
+import ui.StepOption as AnswerOption
 import ui.StepsHolder
-import ui.WhatImproveStep
-import ui.WithRedesignStep
 import java.net.SocketTimeoutException
 import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
@@ -82,7 +82,7 @@ class CallbackDispatcher(
                             ExperienceStep -> analytics.track(
                                 OnboardingExperienceClickedEvent(OnboardingExperienceAction.CONTINUE),
                             )
-                            AgeStep -> if (answer is AnswerOption) {
+                            Step5.INSTANCE -> if (answer is AnswerOption) {
                                 analytics.track(OnboardingAgeClickedEvent((context as Context).getString(answer.titleRes)))
                             }
                             WhatImproveStep -> if (answer is List<*>) {
@@ -110,7 +110,7 @@ class CallbackDispatcher(
                         // This reads the step that is being skipped, before the update below moves
                         // it.
                         when ((target as State<QuizOnboardingUiState>).value.currentStep) {
-                            AgeStep -> analytics.track(OnboardingAgeClickedEvent("skip"))
+                            Step5.INSTANCE -> analytics.track(OnboardingAgeClickedEvent("skip"))
                             WhatImproveStep -> analytics.track(OnboardingWhatImproveClickedEvent(listOf("skip")))
                             GenderStep -> analytics.track(OnboardingGenderClickedEvent("skip"))
                             RenovationProcessStep -> analytics.track(OnboardingRenovationProcessClickedEvent("skip"))
@@ -119,12 +119,12 @@ class CallbackDispatcher(
                         }
                     }
                 }
-                val uiState = (callback as QuizOnboardingViewModel).mutableUiState
+                val uiState = (callback as QuizOnboardingViewModel)._uiState
                 when (event) {
                     is OptionSelected -> {
                         // The step after the answered one in StepsHolder.steps becomes current.
                         // Past the last entry it falls back to FinalStep.
-                        val next = StepsHolder.steps.getOrNull(stepIndex(event.step) + 1)?.step ?: FinalStep
+                        val next = (StepsHolder.steps.getOrNull(event.step.stepIndex() + 1) as StepEntry?)?.step ?: FinalStep
                         uiState.update {
                             // A new state is built, so a chosen option resets skipCount to 0.
                             // Earlier answers are carried over with this step's answer added.
@@ -140,7 +140,7 @@ class CallbackDispatcher(
                         // before the update. Example: skip counts 0→1 and 1→2 advance the step,
                         // and 2→3 keeps it.
                         val s2 = uiState.value.skipCount + 1
-                        val next = StepsHolder.steps.getOrNull(stepIndex(uiState.value.currentStep) + 1)?.step ?: FinalStep
+                        val next = (StepsHolder.steps.getOrNull(uiState.value.currentStep.stepIndex() + 1) as StepEntry?)?.step ?: FinalStep
                         // After two skips the current step stays where it is
                         uiState.update {
                             it.copy(
@@ -151,70 +151,6 @@ class CallbackDispatcher(
                     }
                 }
                 Unit
-            }
-            0 -> {
-                val store = owner as GroupedIdStore
-                val id = context as String
-                val groupName = callback as String
-                val groupKey = target as Preferences.Key<Set<String>>
-                val prefs = p1 as MutablePreferences
-                // When the same id arrives twice in a row, it is only moved between groups. The
-                // count is left alone, so repeats never count toward the limit.
-                if (preferenceOrDefault(prefs, GroupedIdStore.LAST_ID_KEY, "") == id) {
-                    val currentKey = store.findGroupKey(prefs, id)
-                    // The id moves only if it is already stored under a group with another name.
-                    // An id found in no group is left as it is.
-                    if (currentKey != null && currentKey.name != groupName) {
-                        synchronized(store) {
-                            store.removeId(prefs, id)
-                            val ids = HashSet<String>(preferenceOrDefault(prefs, groupKey, HashSet<String>()))
-                            ids.add(id)
-                            prefs[groupKey] = ids
-                        }
-                    }
-                } else {
-                    var count = preferenceOrDefault(prefs, GroupedIdStore.COUNT_KEY, 0L)
-                    if (count + 1L == 30L) {
-                        // Capacity reached: drop the smallest id across all stored groups
-                        synchronized(store) {
-                            val total = preferenceOrDefault(prefs, GroupedIdStore.COUNT_KEY, 0L)
-                            var oldestKeyName = ""
-                            var oldestGroup: Set<String> = HashSet()
-                            var oldestId: String? = null
-                            // Every string-set preference in the store is scanned, not only
-                            // groupKey. The lexicographically smallest id wins, and ties keep the
-                            // first one found.
-                            for (entry in prefs.asMap().entries) {
-                                val value = entry.value
-                                if (value is Set<*>) {
-                                    for (candidate in value as Set<String>) {
-                                        if (oldestId != null && oldestId.compareTo(candidate) <= 0) {
-                                            continue
-                                        }
-                                        oldestKeyName = entry.key.name
-                                        oldestId = candidate
-                                        oldestGroup = value
-                                    }
-                                }
-                            }
-                            // The stored set is copied before removal, and the copy is written
-                            // back as a new value.
-                            val remaining = HashSet<String>(oldestGroup)
-                            oldestId?.let { remaining.remove(it) }
-                            prefs[stringSetPreferencesKey(oldestKeyName)] = remaining
-                            count = total - 1L
-                            prefs[GroupedIdStore.COUNT_KEY] = count
-                        }
-                    }
-                    val ids = HashSet<String>(preferenceOrDefault(prefs, groupKey, HashSet<String>()))
-                    ids.add(id)
-                    prefs[groupKey] = ids
-                    prefs[GroupedIdStore.COUNT_KEY] = count + 1L
-                    // Recording the id here sends the next call with the same id into the
-                    // move-only branch above.
-                    prefs[GroupedIdStore.LAST_ID_KEY] = id
-                }
-                null
             }
             2 -> {
                 val channel = context as ReadableByteChannel
