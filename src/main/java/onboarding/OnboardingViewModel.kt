@@ -1,7 +1,7 @@
 package onboarding
 
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.measurement.c_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import onboarding2.OnboardingUseCase
 
 /**
@@ -9,8 +9,8 @@ import onboarding2.OnboardingUseCase
  */
 class OnboardingViewModel(
     setOnboardingCompleteUseCase: OnboardingUseCase,
-    remoteConfig: c_2
+    remoteConfig: FirebaseRemoteConfig
 ) : ViewModel() {
     val onboardingCompleteUseCase: OnboardingUseCase = setOnboardingCompleteUseCase
-    val configClient: c_2 = remoteConfig
+    val configClient: FirebaseRemoteConfig = remoteConfig
 }

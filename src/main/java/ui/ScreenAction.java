@@ -1,6 +1,9 @@
 package ui;
 
-import T.x_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
 
 import app.ui5.ScreenHelpers;
 import kotlin.Unit;
@@ -11,15 +14,15 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenAction implements Function2 {
     public final StepOption option;
     public final boolean selected;
-    public final f0.q_2 text;
-    public final f0.q_2 icon;
+    public final Modifier text;
+    public final Modifier icon;
     public final boolean enabled;
     public final Function0 onClick;
     public final Function1 checked;
     public final int changed;
     public final int defaults;
 
-    public ScreenAction(StepOption option, boolean selected, f0.q_2 text, f0.q_2 icon, boolean enabled, Function0 onClick, Function1 checked, int changed, int defaults) {
+    public ScreenAction(StepOption option, boolean selected, Modifier text, Modifier icon, boolean enabled, Function0 onClick, Function1 checked, int changed, int defaults) {
         this.option = option;
         this.selected = selected;
         this.text = text;
@@ -33,10 +36,10 @@ public final class ScreenAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        T.l_2 composer = (T.l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit is forced on before x_2.E, so changed 4 becomes 5.
-        int i = x_2.E(this.changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ScreenHelpers.OptionChip(this.option, this.selected, this.text, this.icon, this.enabled, this.onClick, this.checked, composer, i, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,9 @@
 package ui;
 
-import T.x_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
 
 import P2.ConnectivityChecker;
 import com.google.android.gms.internal.measurement.B1_2;
@@ -13,12 +16,12 @@ public final class StepRenderer implements Function2 {
     public final int kind;
     public final Function0 onDone;
     public final int value;
-    public final f0.n_2 modifier;
+    public final Modifier modifier;
 
     /**
      * The trailing int is ignored; this constructor selects kind 0.
      */
-    public StepRenderer(int value, Function0 onDone, f0.n_2 modifier, int i) {
+    public StepRenderer(int value, Function0 onDone, Modifier modifier, int i) {
         this.kind = 0;
         this.value = value;
         this.onDone = onDone;
@@ -28,7 +31,7 @@ public final class StepRenderer implements Function2 {
     /**
      * Selects kind 1, where value holds the changed flags rather than content.
      */
-    public StepRenderer(Function0 onDone, f0.n_2 modifier, int value) {
+    public StepRenderer(Function0 onDone, Modifier modifier, int value) {
         this.kind = 1;
         this.modifier = modifier;
         this.value = value;
@@ -38,20 +41,20 @@ public final class StepRenderer implements Function2 {
     @Override
     public final Object invoke(Object composer, Object obj) {
         int mode = this.kind;
-        T.l_2 localComposer = (T.l_2) composer;
+        Composer localComposer = (Composer) composer;
         ((Integer) obj).getClass();
         switch (mode) {
             case 0: {
                 // Kind 0 always passes 1 through x_2.E; kind 1 forces the low bit of value, so 2
                 // becomes 3.
-                int changed = x_2.E(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onDone = this.onDone;
-                f0.n_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 ConnectivityChecker.Content(this.value, onDone, modifier, localComposer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = x_2.E(this.value | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                 B1_2.e(this.onDone, this.modifier, localComposer, changed);
                 return Unit.INSTANCE;
             }

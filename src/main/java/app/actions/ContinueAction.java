@@ -15,26 +15,26 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ContinueAction implements Function0 {
     public final int kind;
-    public final OnboardingViewModel onDone;
+    public final Function0 onDone;
     public final AnalyticsSink events;
 
     @Override
     public final Object invoke() {
-        final OnboardingViewModel onDone = this.onDone;
+        final Function0 onDone = this.onDone;
         final AnalyticsSink events = this.events;
         switch (this.kind) {
             case 0:{
                 // The event is tracked before onDone.run, so it is recorded even if running onDone
                 // throws.
                 events.track(new OnboardingWelcomeClickedEvent(OnboardingExperienceAction.CONTINUE));
-                onDone.run();
+                onDone.invoke();
                 return Unit.INSTANCE;
             }
 
             default: {
                 final OnboardingExperienceAction action = OnboardingExperienceAction.CONTINUE;
                 events.track(new OnboardingTransformClickedEvent());
-                onDone.run();
+                onDone.invoke();
                 return Unit.INSTANCE;
             }
         }
@@ -42,7 +42,7 @@ public final class ContinueAction implements Function0 {
 
     // constructors
 
-    public ContinueAction(AnalyticsSink events, OnboardingViewModel onDone, int kind) {
+    public ContinueAction(AnalyticsSink events, Function0 onDone, int kind) {
         this.kind = kind;
         this.events = events;
         this.onDone = onDone;

@@ -1,35 +1,41 @@
 package app.actions;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.ui5.ScreenHelpers;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
+import onboarding.OnboardingCompleteCoroutineKt;
+import onboarding.OnboardingViewModel;
 
 /**
  * Coroutine body that launches an AppComponent coroutine for the view model. Arity 2 matches
  * Function2.
  */
-public final class ViewModelCoroutine extends ContinuationImpl2 implements Function2 {
+public final class ViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
         final CoroutineSingletons commencement = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before anything is launched.
-        ScreenHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         OnboardingViewModel vm = viewModel;
-        CoroutineLauncher.launch(P_2.i(vm), null, new AppComponent(vm, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, completion) -> OnboardingCompleteCoroutineKt.OnboardingCompleteCoroutine(vm, completion));
         return Unit.INSTANCE;
     }
 
