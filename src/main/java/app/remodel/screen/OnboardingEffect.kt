@@ -44,12 +44,6 @@ class OnboardingEffect(
 ) : () -> Any? {
 
     /**
-     * This constructor always sets kind 3; the fourth argument is not kept.
-     */
-    constructor(composer: q_2, changeList: U.a_2, slots: D0_2, ignored: Y_2) :
-        this(composer, changeList, slots, 3)
-
-    /**
      * For kind 5, target holds onShown, analytics the manager and stateFlow onNotShown, so the
      * field names don't match what they hold.
      */
@@ -58,8 +52,8 @@ class OnboardingEffect(
 
     /**
      * Each branch casts the three fields to whatever its caller passed for that kind. A mismatch
-     * fails with ClassCastException. Kind 4 returns a list, kind 6 a connection, and the others
-     * return Unit.
+     * fails with ClassCastException. Every kind returns Unit; kinds 3, 4 and 6 (library bodies)
+     * are in OnboardingEffectInternals.kt.
      */
     override fun invoke(): Any? {
         return when (kind) {
@@ -104,64 +98,6 @@ class OnboardingEffect(
                 (analytics as AnalyticsSink).log(event)
                 Unit
             }
-            3 -> {
-                val changeList = analytics as U.a_2
-                val slots = stateFlow as D0_2
-                val composer = target as q_2
-                val writer = composer.M
-                val previousList = writer.b
-                // Nested finally blocks put each saved field back in reverse order, so the
-                // composer is restored whichever level exits.
-                try {
-                    writer.b = changeList
-                    val previousSlots = composer.G
-                    val previousOffsets = composer.o_3
-                    val previousValues = composer.v
-                    composer.o_3 = null
-                    composer.v = null
-                    try {
-                        composer.G = slots
-                        val previousFlag = writer.e
-                        try {
-                            writer.e = false
-                            // always fails; the saved state is put back on the way out
-                            throw NullPointerException()
-                        } finally {
-                            writer.e = previousFlag
-                        }
-                    } finally {
-                        composer.G = previousSlots
-                        composer.o_3 = previousOffsets
-                        composer.v = previousValues
-                    }
-                } finally {
-                    writer.b = previousList
-                }
-            }
-            4 -> {
-                val writer = analytics as H0
-                val anchor = target as T.a_2?
-                if (anchor != null) {
-                    writer.a(writer.c(anchor) - writer.t)
-                }
-                val t = writer.t
-                var key: Int? = null
-                val list: List<Any?> = Q3.a_2.o(writer, null, t, null)
-                val last = list.lastOrNull() as e0.b_2?
-                if (last != null) {
-                    key = last.a
-                }
-                var rest: List<Any?> = (stateFlow as J_2).d(key)
-                // When a key was found, the first element of rest is replaced by e0.b_2(null,
-                // key). For example, key 7 with rest [x, y] gives [e0.b_2(null, 7), y].
-                if (key != null && rest.isNotEmpty()) {
-                    rest.first()!!
-                    val tail = rest.drop(1)
-                    rest = listOf(e0.b_2(null, key)) + tail
-                }
-                // The result is list followed by rest, in that order.
-                list + rest
-            }
             5 -> {
                 // If the storage flag is set, the first callback runs; otherwise the second one
                 // does.
@@ -171,36 +107,6 @@ class OnboardingEffect(
                     (stateFlow as () -> Unit).invoke()
                 }
                 Unit
-            }
-            6 -> {
-                val helper = target as n2.w_2
-                // The flag is raised only while the path below runs, so seeing it set here means
-                // this call re-entered from inside that path.
-                if (helper.b) {
-                    throw IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?")
-                }
-                val connection = ((analytics as V_2).e as x2.b_2).b(stateFlow as String)
-                if (!helper.a) {
-                    try {
-                        // The guard stays raised for the whole call, and finally clears it even if
-                        // the call throws.
-                        helper.b = true
-                        n2.w_2.a(helper, connection)
-                    } finally {
-                        helper.b = false
-                    }
-                } else {
-                    // The sync level follows the journal mode: NORMAL with write-ahead logging,
-                    // FULL otherwise.
-                    if (helper.c.g == x_2.WRITE_AHEAD_LOGGING) {
-                        pa.c_2.k(connection, "PRAGMA synchronous = NORMAL")
-                    } else {
-                        pa.c_2.k(connection, "PRAGMA synchronous = FULL")
-                    }
-                    n2.w_2.b(connection)
-                    helper.d.d(connection)
-                }
-                connection
             }
             else -> {
                 val dialogState = stateFlow as MutableState<Item?>
