@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.LocalAppTypography
+import theme.LocalAppTypography
 
 /** Composable content for the screen's button labels and its animated hint text. */
 sealed class ButtonLabelContent {

@@ -3,6 +3,8 @@ package app.photoui;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import pro.renvelio.android.model.PhotoErrorType;
@@ -10,13 +12,13 @@ import pro.renvelio.android.model.PhotoErrorType;
 public final class CameraLauncher {
 
     public final Context context;
-    public final d.j_2 permissionRequester;
+    public final ActivityResultLauncher<String> permissionRequester;
     public final Function0 onGranted;
     public final Function2 onDenied;
 
     public CameraLauncher(
             Context context,
-            d.j_2 permissionRequester,
+            ActivityResultLauncher<String> permissionRequester,
             Function0 onGranted,
             Function2 onDenied
     ) {
@@ -28,13 +30,13 @@ public final class CameraLauncher {
 
     public final void launchCamera() {
         Context context = this.context;
-        d.j_2 permissionRequester = this.permissionRequester;
+        ActivityResultLauncher<String> permissionRequester = this.permissionRequester;
         Function0 onGranted = this.onGranted;
         try {
             // Without the camera permission a request is made instead; onGranted runs only when
             // permission is already granted.
-            if (p0.a_2.c(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                permissionRequester.Q(Manifest.permission.CAMERA);
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                permissionRequester.launch(Manifest.permission.CAMERA);
             } else {
                 onGranted.invoke();
             }

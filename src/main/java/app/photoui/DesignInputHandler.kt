@@ -17,7 +17,7 @@ internal class DesignInputHandler(
                 do {
                     val flow = viewModel.mutableUiState
                     val current = flow.value
-                } while (!flow.h(current, current.copy(selectedFeedbackIndex = index)))
+                } while (!flow.compareAndSet(current, current.copy(selectedFeedbackIndex = index)))
             }
 
             1 -> {
@@ -25,13 +25,13 @@ internal class DesignInputHandler(
                 do {
                     val flow = viewModel.mutableUiState
                     val current = flow.value
-                } while (!flow.h(current, current.copy(feedbackText = text)))
+                } while (!flow.compareAndSet(current, current.copy(feedbackText = text)))
             }
 
             else -> {
                 // Only keys are compared, so two DesignStyle values with the same key count as a
                 // match.
-                return (value as DesignStyle).key == viewModel.params.designStyle.key
+                return (value as DesignStyle).key == viewModel.navArgs.designStyle?.key
             }
         }
         // Both update modes return Unit.

@@ -5,18 +5,21 @@ package app.photoui;
  * [ButtonLabelContent.ANIMATED_CONTENT] and
  * [ButtonLabelContent.ICON_BUTTON].
  */
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class DialogSingletons {
 
-    public static final b0.b_2 dialogConfirmLambda;
-    public static final b0.b_2 dialogDismissLambda;
+    public static final ComposableLambda dialogConfirmLambda;
+    public static final ComposableLambda dialogDismissLambda;
 
     static {
         // Both are built once at class load; each key is a fixed int passed with false.
-        dialogConfirmLambda = new b0.b_2(
+        dialogConfirmLambda = ComposableLambdaKt.composableLambdaInstance(
                 -1774892126, false,
-                ButtonLabelContent.ANIMATED_CONTENT);
-        dialogDismissLambda = new b0.b_2(
+                ButtonLabelContent.Companion.getANIMATED_CONTENT());
+        dialogDismissLambda = ComposableLambdaKt.composableLambdaInstance(
                 1198458463, false,
-                ButtonLabelContent.ICON_BUTTON);
+                ButtonLabelContent.Companion.getICON_BUTTON());
     }
 }

@@ -1,9 +1,9 @@
 package app.photoui
 
-import M9.PhotoAddError
-import M9.PhotoAdded
-import Pa.EventForwarder
-import Pa.ScreenLookup
+import app.analytics.events.PhotoAddError
+import app.analytics.events.PhotoAdded
+import app.remodel.ui.EventForwarder
+import app.remodel.ui.ScreenLookup
 import android.net.Uri
 import app.remodel2.ImageValidationException
 import kotlinx.coroutines.flow.update
@@ -26,14 +26,14 @@ internal suspend fun InstantRemodelViewModel.handleImageSelection(
     // Read after the state update, so the event carries the current baseSource and remodelType.
     sendEvent(
         PhotoAdded(
-            baseSource = mutableUiState.value.baseSource,
+            source = mutableUiState.value.baseSource,
             remodelType = mutableUiState.value.remodelType,
             photoSource = photoSource,
             null,
         ),
     )
 
-    mutableOutputImage.j(photoSource)
+    _photoSource.value = photoSource
 }.onFailure { exception ->
     mutableUiState.update { currentState ->
         currentState.copy(
@@ -56,7 +56,7 @@ internal suspend fun InstantRemodelViewModel.handleImageSelection(
     // Sent on every failure, including exceptions that are not ImageValidationException.
     sendEvent(
         PhotoAddError(
-            reason = errorMessage,
+            error = errorMessage,
             remodelType = mutableUiState.value.remodelType,
         ),
     )

@@ -6,11 +6,11 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun InstantRemodelViewModel.loadInitialData() {
 
-    val isFreeGenerationsFeatureEnabled = isFreeGenerationsFeatureEnabledUseCase(Unit)
+    val isFreeGenerationsFeatureEnabled = isFreeGenerationsEnabledUseCase(Unit)
     // The use case runs on the caller's dispatcher; only the state write switches to Main.
     withContext(Dispatchers.Main) {
         mutableUiState.update { currentState ->
-            currentState.copy(hasFreeGenerationsFeature = isFreeGenerationsFeatureEnabled.getOrNull())
+            currentState.copy(hasFreeGenerationsFeature = isFreeGenerationsFeatureEnabled.getOrNull() as Boolean?)
         }
     }
 }

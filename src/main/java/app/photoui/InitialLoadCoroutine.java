@@ -1,34 +1,42 @@
 package app.photoui;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class InitialLoadCoroutine extends q7.j_2 implements Function2 {
+public final class InitialLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstantRemodelViewModel viewModel;
 
-    public InitialLoadCoroutine(InstantRemodelViewModel viewModel, o7.a_2 continuation) {
+    public InitialLoadCoroutine(InstantRemodelViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitialLoadCoroutine) k((U8.z_2) obj, (o7.a_2) obj2)).p(Unit.INSTANCE);
+        return ((InitialLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final o7.a_2 k(Object obj, o7.a_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance bound to the same view model; the first argument is ignored.
         return new InitialLoadCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object p(Object obj) {
-        x9.d_2.F(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         InstantRemodelViewModel instantRemodelViewModel = this.viewModel;
         // Hands a new FreeGenerationCounterLoader to U8.B_2.x with the view model through P_2.i;
         // this coroutine returns Unit right after.
-        U8.B_2.x(androidx.lifecycle.P_2.i(instantRemodelViewModel), null, new FreeGenerationCounterLoader(instantRemodelViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(instantRemodelViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FreeGenerationCounterLoaderKt.loadFreeGenerationCounter(instantRemodelViewModel, continuation));
         return Unit.INSTANCE;
     }
 }

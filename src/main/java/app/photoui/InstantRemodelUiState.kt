@@ -3,7 +3,7 @@ package app.photoui
 import android.net.Uri
 import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.compose.FeedbackSheetScreen
-import app.ui.compose.optionIconIds
+import app.ui.compose.ResourceIdLists
 import pro.renvelio.android.model.AiIntervention
 import pro.renvelio.android.model.BaseSource
 import pro.renvelio.android.model.DesignStyle
@@ -26,7 +26,7 @@ data class InstantRemodelUiState(
     val prompt: TextFieldValue = TextFieldValue(""),
     val styles: List<DesignStyle> = DesignStyle.INTERIOR_STYLES.toList(),
     val imageErrorResId: Int? = null,
-    val cancelGenerationOptionsRes: List<Int> = optionIconIds,
+    val cancelGenerationOptionsRes: List<Int> = ResourceIdLists.optionIconIds as List<Int>,
     val selectedFeedbackIndex: Int? = null,
     val feedbackText: String = "",
     val feedbackSheetScreen: FeedbackSheetScreen = FeedbackSheetScreen.FORM,

@@ -10,10 +10,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.freegenerations.FreeGenerationsLoader
 import app.navigation.InstantRemodel
-import app.prompt.GetRandomPromptUseCase
+import app.generation.GenerationTracker
 import app.continuation.TaggedHolder
 import app.remodel2.ImageSourceProcessor
 import app.remodel2.MarkGenerationDialogShown
+import app.remodel.ui.EventForwarder
+import app.remodel.ui.ScreenLookup
 import app.util.sortedNotSelected
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,27 +27,27 @@ import pro.renvelio.android.model.DesignStyle
 
 class InstantRemodelViewModel(
     savedStateHandle: SavedStateHandle,
-    private val isValidImageUseCase: ImageSourceProcessor,
-    private val getRandomPromptUseCase: GetRandomPromptUseCase,
-    private val getFreeGenerationsCountUseCase: FreeGenerationsLoader,
+    internal val isValidImageUseCase: ImageSourceProcessor,
+    internal val getRandomPromptUseCase: GenerationTracker,
+    internal val getFreeGenerationsCountUseCase: FreeGenerationsLoader,
     isSubscribedUseCase: TaggedHolder,
-    private val isFreeGenerationsEnabledUseCase: FreeGenerationsLoader,
+    internal val isFreeGenerationsEnabledUseCase: FreeGenerationsLoader,
     private val getGenerationDialogShownUseCase: MarkGenerationDialogShown,
-    private val setGenerationDialogShownUseCase: MarkGenerationDialogShown,
+    internal val setGenerationDialogShownUseCase: MarkGenerationDialogShown,
 ) : ViewModel() {
 
     /**
      * The route is read once from the saved state, so later changes to the handle do not reach
      * this screen.
      */
-    private val navArgs = savedStateHandle.toRoute<InstantRemodel>()
+    internal val navArgs = savedStateHandle.toRoute<InstantRemodel>()
 
     /**
      * Initial state comes only from the navigation arguments. The prompt caret starts at the end
      * of the text, so a prompt "abc" gets TextRange(3); a null prompt becomes empty with the caret
      * at 0.
      */
-    private val _uiState = MutableStateFlow(
+    @JvmField internal val mutableUiState = MutableStateFlow(
         InstantRemodelUiState(
             imageUri = navArgs.image?.toUri(),
             roomType = navArgs.roomType,
@@ -64,16 +66,16 @@ class InstantRemodelViewModel(
             promptType = navArgs.promptType,
         )
     )
-    val uiState = _uiState.asStateFlow()
+    val uiState = mutableUiState.asStateFlow()
 
     /**
-     * These flows are seeded once from the initial state. Later updates to _uiState do not reach
+     * These flows are seeded once from the initial state. Later updates to mutableUiState do not reach
      * them.
      */
-    private val _photoSource = MutableStateFlow(uiState.value.photoSource)
+    @JvmField internal val _photoSource = MutableStateFlow(uiState.value.photoSource)
     val photoSource = _photoSource.asStateFlow()
 
-    private val _promptType = MutableStateFlow(uiState.value.promptType)
+    @JvmField internal val _promptType = MutableStateFlow(uiState.value.promptType)
     val promptType = _promptType.asStateFlow()
 
     init {
@@ -84,8 +86,8 @@ class InstantRemodelViewModel(
         }
 
         // Each emission overwrites isSubscribed in the current state.
-        isSubscribedUseCase.buildDataSource().onEach { isSubscribedUseCase ->
-            _uiState.update {
+        isSubscribedUseCase().onEach { isSubscribedUseCase ->
+            mutableUiState.update {
                 it.copy(isSubscribed = isSubscribedUseCase)
             }
         }.launchIn(viewModelScope)
@@ -93,7 +95,7 @@ class InstantRemodelViewModel(
 
     fun setImageUri(imageUri: Uri?) {
         if (imageUri == null) {
-            _uiState.update {
+            mutableUiState.update {
                 it.copy(imageUri = null)
             }
             return
@@ -101,9 +103,9 @@ class InstantRemodelViewModel(
 
         // A URI that fails validation is ignored here, and the previous image stays.
         viewModelScope.launch {
-            val isValid = isValidImageUseCase.invoke(imageUri)
+            val isValid = isValidImageUseCase.invoke(imageUri).isSuccess
             if (isValid) {
-                _uiState.update {
+                mutableUiState.update {
                     it.copy(imageUri = imageUri)
                 }
             }
@@ -112,27 +114,27 @@ class InstantRemodelViewModel(
 
     fun onImageSelected(
         imageUri: Uri?,
-        analytics: (String) -> Unit,
-        getString: (Int) -> String,
+        analytics: EventForwarder,
+        getString: ScreenLookup,
     ) {
         if (imageUri == null) {
-            _uiState.update {
+            mutableUiState.update {
                 it.copy(imageUri = null)
             }
             return
         }
 
         viewModelScope.launch {
-            val isValid = isValidImageUseCase.invoke(imageUri)
+            val isValid = handleImageSelection(imageUri, analytics, getString).isSuccess
             if (isValid) {
-                _uiState.update {
+                mutableUiState.update {
                     it.copy(imageUri = imageUri)
                 }
                 // After a new valid image the free count is loaded again.
                 analyzeStartData()
             } else {
                 // Unlike setImageUri, a rejected image clears any earlier selection.
-                _uiState.update {
+                mutableUiState.update {
                     it.copy(imageUri = null)
                 }
             }
@@ -141,14 +143,14 @@ class InstantRemodelViewModel(
 
     private suspend fun analyzeStartData() {
         // For subscribers no lookup is made and generationsCount keeps its previous value.
-        if (_uiState.value.isSubscribed) return
+        if (mutableUiState.value.isSubscribed) return
         val result = getFreeGenerationsCountUseCase.invoke(Unit)
         if (result.isSuccess) {
             // A failed lookup, or a success holding null, leaves the count unchanged.
             val generationsCount = result.getOrNull() ?: return
-            _uiState.update {
+            mutableUiState.update {
                 it.copy(
-                    generationsCount = generationsCount
+                    freeGenerationCounter = generationsCount as Int?
                 )
             }
         }
@@ -156,7 +158,7 @@ class InstantRemodelViewModel(
 
     /** Falls back to `false` when the lookup fails. */
     suspend fun isGenerationDialogShown(): Boolean {
-        return getGenerationDialogShownUseCase.invoke(Unit).getOrDefault(false)
+        return getGenerationDialogShownUseCase.invoke(Unit).getOrDefault(false) as Boolean
     }
 
 }

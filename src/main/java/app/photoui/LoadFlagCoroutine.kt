@@ -1,13 +1,13 @@
 package app.photoui
 
-import T.Z_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Loads the flag from [viewModel] and stores it in [target].
  */
 internal class LoadFlagCoroutine(
     private val viewModel: InstantRemodelViewModel,
-    private val target: Z_2<Boolean>,
+    private val target: MutableState<Boolean>,
 ) {
     /**
      * Suspends until the view model returns the flag, then writes it to target.

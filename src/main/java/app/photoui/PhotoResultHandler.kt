@@ -1,6 +1,6 @@
 package app.photoui
 
-import T.Z_2
+import androidx.compose.runtime.State
 import app.analytics.AnalyticsSink
 import android.content.Context
 import android.net.Uri
@@ -21,7 +21,7 @@ internal class PhotoResultHandler private constructor(
     private val eventSink: AnalyticsSink,
     private val context: Context,
     private val viewModel: InstantRemodelViewModel,
-    private val stateHolder: Z_2<InstantRemodelUiState>,
+    private val stateHolder: State<InstantRemodelUiState>,
 ) : (Any?) -> Unit {
 
     /**
@@ -32,7 +32,7 @@ internal class PhotoResultHandler private constructor(
         eventSink: AnalyticsSink,
         context: Context,
         viewModel: InstantRemodelViewModel,
-        stateHolder: Z_2<InstantRemodelUiState>,
+        stateHolder: State<InstantRemodelUiState>,
     ) : this(1, eventSink, context, viewModel, stateHolder)
 
     /**
@@ -42,7 +42,7 @@ internal class PhotoResultHandler private constructor(
         viewModel: InstantRemodelViewModel,
         eventSink: AnalyticsSink,
         context: Context,
-        stateHolder: Z_2<InstantRemodelUiState>,
+        stateHolder: State<InstantRemodelUiState>,
     ) : this(0, eventSink, context, viewModel, stateHolder)
 
     override fun invoke(value: Any?) {
@@ -53,14 +53,14 @@ internal class PhotoResultHandler private constructor(
                 val uri = value as Uri
                 viewModel.setImageUri(uri)
                 val photoSource = PhotoSource.CAMERA
-                viewModel.mutableOutputImage.j(photoSource)
+                viewModel._photoSource.value = photoSource
                 val uiState = stateHolder.value
                 val screen = uiState.baseSource
                 val roomType = uiState.remodelType
                 eventSink.track(
                     PhotoAdded(
-                        screen = screen,
-                        roomType = roomType,
+                        source = screen,
+                        remodelType = roomType,
                         photoSource = photoSource,
                         orientation = ConnectivityChecker.getOrientation(context, uri),
                     ),
@@ -75,8 +75,8 @@ internal class PhotoResultHandler private constructor(
                     if (uri == null) {
                         eventSink.track(
                             PhotoAddError(
-                                errorType = PhotoErrorType.NO_IMAGE_SELECTED.errorMessage,
-                                roomType = stateHolder.value.remodelType,
+                                error = PhotoErrorType.NO_IMAGE_SELECTED.errorMessage,
+                                remodelType = stateHolder.value.remodelType,
                             ),
                         )
                     } else if (!ComposeHelpers.canOpenUri(context, uri)) {
@@ -84,8 +84,8 @@ internal class PhotoResultHandler private constructor(
                         // reaches the view model.
                         eventSink.track(
                             PhotoAddError(
-                                errorType = PhotoErrorType.INVALID_IMAGE.errorMessage,
-                                roomType = stateHolder.value.remodelType,
+                                error = PhotoErrorType.INVALID_IMAGE.errorMessage,
+                                remodelType = stateHolder.value.remodelType,
                             ),
                         )
                     } else {
@@ -102,8 +102,8 @@ internal class PhotoResultHandler private constructor(
                     val errorMsg = PhotoErrorType.UNKNOWN.withDetails(e.message)
                     eventSink.track(
                         PhotoAddError(
-                            errorType = errorMsg,
-                            roomType = stateHolder.value.remodelType,
+                            error = errorMsg,
+                            remodelType = stateHolder.value.remodelType,
                         ),
                     )
                 }

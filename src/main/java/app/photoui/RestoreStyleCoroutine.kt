@@ -1,8 +1,9 @@
 package app.photoui
 
-import T.Z_2
-import matchers.StyleKeyMatcher
-import ordering.OffsetFactory
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+import app.util.sortedNotSelected
 import pro.renvelio.android.model.DesignStyle
 
 /**
@@ -10,10 +11,10 @@ import pro.renvelio.android.model.DesignStyle
  * and removes the key from the saved state of the entry returned by [draftState].
  */
 internal class RestoreStyleCoroutine(
-    private val styleKeyState: Z_2<String?>?,
+    private val styleKeyState: State<String?>?,
     private val viewModel: InstantRemodelViewModel,
-    private val repository: z.o_2,
-    private val draftState: f2.H_2,
+    private val repository: LazyListState,
+    private val draftState: NavController,
 ) {
     suspend fun restoreStyle() {
         // With no holder or no stored key there is nothing to restore, and the saved state is left
@@ -25,28 +26,19 @@ internal class RestoreStyleCoroutine(
             val flow = viewModel.mutableUiState
             val current = flow.value
         } while (
-            !flow.h(
+            !flow.compareAndSet(
                 current,
                 current.copy(
                     selectedStyleIndex = 0,
-                    styles = OffsetFactory.reorderedBy(
-                        DesignStyle.INTERIOR_STYLES.toMutableList(),
-                        StyleKeyMatcher(storedKey, 2),
-                    ),
+                    styles = DesignStyle.INTERIOR_STYLES.toMutableList().sortedNotSelected { it.key == storedKey },
                 ),
             )
         )
-        z.o_2.i(repository, 0)
+        repository.scrollToItem(0)
         // Without an entry or a handle, the key stays in the saved state.
-        val entry = draftState.h() ?: return
-        val handle = entry.h() ?: return
+        val entry = draftState.currentBackStackEntry ?: return
+        val handle = entry.savedStateHandle
         // Drops the consumed key from every store of the saved state.
-        val registry = handle.b
-        (registry.d as LinkedHashMap<String, Any?>).remove("selectedStyleKey")
-        (registry.i as LinkedHashMap<String, Any?>).remove("selectedStyleKey")
-        (registry.s as LinkedHashMap<String, Any?>).remove("selectedStyleKey")
-        if (handle.a.remove("selectedStyleKey") != null) {
-            throw ClassCastException()
-        }
+        handle.remove<String>("selectedStyleKey")
     }
 }

@@ -1,6 +1,7 @@
 package app.photoui
 
-import T.Z_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.analytics.AnalyticsSink
 import app.analytics.events.ParameterChanged
 import pro.renvelio.android.model.AiIntervention
@@ -13,8 +14,8 @@ import pro.renvelio.android.model.RoomType
 internal class SelectionHandler(
     private val viewModel: InstantRemodelViewModel,
     private val eventSink: AnalyticsSink,
-    private val pickerOpen: Z_2<Boolean>,
-    private val stateHolder: Z_2<InstantRemodelUiState>,
+    private val pickerOpen: MutableState<Boolean>,
+    private val stateHolder: State<InstantRemodelUiState>,
     private val mode: Int,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -27,14 +28,14 @@ internal class SelectionHandler(
                 do {
                     val flow = viewModel.mutableUiState
                     val current = flow.value
-                } while (!flow.h(current, current.copy(roomType = roomType)))
-                // Tracked after the update. roomType here comes from remodelType, not from the
-                // room just chosen.
+                } while (!flow.compareAndSet(current, current.copy(roomType = roomType)))
+                // Tracked after the update, with the form's source and remodel type, not the room
+                // just chosen.
                 eventSink.track(
                     ParameterChanged(
-                        paramName = "room_type",
-                        screen = stateHolder.value.baseSource,
-                        roomType = stateHolder.value.remodelType,
+                        parameter = "room_type",
+                        source = stateHolder.value.baseSource,
+                        remodelType = stateHolder.value.remodelType,
                     ),
                 )
             }
@@ -45,12 +46,12 @@ internal class SelectionHandler(
                 do {
                     val flow = viewModel.mutableUiState
                     val current = flow.value
-                } while (!flow.h(current, current.copy(aiIntervention = intervention)))
+                } while (!flow.compareAndSet(current, current.copy(aiIntervention = intervention)))
                 eventSink.track(
                     ParameterChanged(
-                        paramName = "ai_intervention",
-                        screen = stateHolder.value.baseSource,
-                        roomType = stateHolder.value.remodelType,
+                        parameter = "ai_intervention",
+                        source = stateHolder.value.baseSource,
+                        remodelType = stateHolder.value.remodelType,
                     ),
                 )
             }

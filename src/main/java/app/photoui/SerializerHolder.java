@@ -1,8 +1,10 @@
 package app.photoui;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
 	/**
-	 * Returns the same shared GenerateDesignParamsSerializer instance on every call.
+	 * Returns the generated GenerateDesignParams serializer on every call.
 	 */
-	public final h9.a_2 serializer() { return GenerateDesignParamsSerializer.INSTANCE; }
+	public final KSerializer serializer() { return GenerateDesignParams.Companion.serializer(); }
 }

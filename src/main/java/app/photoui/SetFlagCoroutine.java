@@ -1,14 +1,17 @@
 package app.photoui;
 
-import X8.d0_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SetFlagCoroutine extends q7.j_2 implements Function2 {
+public final class SetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean isLoading;
     public final InstantRemodelViewModel viewModel;
 
-    public SetFlagCoroutine(InstantRemodelViewModel viewModel, o7.a_2 continuation) {
+    public SetFlagCoroutine(InstantRemodelViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -17,11 +20,11 @@ public final class SetFlagCoroutine extends q7.j_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The raw Boolean is unboxed here; a non-Boolean argument throws ClassCastException.
         Boolean value = ((Boolean) obj).booleanValue();
-        return ((SetFlagCoroutine) k(value, (o7.a_2) obj2)).p(Unit.INSTANCE);
+        return ((SetFlagCoroutine) create(value, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final o7.a_2 k(Object obj, o7.a_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SetFlagCoroutine coroutine = new SetFlagCoroutine(this.viewModel, continuation);
         // The flag is stored on the new instance, so each call runs with its own value.
         coroutine.isLoading = ((Boolean) obj).booleanValue();
@@ -29,18 +32,18 @@ public final class SetFlagCoroutine extends q7.j_2 implements Function2 {
     }
 
     @Override
-    public final Object p(Object obj) {
-        x9.d_2.F(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         boolean loading = this.isLoading;
-        d0_2 mutableStateFlow = this.viewModel.mutableUiState;
+        MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
         Object value;
         InstantRemodelUiState input;
         do {
             value = mutableStateFlow.getValue();
-            // Mask 196607 (0x2FFFF) leaves only bit 16 clear, so only the loading field is
-            // replaced and the rest are kept.
-            input = InstantRemodelUiState.copy((InstantRemodelUiState) value, null, null, null, 0, null, null, null, null, null, null, null, loading, null, 196607);
-        } while (!mutableStateFlow.h(value, input));
+            InstantRemodelUiState state = (InstantRemodelUiState) value;
+            // Only the loading field (isSubscribed, the 17th) is replaced and the rest are kept.
+            input = state.copy(state.getImageUri(), state.getRoomType(), state.getAiIntervention(), state.getSelectedStyleIndex(), state.getRemodelType(), state.getPrompt(), state.getStyles(), state.getImageErrorResId(), state.getCancelGenerationOptionsRes(), state.getSelectedFeedbackIndex(), state.getFeedbackText(), state.getFeedbackSheetScreen(), state.getBaseSource(), state.getPhotoSource(), state.getPromptType(), state.getFreeGenerationCounter(), loading, state.getHasFreeGenerationsFeature());
+        } while (!mutableStateFlow.compareAndSet(value, input));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,18 @@
 package app.photoui
 
-import F1.g0_2
-import T.Z_2
+import android.os.ext.SdkExtensions
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsSink
 import android.os.Build
 import android.provider.MediaStore
 import app.analytics.events.ParameterChanged
 import events.StyleSelected
+import kotlinx.coroutines.launch
 import pro.renvelio.android.model.PhotoSource
 import pro.renvelio.android.model.PromptType
 
@@ -16,20 +22,20 @@ import pro.renvelio.android.model.PromptType
  */
 internal class UiEventHandler(
     private val navigator: CameraLauncher,
-    private val launcher: d.j_2,
+    private val launcher: ActivityResultLauncher<PickVisualMediaRequest>,
     private val viewModel: InstantRemodelViewModel,
     private val eventSink: AnalyticsSink,
     private val onConfirm: () -> Unit,
     private val onStyleSelected: (String) -> Unit,
-    private val showDialog: Z_2<Boolean>,
-    private val stateHolder: Z_2<InstantRemodelUiState>,
-    private val isGenerating: Z_2<Boolean>,
-    private val introShown: Z_2<Boolean>,
+    private val showDialog: MutableState<Boolean>,
+    private val stateHolder: State<InstantRemodelUiState>,
+    private val isGenerating: MutableState<Boolean>,
+    private val introShown: MutableState<Boolean>,
     private val onGenerate: (GenerateDesignParams) -> Unit,
-    private val photoSourceState: Z_2<PhotoSource>,
-    private val promptTypeState: Z_2<PromptType>,
-    private val showSheet: Z_2<Boolean>,
-    private val surpriseShown: Z_2<Boolean>,
+    private val photoSourceState: State<PhotoSource?>,
+    private val promptTypeState: State<PromptType?>,
+    private val showSheet: MutableState<Boolean>,
+    private val surpriseShown: MutableState<Boolean>,
 ) : (Any?) -> Unit {
     override fun invoke(eventObj: Any?) {
         // Unchecked cast: an argument that is not a UiEvent throws ClassCastException before any
@@ -47,22 +53,22 @@ internal class UiEventHandler(
 
             event == PickImageClick -> {
                 // Builds the image picker request and hands it to the launcher.
-                val defaultType = g.b_2.a
+                val defaultType = ActivityResultContracts.PickVisualMedia.ImageAndVideo
                 val sdk = Build.VERSION.SDK_INT
-                if (sdk >= 33 || (sdk >= 30 && g0_2.A() >= 2)) {
+                if (sdk >= 33 || (sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)) {
                     MediaStore.getPickImagesMaxLimit()
                 }
-                val defaultTab = g.a_2.a
-                val mediaType = g.c_2.a
-                val req = f.j_2()
-                req.a = defaultType
-                if (sdk >= 33 || (sdk >= 30 && g0_2.A() >= 2)) {
+                val defaultTab = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab
+                val mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly
+                val req = PickVisualMediaRequest.Builder()
+                req.setMediaType(defaultType)
+                if (sdk >= 33 || (sdk >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)) {
                     MediaStore.getPickImagesMaxLimit()
                 }
-                req.b = defaultTab
-                req.a = mediaType
-                req.b = defaultTab
-                launcher.Q(req)
+                req.setDefaultTab(defaultTab)
+                req.setMediaType(mediaType)
+                req.setDefaultTab(defaultTab)
+                launcher.launch(req.build())
             }
 
             // The intro opens and EventEmitter starts instead of a generation only when all of
@@ -79,13 +85,10 @@ internal class UiEventHandler(
                     // This is set before launching, so a repeated click fails the !isGenerating
                     // check and skips this branch.
                     isGenerating.value = true
-                    val scope = androidx.lifecycle.P_2.i(viewModel)
-                    U8.B_2.x(
-                        scope,
-                        null,
-                        EventEmitter(viewModel, null),
-                        3
-                    )
+                    val scope = viewModel.viewModelScope
+                    scope.launch {
+                        viewModel.emitEvent()
+                    }
                 } else {
                     // With no image there is nothing to generate, and the event is dropped without
                     // tracking.
@@ -101,7 +104,7 @@ internal class UiEventHandler(
                             aiIntervention = state2.aiIntervention,
                             isRegenerate = false,
                             isEdit = false,
-                            customPrompt = state2.prompt.a.e.ifBlank { null },
+                            customPrompt = state2.prompt.text.ifBlank { null },
                             remodelType = state2.remodelType,
                             baseSource = state2.baseSource,
                             promptType = promptTypeState.value,
@@ -121,9 +124,9 @@ internal class UiEventHandler(
                 val roomType = currentState.remodelType
                 eventSink.track(
                     ParameterChanged(
-                        paramName = "style",
-                        screen = screen,
-                        roomType = roomType,
+                        parameter = "style",
+                        source = screen,
+                        remodelType = roomType,
                     ),
                 )
                 // Each pass rebuilds the copy from a fresh read, and the loop ends only when h
@@ -133,7 +136,7 @@ internal class UiEventHandler(
                 while (alive) {
                     val current = flow.value
                     val copy = current.copy(selectedStyleIndex = event.index)
-                    if (flow.h(current, copy)) alive = false
+                    if (flow.compareAndSet(current, copy)) alive = false
                 }
             }
 
@@ -155,16 +158,13 @@ internal class UiEventHandler(
             }
 
             event == SurpriseClick -> {
-                val scope = androidx.lifecycle.P_2.i(viewModel)
-                U8.B_2.x(
-                    scope,
-                    null,
-                    RoomPromptLoader(viewModel, null),
-                    3
-                )
+                val scope = viewModel.viewModelScope
+                scope.launch {
+                    viewModel.loadRoomPrompt()
+                }
                 // SURPRISE_ME is set right after RoomPromptLoader is launched, without waiting for
                 // it to finish.
-                viewModel.mutableOutputState.j(PromptType.SURPRISE_ME)
+                viewModel._promptType.value = PromptType.SURPRISE_ME
                 // surpriseShown is shared with typed prompts, so the "prompt" ParameterChanged is
                 // sent at most once per flag, whichever path comes first.
                 if (!surpriseShown.value) {
@@ -172,36 +172,36 @@ internal class UiEventHandler(
                     val roomType = stateHolder.value.remodelType
                     eventSink.track(
                         ParameterChanged(
-                            paramName = "prompt",
-                            screen = screen,
-                            roomType = roomType,
+                            parameter = "prompt",
+                            source = screen,
+                            remodelType = roomType,
                         ),
                     )
                     surpriseShown.value = true
                 }
             }
 
-            event is PromptChange -> {
+            event is OnPromptChange -> {
                 var alive = true
                 val flow = viewModel.mutableUiState
                 while (alive) {
                     val current = flow.value
                     val copy = current.copy(prompt = event.prompt)
-                    if (flow.h(current, copy)) alive = false
+                    if (flow.compareAndSet(current, copy)) alive = false
                 }
                 // CUSTOM is pushed only when another prompt type is active.
                 if (promptTypeState.value != PromptType.CUSTOM) {
-                    viewModel.mutableOutputState.j(PromptType.CUSTOM)
+                    viewModel._promptType.value = PromptType.CUSTOM
                 }
                 // An empty prompt does not count as a change for analytics.
-                if (!surpriseShown.value && event.prompt.a.e.length > 0) {
+                if (!surpriseShown.value && event.prompt.text.length > 0) {
                     val screen = stateHolder.value.baseSource
                     val roomType = stateHolder.value.remodelType
                     eventSink.track(
                         ParameterChanged(
-                            paramName = "prompt",
-                            screen = screen,
-                            roomType = roomType,
+                            parameter = "prompt",
+                            source = screen,
+                            remodelType = roomType,
                         ),
                     )
                     surpriseShown.value = true
@@ -213,7 +213,7 @@ internal class UiEventHandler(
             }
 
             else -> {
-                throw l7.o_2(0)
+                throw NoWhenBranchMatchedException()
             }
         }
     }

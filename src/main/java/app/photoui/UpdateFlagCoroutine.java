@@ -1,14 +1,19 @@
 package app.photoui;
 
-import X8.d0_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class UpdateFlagCoroutine extends q7.j_2 implements Function2 {
+public final class UpdateFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object value;
     public final InstantRemodelViewModel viewModel;
 
-    public UpdateFlagCoroutine(InstantRemodelViewModel viewModel, Object obj, o7.a_2 continuation) {
+    public UpdateFlagCoroutine(InstantRemodelViewModel viewModel, Object obj, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.value = obj;
@@ -17,11 +22,11 @@ public final class UpdateFlagCoroutine extends q7.j_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj1) {
         // Builds a fresh coroutine for this call and runs it with Unit as the resumed result.
-        return ((UpdateFlagCoroutine) k((U8.z_2) obj, (o7.a_2) obj1)).p(Unit.INSTANCE);
+        return ((UpdateFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final o7.a_2 k(Object obj, o7.a_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateFlagCoroutine(this.viewModel, this.value, continuation);
     }
 
@@ -30,9 +35,9 @@ public final class UpdateFlagCoroutine extends q7.j_2 implements Function2 {
      * writer changed the state in between.
      */
     @Override
-    public final Object p(Object obj) {
-        x9.d_2.F(obj);
-        d0_2 mutableStateFlow = this.viewModel.mutableUiState;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
         Object value;
         InstantRemodelUiState state;
         Object input;
@@ -41,10 +46,10 @@ public final class UpdateFlagCoroutine extends q7.j_2 implements Function2 {
             state = (InstantRemodelUiState) value;
             input = this.value;
             // A failed result is stored as false.
-            if (l7.t_2.a(input) != null) {
+            if (input instanceof Result.Failure) {
                 input = Boolean.FALSE;
             }
-        } while (!mutableStateFlow.h(value, InstantRemodelUiState.copy(state, null, null, null, 0, null, null, null, null, null, null, null, false, (Boolean) input, 131071)));
+        } while (!mutableStateFlow.compareAndSet(value, state.copy(state.getImageUri(), state.getRoomType(), state.getAiIntervention(), state.getSelectedStyleIndex(), state.getRemodelType(), state.getPrompt(), state.getStyles(), state.getImageErrorResId(), state.getCancelGenerationOptionsRes(), state.getSelectedFeedbackIndex(), state.getFeedbackText(), state.getFeedbackSheetScreen(), state.getBaseSource(), state.getPhotoSource(), state.getPromptType(), state.getFreeGenerationCounter(), state.isSubscribed(), (Boolean) input)));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("GenerateScreenKt")
+
 package app.util
 
 import android.content.Intent
@@ -7,7 +9,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
@@ -25,9 +26,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
@@ -41,73 +40,28 @@ import app.analytics.LocalAnalyticsSink
 import app.analytics.TrackEvent
 import app.analytics.events.ScreenViewEvent
 import app.analytics.events.StopReasonSheetViewEvent
-import app.compose.actions.ComposeActionHandler
+import app.analytics.events.PhotoAddError
 import app.photoui.GenerateContent
+import app.photoui.GenerateDesignParams
 import app.photoui.GenerateTopBar
-import app.photoui.InstantRemodelUiEvent
+import app.photoui.UiEvent
 import app.photoui.InstantRemodelUiState
 import app.photoui.InstantRemodelViewModel
+import app.photoui.DesignInputHandler
+import app.photoui.LoadFlagCoroutine
+import app.photoui.PhotoResultHandler
+import app.photoui.RestoreStyleCoroutine
+import app.photoui.SelectionHandler
+import app.photoui.UiEventHandler
+import app.photoui.loadInitialData
+import app.photoui.onFeedbackDismissed
+import app.photoui.submitFeedback
+import app.ui.UiHelpers
 import app.ui.dialogs.InfoDialog
 import app.ui.feedback.FeedbackSheet
 import app.ui.feedback.FeedbackSheetState
 import app.ui.sheets.AiInterventionSheet
-import app.ui.sheets.RoomTypeSheet
-import app.ui.state.DismissGestureKey
-import app.ui.state.LoadedContent
-import app.ui.state.LoadedContentState
-import app.ui.state.UiState
-import app.ui.state.UiStateHolder
-import app.ui.state.toContentItems
-import app.util.internal.TimeZones
-import java.util.GregorianCalendar
-import java.util.Locale
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope
-
-@Composable
-fun StateContent(
-    state: UiStateHolder,
-    onRetry: () -> Unit,
-    modifier: Modifier = Modifier,
-    handler: ComposeActionHandler,
-) {
-    // Only a loaded state has anything to show.
-    val value = state.state.value
-    if (value !is UiState.Loaded) return
-    // Item conversion runs again only when the loaded value changes.
-    val content = remember(value) { LoadedContentState(toContentItems(value.data)) }
-    LoadedContent(content, onRetry, handler)
-}
-
-@Composable
-fun ScreenScaffold(
-    state: UiStateHolder,
-    onRetry: () -> Unit,
-    handler: ComposeActionHandler,
-    modifier: Modifier = Modifier,
-    showDetails: Boolean,
-    onDetails: () -> Unit,
-    body: @Composable () -> Unit,
-) {
-    val contentModifier = if (showDetails) {
-        // State is read at tap time, so taps before loading completes do nothing.
-        val onTap: (Offset) -> Unit = { if (state.state.value is UiState.Loaded) onDetails() }
-        modifier.pointerInput(DismissGestureKey) { detectTapGestures(onTap = onTap) }
-    } else {
-        modifier
-    }
-    Box(
-        modifier = contentModifier,
-        contentAlignment = Alignment.Center,
-        propagateMinConstraints = true,
-    ) {
-        body()
-        // Placed after body so the loaded content is drawn over it.
-        StateContent(state, onRetry, handler = handler)
-    }
-}
+import app.ui4.AppUiUtils
 
 @Composable
 fun DashboardEvents(
@@ -120,42 +74,43 @@ fun DashboardEvents(
 @Composable
 fun GenerateScreen(
     navController: NavController,
-    onGenerate: (String) -> Unit,
+    onGenerate: (GenerateDesignParams) -> Unit,
     onNavigateBack: () -> Unit,
     onNavigateToPaywall: () -> Unit,
-    onNavigateAllStyle: (Int) -> Unit,
+    onNavigateAllStyle: (String) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: InstantRemodelViewModel = hiltViewModel(),
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiStateHolder = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
     val analytics = LocalAnalyticsSink.current
     val showPermissionDialog = remember { mutableStateOf(false) }
     val context = LocalContext.current
     val showCreditsDialog = remember { mutableStateOf(false) }
     // Saved across recreation, unlike the other remembered flags, which reset to false.
-    val isTipDismissed = rememberSaveable { mutableStateOf(false) }
-    val generationId = viewModel.generationId.collectAsStateWithLifecycle()
-    val hasCredits = viewModel.hasCredits.collectAsStateWithLifecycle()
+    val isPromptTracked = rememberSaveable { mutableStateOf(false) }
+    val photoSource = viewModel.photoSource.collectAsStateWithLifecycle()
+    val promptType = viewModel.promptType.collectAsStateWithLifecycle()
     val showRoomTypeSheet = remember { mutableStateOf(false) }
     val showInterventionSheet = remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
-    val selectedReasonIndex = uiState.selectedReasonIndex
+    val selectedReasonIndex = uiState.selectedFeedbackIndex
     // The last reason option stands for a free-text reason; whitespace-only text counts as empty
     // below.
-    val isOtherReasonSelected = selectedReasonIndex != null && selectedReasonIndex == uiState.reasonOptions.lastIndex
-    val hasOtherReasonText = uiState.otherReasonText.trim().isNotEmpty()
+    val isOtherReasonSelected = selectedReasonIndex != null && selectedReasonIndex == uiState.cancelGenerationOptionsRes.lastIndex
+    val hasOtherReasonText = uiState.feedbackText.trim().isNotEmpty()
     val feedbackSheetState = FeedbackSheetState(
         stringResource(2131624505),
-        uiState.reasonOptions.map { stringResource(it) },
-        uiState.selectedReasonIndex,
-        uiState.otherReasonText,
+        uiState.cancelGenerationOptionsRes.map { stringResource(it) },
+        uiState.selectedFeedbackIndex,
+        uiState.feedbackText,
         // The last option needs a typed reason before it can be submitted.
-        if (uiState.selectedReasonIndex == null) false else if (isOtherReasonSelected) hasOtherReasonText else true,
+        if (uiState.selectedFeedbackIndex == null) false else if (isOtherReasonSelected) hasOtherReasonText else true,
     )
-    LaunchedEffect(Unit) { viewModel.onScreenOpened() }
-    val isUploading = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { viewModel.loadInitialData() }
+    val isGenerationDialogShown = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        viewModel.uploadInProgress.collect { isUploading.value = it }
+        LoadFlagCoroutine(viewModel, isGenerationDialogShown).loadFlag()
     }
     // Results handed back by other destinations through the saved state handle.
     val selectedStyleKey = navController.currentBackStackEntry?.savedStateHandle
@@ -167,44 +122,29 @@ fun GenerateScreen(
         ?.getStateFlow("showStopReasonSheet", false)
         ?.collectAsStateWithLifecycle()
         ?: remember { mutableStateOf(false) }
-    val permissionRequester = rememberPermissionRequester(
-        { viewModel.onCameraPermissionGranted(context) },
+    val permissionRequester = rememberPermissionLauncher(
+        PhotoResultHandler(viewModel, analytics, context, uiStateHolder),
         { showPermissionDialog.value = true },
-        { permission, granted -> analytics.logPermissionResult(permission, granted, uiState.source) },
+        { errorType, details -> analytics.track(PhotoAddError(errorType.withDetails(details), uiState.remodelType)) },
     )
-    val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        viewModel.onImageSelected(context, uri)
+    val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        PhotoResultHandler(analytics, context, viewModel, uiStateHolder)(uri)
     }
     // The key is removed once used, so the same style isn't applied again when this effect
     // restarts; the list returns to the top to show the change.
     LaunchedEffect(selectedStyleKey?.value) {
-        val styleKey = selectedStyleKey?.value ?: return@LaunchedEffect
-        viewModel.onStyleSelected(styleKey)
-        listState.animateScrollToItem(0)
-        navController.currentBackStackEntry?.savedStateHandle?.remove<String>("selectedStyleKey")
+        RestoreStyleCoroutine(selectedStyleKey, viewModel, listState, navController).restoreStyle()
     }
-    TrackEvent(ScreenViewEvent(uiState.screenName, uiState.source))
+    TrackEvent(ScreenViewEvent(UiHelpers.remodelTypeToString(uiState.remodelType), uiState.baseSource))
     ContentLayout(
         state = uiState,
-        onEvent = { event ->
-            when (event) {
-                InstantRemodelUiEvent.NavigateBack -> onNavigateBack()
-                InstantRemodelUiEvent.TakePhoto -> permissionRequester.request()
-                InstantRemodelUiEvent.PickFromGallery -> imagePicker.launch("image/*")
-                InstantRemodelUiEvent.DismissTip -> isTipDismissed.value = true
-                InstantRemodelUiEvent.ShowRoomTypes -> showRoomTypeSheet.value = true
-                InstantRemodelUiEvent.ShowInterventions -> showInterventionSheet.value = true
-                is InstantRemodelUiEvent.ShowAllStyles -> onNavigateAllStyle(event.index)
-                // Taps are ignored while an upload runs. Without credits the dialog opens instead,
-                // and with a null generation id nothing happens.
-                InstantRemodelUiEvent.Generate -> when {
-                    isUploading.value -> Unit
-                    !hasCredits.value -> showCreditsDialog.value = true
-                    else -> generationId.value?.let(onGenerate)
-                }
-                else -> viewModel.onEvent(event)
-            }
-        },
+        // Generate opens the free-generations dialog once, when none are left; after that it
+        // goes on to generation (or the paywall, which the navigation decides).
+        onEvent = UiEventHandler(
+            permissionRequester, imagePicker, viewModel, analytics, onNavigateBack, onNavigateAllStyle,
+            showRoomTypeSheet, uiStateHolder, isGenerationDialogShown, showCreditsDialog, onGenerate,
+            photoSource, promptType, showInterventionSheet, isPromptTracked,
+        ),
         modifier = modifier,
         listState = listState,
     )
@@ -224,6 +164,7 @@ fun GenerateScreen(
                         showCreditsDialog.value = false
                         onNavigateToPaywall()
                     },
+                    null,
                 )
             } else {
                 InfoDialog(
@@ -235,27 +176,23 @@ fun GenerateScreen(
                         showCreditsDialog.value = false
                         onNavigateToPaywall()
                     },
+                    null,
                 )
             }
         }
     }
     if (showRoomTypeSheet.value) {
-        RoomTypeSheet(
+        AppUiUtils.showRoomTypeDialog(
             uiState.roomType,
-            { roomType ->
-                viewModel.onRoomTypeSelected(roomType)
-                showRoomTypeSheet.value = false
-            },
+            SelectionHandler(viewModel, analytics, showRoomTypeSheet, uiStateHolder, 0),
             { showRoomTypeSheet.value = false },
+            null,
         )
     }
     if (showInterventionSheet.value) {
         AiInterventionSheet(
             uiState.aiIntervention,
-            { intervention ->
-                viewModel.onInterventionSelected(intervention)
-                showInterventionSheet.value = false
-            },
+            SelectionHandler(viewModel, analytics, showInterventionSheet, uiStateHolder, 1),
             { showInterventionSheet.value = false },
         )
     }
@@ -276,19 +213,19 @@ fun GenerateScreen(
         )
     }
     if (showStopReasonSheet.value) {
-        TrackEvent(StopReasonSheetViewEvent(uiState.source))
+        TrackEvent(StopReasonSheetViewEvent(uiState.baseSource))
         FeedbackSheet(
             feedbackSheetState,
-            uiState.feedbackStatus,
+            uiState.feedbackSheetScreen,
             {
                 // The sheet is shown from the saved state flag, so clearing that flag is what
                 // closes it.
                 navController.currentBackStackEntry?.savedStateHandle?.set("showStopReasonSheet", false)
                 viewModel.onFeedbackDismissed()
             },
-            { index -> viewModel.onReasonSelected(index) },
-            { text -> viewModel.onReasonTextChanged(text) },
-            { viewModel.submitFeedback(context) },
+            { index -> DesignInputHandler(viewModel, 0)(index) },
+            { text -> DesignInputHandler(viewModel, 1)(text) },
+            { viewModel.submitFeedback(analytics) { context.getString(it) } },
             showDragHandle = true,
         )
     }
@@ -297,7 +234,7 @@ fun GenerateScreen(
 @Composable
 fun ContentLayout(
     state: InstantRemodelUiState,
-    onEvent: (InstantRemodelUiEvent) -> Unit,
+    onEvent: (UiEvent) -> Unit,
     modifier: Modifier,
     listState: LazyListState = rememberLazyListState(),
 ) {
@@ -425,81 +362,6 @@ fun joinJsonItems(collection: Collection<*>): String =
   } else {
     " }"
   }
-
-fun ResolutionScope.defaultQuery(
-  kindFilter: DescriptorKindFilter = DescriptorKindFilter.ALL
-): Collection<DeclarationDescriptor> {
-  // Returns every descriptor that passes kindFilter, whatever its name; with no argument, every
-  // kind.
-  return getContributedDescriptors(kindFilter, MemberScope.ALL_NAME_FILTER)
-}
-
-// Parses a date made of time, day of month, month name and year tokens into UTC milliseconds.
-fun parseDateToMillis(
-  length: Int,
-  input: String,
-): Long {
-  // Skips leading delimiters so the loop starts on the first date character; if there is none, it
-  // equals length and no token is read.
-  var localStartOfTokenInBuffer = findTokenEnd(0, length, input, false)
-  var endOfTokenInBuffer: Int
-  val m = DatePatterns.TIME_PATTERN.matcher(input)
-  var mday = -1
-  var hour = -1
-  var minute = -1
-  var second = -1
-  var month = -1
-  var year = -1
-  while (localStartOfTokenInBuffer < length) {
-    // The character at the token start is already known to be a date character, so the search for
-    // its end begins one past it.
-    endOfTokenInBuffer = findTokenEnd(localStartOfTokenInBuffer + 1, length, input, true)
-    m.region(localStartOfTokenInBuffer, endOfTokenInBuffer)
-    // Each field is filled from the first token that fits its pattern; the -1 guard stops later
-    // tokens from overwriting it.
-    if (hour == -1 && m.usePattern(DatePatterns.TIME_PATTERN).matches()) {
-      hour = m.group(1).toInt()
-      minute = m.group(2).toInt()
-      second = m.group(3).toInt()
-    } else if (mday == -1 && m.usePattern(DatePatterns.DAY_OF_MONTH_PATTERN).matches()) {
-      mday = m.group(1).toInt()
-    } else if (month == -1 && m.usePattern(DatePatterns.MONTH_PATTERN).matches()) {
-      // Each month name takes four characters in the pattern.
-      month = DatePatterns.MONTH_PATTERN.pattern().indexOf(m.group(1).lowercase(Locale.US), 0) / 4
-    } else if (year == -1 && m.usePattern(DatePatterns.YEAR_PATTERN).matches()) {
-      year = m.group(1).toInt()
-    }
-    // The character at the token end is a delimiter or is past the end, so the next token is
-    // searched for after it.
-    localStartOfTokenInBuffer = findTokenEnd(endOfTokenInBuffer + 1, length, input, false)
-  }
-  // Two-digit years are widened: 70..99 becomes 1970..1999, and after that 0..69 becomes
-  // 2000..2069, so 50 gives 2050. The ranges don't overlap, so the order is safe.
-  if (year in 70..99) year += 1900
-  if (year in 0..69) year += 2000
-  // A field that no token matched is still -1 and fails here with IllegalArgumentException, as
-  // does any out-of-range value.
-  require(year >= 1601)
-  require(month != -1)
-  require(mday in 1..31)
-  require(hour in 0..23)
-  require(minute in 0..59)
-  require(second in 0..59)
-  val calendar = GregorianCalendar(TimeZones.UTC)
-  // With a strict calendar, a day that doesn't exist in that month, such as 31 in a 30-day month,
-  // makes timeInMillis throw rather than roll over.
-  calendar.isLenient = false
-  // The indices are the Calendar constants YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY, MINUTE, SECOND
-  // and MILLISECOND.
-  calendar[1] = year
-  calendar[2] = month - 1
-  calendar[5] = mday
-  calendar[11] = hour
-  calendar[12] = minute
-  calendar[13] = second
-  calendar[14] = 0
-  return calendar.timeInMillis
-}
 
 /**
  * Any method other than GET and HEAD counts, including DELETE and OPTIONS.

@@ -36,10 +36,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
+import androidx.room.util.TableInfo
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
 
-import okhttp3.internal.parseHexDigit
 import okio.Buffer
 import okio.ByteString.Companion.toByteString
 
@@ -235,7 +234,7 @@ object HostUtils {
                 var value = 0
                 groupOffset = pos
                 while (pos < limit) {
-                    val hexDigit = s[pos].parseHexDigit()
+                    val hexDigit = Character.digit(s[pos], 16)
                     if (hexDigit == -1) break
                     value = (value shl 4) + hexDigit
                     pos++
@@ -267,20 +266,6 @@ object HostUtils {
         return InetAddress.getByAddress(address)
     }
 
-    @JvmStatic
-    fun flattenToSet(iterables: Iterable<y8.n_2>): HashSet<Any?>? {
-        val allElements = HashSet<Any?>()
-
-        for (iterable in iterables) {
-            // The cast is unchecked, so element types are not verified here.
-            @Suppress("UNCHECKED_CAST")
-            val nestedSet = iterable.f() as Iterable<Any?>? ?: return null
-            allElements.addAll(nestedSet)
-        }
-
-        return allElements
-    }
-
     /**
      * Returns the base64 SHA-256 pin of the certificate's encoded public key.
      */
@@ -292,33 +277,13 @@ object HostUtils {
     }
 
     @JvmStatic
-    fun readSteps(statement: SQLiteStatement): List<t2.e_2> {
-        val columnIdx = CommonHelpers.columnIndexOf(statement, "id")
-        val columnSeq = CommonHelpers.columnIndexOf(statement, "seq")
-        val columnFrom = CommonHelpers.columnIndexOf(statement, "from")
-        val columnTo = CommonHelpers.columnIndexOf(statement, "to")
-        val steps = buildList {
-            while (statement.step()) {
-                val id = statement.getLong(columnIdx).toInt()
-                val seq = statement.getLong(columnSeq).toInt()
-                val from = statement.getText(columnFrom)
-                val to = statement.getText(columnTo)
-                // Constructor arguments go in the order from, id, to, seq.
-                add(t2.e_2(from, id, to, seq))
-            }
-        }
-        // The result follows the element type's natural order, not row order.
-        return steps.sorted()
-    }
-
-    @JvmStatic
-    fun readIndexInfo(connection: SQLiteConnection, table: String, unique: Boolean): t2.h_2? {
+    fun readIndexInfo(connection: SQLiteConnection, table: String, unique: Boolean): TableInfo.Index? {
         val statement = connection.prepare("PRAGMA index_xinfo(`$table`)")
         return statement.use { stmt ->
-            val columnSeqNo = CommonHelpers.columnIndexOf(stmt, "seqno")
-            val columnCid = CommonHelpers.columnIndexOf(stmt, "cid")
-            val columnName = CommonHelpers.columnIndexOf(stmt, "name")
-            val columnDesc = CommonHelpers.columnIndexOf(stmt, "desc")
+            val columnSeqNo = stmt.findColumnIndex("seqno")
+            val columnCid = stmt.findColumnIndex("cid")
+            val columnName = stmt.findColumnIndex("name")
+            val columnDesc = stmt.findColumnIndex("desc")
             if (columnSeqNo == -1 || columnCid == -1 || columnName == -1 || columnDesc == -1) {
                 return@use null
             }
@@ -343,7 +308,7 @@ object HostUtils {
             // No qualifying rows gives empty lists, not null.
             val columnList = columns.entries.sortedBy { it.key }.map { it.value }.toList()
             val orderList = orders.entries.sortedBy { it.key }.map { it.value }.toList()
-            t2.h_2(
+            TableInfo.Index(
                 table,
                 unique,
                 columnList,
