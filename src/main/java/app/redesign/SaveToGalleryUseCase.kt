@@ -1,6 +1,7 @@
 package app.redesign
 
 import android.content.Context
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.content.ContentValues
@@ -47,10 +48,16 @@ class SaveToGalleryUseCase private constructor(
                 val contentValues = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
                     put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
-                    // The entry stays pending, hidden from other apps, until its bytes are
-                    // written. The later update to 0 publishes it.
-                    put(MediaStore.MediaColumns.IS_PENDING, 1)
+                    // RELATIVE_PATH and IS_PENDING exist from API 29; before that the entry names
+                    // its file in the public Pictures directory.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                        // The entry stays pending, hidden from other apps, until its bytes are
+                        // written. The later update to 0 publishes it.
+                        put(MediaStore.MediaColumns.IS_PENDING, 1)
+                    } else {
+                        put(MediaStore.MediaColumns.DATA, picturesFile(file.name))
+                    }
                 }
 
                 // If the insert fails, nothing is written and Unit is returned without an error.
@@ -64,9 +71,11 @@ class SaveToGalleryUseCase private constructor(
                 }
 
                 // Clearing drops the insert-time columns, so the update changes only IS_PENDING.
-                contentValues.clear()
-                contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
-                resolver.update(imageUri, contentValues, null, null)
+                if (Build.VERSION.SDK_INT >= 29) {
+                    contentValues.clear()
+                    contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                    resolver.update(imageUri, contentValues, null, null)
+                }
                 return Unit
             }
 
@@ -80,8 +89,12 @@ class SaveToGalleryUseCase private constructor(
                 val contentValues = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, imageName)
                     put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
-                    put(MediaStore.MediaColumns.IS_PENDING, 1)
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                        put(MediaStore.MediaColumns.IS_PENDING, 1)
+                    } else {
+                        put(MediaStore.MediaColumns.DATA, picturesFile(imageName))
+                    }
                 }
 
                 val imageUri = resolver.insert(
@@ -95,9 +108,11 @@ class SaveToGalleryUseCase private constructor(
                     }
                 }
 
-                contentValues.clear()
-                contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
-                resolver.update(imageUri, contentValues, null, null)
+                if (Build.VERSION.SDK_INT >= 29) {
+                    contentValues.clear()
+                    contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                    resolver.update(imageUri, contentValues, null, null)
+                }
                 return Unit
             }
             else->{
@@ -106,5 +121,13 @@ class SaveToGalleryUseCase private constructor(
                 return withContext(Dispatchers.IO) { WatermarkedImageLoader(this@SaveToGalleryUseCase, watermarkSourceParams).load() }
             }
         }
+    }
+
+    /** The path, in the public Pictures directory, of an image saved below API 29. */
+    @Suppress("DEPRECATION")
+    private fun picturesFile(fileName: String): String {
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        pictures.mkdirs()
+        return File(pictures, fileName).absolutePath
     }
 }

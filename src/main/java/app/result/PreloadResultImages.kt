@@ -1,23 +1,20 @@
 package app.result
 
 import android.content.Context
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
-import app.imageloader.ImageLoaderImpl
-import app.imageloader.ImageRequestJob
-import app.imagerequest.CacheMode
-import app.imagerequest.ImageRequestBuilder
-import app.maindispatcher.MainDispatchers
 import app.screentrace.PerfTraces
+import coil.ImageLoader
+import coil.request.CachePolicy
+import coil.request.ImageRequest
+import kotlinx.coroutines.Dispatchers
 
 suspend fun PreloadResultImages(
     context: Context,
     firstImageUrl: String,
     secondImageUrl: String,
-    preloadScope: ImageLoaderImpl
+    preloadScope: ImageLoader
 ) {
     // The count is fixed at 2 to match the two URLs preloaded below.
-    val trace = PerfTraces.newTrace2(
+    val trace = PerfTraces.startTrace(
         context, "preload_heavy_resources", mapOf(
             "resource_count" to 2.toString(),
             "resource_type" to "result_images"
@@ -28,23 +25,18 @@ suspend fun PreloadResultImages(
         val images = listOf(firstImageUrl, secondImageUrl)
 
         val requests = images.map { image ->
-            ImageRequestBuilder(context).apply {
-                data = image
-                memoryCachePolicy = CacheMode.ENABLED
+            ImageRequest.Builder(context).apply {
+                data(image)
+                memoryCachePolicy(CachePolicy.ENABLED)
                 // The disk policy copies the memory policy just set, so both caches are enabled.
-                diskCachePolicy = memoryCachePolicy
+                diskCachePolicy(CachePolicy.ENABLED)
             }.build()
         }
 
         // Each request is started on the loader's own scope, on the immediate main dispatcher.
         requests.forEach { request ->
-            val defaultDispatcher = CoroutineDispatchers.default
-            CoroutineLauncher.start(
-                preloadScope.scope,
-                MainDispatchers.main.immediate,
-                ImageRequestJob(preloadScope, request, null),
-                2
-            )
+            val defaultDispatcher = Dispatchers.Default
+            preloadScope.enqueue(request)
             val target = request.target
         }
 

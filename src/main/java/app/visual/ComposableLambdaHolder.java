@@ -1,12 +1,12 @@
 package app.visual;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /** Cached {@code ComposableLambda} wrapping {@link VisibilityHandler}. */
 public abstract class ComposableLambdaHolder {
     /**
      * One shared instance wraps the stateless handler singleton.
      */
-    public static final ComposableLambda composableLambda =
-            new ComposableLambda(96933469, false, VisibilityHandler.instance);
+    public static final ComposableLambdaImpl composableLambda =
+            new ComposableLambdaImpl(96933469, false, VisibilityHandler.instance);
 }

@@ -1,7 +1,6 @@
 package app.visual;
 
-import runtime.Composer2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +13,11 @@ public final class VisibilityHandler implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         // The low two bits of the flags must equal 2 before skipping is even asked for; any other
         // value falls through and returns Unit.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.isSkipping()) impl.skipToGroupEnd();
+            if (composer.getSkipping()) composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

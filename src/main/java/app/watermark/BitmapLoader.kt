@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import app.ui.compose.ComposeHelpers
 import java.io.FileInputStream
 import java.io.InputStream
 
@@ -33,7 +32,7 @@ class BitmapLoader(private val uri: Uri, private val context: Context) {
                 bitmap ?: throw IllegalStateException("Failed to decode bitmap")
             }
 
-            else -> throw IllegalArgumentException(ComposeHelpers.concatTwo("Unsupported URI scheme: ", uri.scheme.toString()))
+            else -> throw IllegalArgumentException("Unsupported URI scheme: " + uri.scheme.toString())
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.watermark;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,19 +15,18 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutineimpl.ContinuationImpl2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import imaging.WatermarkProcessor;
-
-import app.ui5.ScreenHelpers;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Returns a mutable ARGB_8888 copy of the source with a rotated, semi-transparent text tile
  * repeated over it. The source bitmap itself is never drawn on.
  */
-public final class WatermarkDrawer extends ContinuationImpl2 implements Function2 {
+public final class WatermarkDrawer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $sourceBitmap;
     public final WatermarkProcessor $style;
 
@@ -50,7 +49,7 @@ public final class WatermarkDrawer extends ContinuationImpl2 implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Pair[] pairArr = new Pair[5];
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // The copy must be mutable so that the Canvas can draw on it.
@@ -87,7 +86,7 @@ public final class WatermarkDrawer extends ContinuationImpl2 implements Function
         pairArr[2] = new Pair(Float.valueOf(f4), Float.valueOf(f5));
         pairArr[3] = new Pair(Float.valueOf(f3), Float.valueOf(f6));
         pairArr[4] = new Pair(Float.valueOf(f4), Float.valueOf(f6));
-        Iterator it = ((List) kotlin.collections.z_2.h(pairArr)).iterator();
+        Iterator it = ((List) CollectionsKt.listOf(pairArr)).iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
             canvas2.drawText("AI Remodel", ((Number) pair.getFirst()).floatValue(), ((Number) pair.getSecond()).floatValue(), paint);

@@ -2,7 +2,6 @@ package app.watermark
 
 import android.graphics.Bitmap
 import android.net.Uri
-import app.imaging.WatermarkProcessor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

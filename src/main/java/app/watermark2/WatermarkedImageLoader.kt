@@ -6,7 +6,7 @@ import app.remodel2.ImageSourceProcessor
 import app.watermark.WatermarkProcessor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import store.Registry
 import java.io.File
 
 class WatermarkedImageLoader(
@@ -19,7 +19,7 @@ class WatermarkedImageLoader(
      */
     suspend fun load(): Uri {
         return try {
-            val source = holder.context as ImageSourceProcessor
+            val source = holder.source as ImageSourceProcessor
             val exportParams = WatermarkExportParams(
                 imageUri = params.originalImageUri,
                 exportFileName = "watermarked_${System.currentTimeMillis()}.jpg"
@@ -36,7 +36,7 @@ class WatermarkedImageLoader(
                     // A false result from the processor takes the same fallback as an exception.
                     if (success) file else null
                 } catch (e: Exception) {
-                    Logger.instance.error(e, "Error adding watermark")
+                    Registry.EMPTY_KEY.e(e, "Error adding watermark")
                     null
                 }
             }
@@ -47,7 +47,7 @@ class WatermarkedImageLoader(
                 params.originalImageUri
             }
         } catch (e: Exception) {
-            Logger.instance.error(e, "Error getting image with watermark")
+            Registry.EMPTY_KEY.e(e, "Error getting image with watermark")
             params.originalImageUri
         }
     }
