@@ -1,9 +1,10 @@
 package app.ui.result
 
-import app.continuation.MutableStateFlow
-import app.continuation.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.navigation.InfoResult
-import app.navigation.toRoute
+import androidx.navigation.toRoute
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
@@ -39,5 +40,5 @@ class ResultViewModel(
     /**
      * Exposes a read-only view, so only this class can change the state.
      */
-    val uiState: ReadOnlyStateFlow<ResultInfoUiState> = ReadOnlyStateFlow(_uiState)
+    val uiState: StateFlow<ResultInfoUiState> = _uiState.asStateFlow()
 }
