@@ -1,30 +1,22 @@
 package app.inspire
 
-import G2.f_2
-import G2.t_2
-import T.l_2
-import T.q_2
-import f0.n_2
-import x.p_2
-import z7.m_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageScope
 
 // Content slot of the SubcomposeAsyncImage used for inspire images.
-object InspireImageLoading : m_2 {
+object InspireImageLoading {
     /**
-     * Each cast throws ClassCastException when given another type, so callers must pass these
-     * exact types and a Number.
+     * Shown while the image loads, and in its place when it can't be loaded: a box that fills the
+     * card in the placeholder colour.
      */
-    override fun j(scope: Any?, state: Any?, composer: Any?, changed: Any?): Any {
-        scope as t_2
-        state as f_2
-        composer as l_2
-        val flags = (changed as Number).toInt()
-        // Nothing changed and the composer can skip: jump to the end of the group.
-        if ((flags and 0x81) == 128 && (composer as q_2).z()) {
-            (composer as q_2).Q()
-        } else {
-            p_2.a(f0.a_2.b(n_2.b, O9.a_2.d), composer, 0)
-        }
-        return Unit
+    @Composable
+    fun j(scope: SubcomposeAsyncImageScope, state: AsyncImagePainter.State) {
+        Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surfaceVariant))
     }
 }

@@ -1,8 +1,8 @@
 package app.inspire
 
-import X8.M
-import X8.S_2
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import pro.renvelio.android.domain.inspire.InspireStyle
 import pro.renvelio.android.model.DesignStyle
 import pro.renvelio.android.model.RemodelType
@@ -13,7 +13,7 @@ import usecase.GetInspireListUseCase
  * constructed, and nothing in this class writes to it afterwards.
  */
 class InspireViewModel(getInspireListUseCase: GetInspireListUseCase) : ViewModel() {
-    private val _inspireItems = S_2.c(
+    private val _inspireItems = MutableStateFlow(
         listOf(
             InspireStyle(
                 "https://assets-a.example/Discovery-Styles-2/Discover_after_1.png.png",
@@ -429,5 +429,5 @@ class InspireViewModel(getInspireListUseCase: GetInspireListUseCase) : ViewModel
      * This is the only public handle on the list built above; the backing property stays private
      * to this class.
      */
-    val inspireItems = M(_inspireItems)
+    val inspireItems = _inspireItems.asStateFlow()
 }
