@@ -1,7 +1,7 @@
 package app.update
 
 import com.google.android.gms.internal.measurement.c_2
-import logging.Logger
+import timber.log.Timber
 import updater.UpdateManager
 
 internal class ConfigUpdateCollector(
@@ -12,10 +12,10 @@ internal class ConfigUpdateCollector(
         // Any failure while fetching or applying config is logged and becomes an Error state
         // instead of being thrown.
         try {
-            configManager.a()
-            updateManager.applyConfig(configManager.q())
+            configManager.h()
+            updateManager.applyConfig(configManager.i.all)
         } catch (e: Throwable) {
-            Logger.instance.error(e, "Failed to handle remote config update")
+            Timber.e(e, "Failed to handle remote config update")
             updateManager.state.value = Error("Failed to process config update")
         }
     }

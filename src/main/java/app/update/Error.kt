@@ -1,8 +1,8 @@
 package app.update
 
-import app.ui5.ScreenHelpers
+import updater.UpdateState
 
 /**
  * Inside app.update this name resolves here, not to kotlin.Error.
  */
-internal data class Error(val message: String) : ScreenHelpers(26)
+internal data class Error(val message: String) : UpdateState

@@ -1,7 +1,7 @@
 package app.update
 
-import appupdate.UpdateInfo
-import logging.Logger
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import timber.log.Timber
 import updater.UpdateManager
 
 /**
@@ -15,12 +15,12 @@ internal class UpdateResultHandler(private val updateManager: UpdateManager, pri
             0 -> {
                 UpdateManager.logStatus(info)
                 // An update is already in progress
-                if (info.updateAvailability == 3) {
-                    Logger.instance.info("Resuming in-progress update")
+                if (info.updateAvailability() == 3) {
+                    Timber.i("Resuming in-progress update")
                     updateManager.state.value = UpdateStatus.IN_PROGRESS
                     updateManager.startFlow(info)
                 } else {
-                    Logger.instance.debug("No ongoing update to resume")
+                    Timber.d("No ongoing update to resume")
                 }
             }
 
@@ -29,9 +29,9 @@ internal class UpdateResultHandler(private val updateManager: UpdateManager, pri
                 UpdateManager.logStatus(info)
 
                 // Handle different update availability states
-                when (info.updateAvailability) {
+                when (info.updateAvailability()) {
                     2 -> {
-                        Logger.instance.info("Update available, starting flow")
+                        Timber.i("Update available, starting flow")
                         // AVAILABLE is set before startFlow, so observers see it even if the flow
                         // changes state afterwards.
                         updateManager.state.value = UpdateStatus.AVAILABLE
@@ -40,12 +40,12 @@ internal class UpdateResultHandler(private val updateManager: UpdateManager, pri
                     }
 
                     1 -> {
-                        Logger.instance.info("No update available via Play Store")
+                        Timber.i("No update available via Play Store")
                         updateManager.state.value = UpdateStatus.NOT_AVAILABLE
                     }
 
                     else -> {
-                        Logger.instance.debug("Update not available at this time")
+                        Timber.d("Update not available at this time")
                         updateManager.state.value = UpdateStatus.NOT_AVAILABLE
                     }
                 }
