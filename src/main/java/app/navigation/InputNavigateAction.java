@@ -3,7 +3,7 @@ package app.navigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import f2.H_2;
+import androidx.navigation.NavController;
 
 import pro.renvelio.android.model.AiIntervention;
 import pro.renvelio.android.model.BaseSource;
@@ -18,9 +18,9 @@ import pro.renvelio.android.model.RoomType;
 public final class InputNavigateAction implements Function0 {
     public final InspireCard input;
     public final int index;
-    public final H_2 navigator;
+    public final NavController navigator;
 
-    public InputNavigateAction(H_2 navigator, InspireCard input, int index) {
+    public InputNavigateAction(NavController navigator, InspireCard input, int index) {
         this.index = index;
         this.navigator = navigator;
         this.input = input;
@@ -28,43 +28,43 @@ public final class InputNavigateAction implements Function0 {
 
     @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        H_2 nav;
+        NavController nav;
         switch(this.index) {
             case 0: {
                 nav = this.navigator;
-                H_2.q(nav, this.input, true);
+                nav.popBackStack(this.input, true, false);
                 return Unit.INSTANCE;
             }
             case 1: {
                 nav = this.navigator;
-                H_2.p(nav, new ZoomImage(this.input.generatedImage), null, 6);
+                nav.navigate(new ZoomImage(this.input.getGeneratedImage()));
                 return Unit.INSTANCE;
             }
             case 2: {
                 nav = this.navigator;
                 Object companion = InfoResult.Companion;
-                String generatedImage = this.input.generatedImage;
+                String generatedImage = this.input.getGeneratedImage();
                 // Only CUSTOM_STYLE is kept as is. Any other type on the card, including null,
                 // becomes INSTANT_REMODEL.
                 RemodelType remodelType = RemodelType.CUSTOM_STYLE;
-                if(this.input.remodelType != remodelType) {
+                if(this.input.getRemodelType() != remodelType) {
                     remodelType = RemodelType.INSTANT_REMODEL;
                 }
-                String prompt = this.input.prompt;
-                BaseSource baseSource = this.input.baseSource;
-                RoomType roomType = this.input.roomType;
-                DesignStyle designStyle = this.input.designStyle;
-                AiIntervention aiIntervention = this.input.aiIntervention;
-                H_2.p(nav, new InfoResult(generatedImage, roomType, designStyle, aiIntervention, prompt, remodelType, baseSource), null, 6);
+                String prompt = this.input.getPrompt();
+                BaseSource baseSource = this.input.getBaseSource();
+                RoomType roomType = this.input.getRoomType();
+                DesignStyle designStyle = this.input.getDesignStyle();
+                AiIntervention aiIntervention = this.input.getAiIntervention();
+                nav.navigate(new InfoResult(generatedImage, roomType, designStyle, aiIntervention, prompt, remodelType, baseSource));
                 return Unit.INSTANCE;
             }
             case 3: {
                 nav = this.navigator;
                 Object companion = InstantRemodel.Companion;
-                String generatedImage = this.input.generatedImage;
+                String generatedImage = this.input.getGeneratedImage();
                 // Starts from the generated image and forces CUSTOM_STYLE and INSPIRE, whatever
                 // remodel type the card itself has.
-                H_2.p(nav, new InstantRemodel(generatedImage, this.input.roomType, this.input.designStyle, this.input.aiIntervention, this.input.prompt, RemodelType.CUSTOM_STYLE, BaseSource.INSPIRE, null, null), null, 6);
+                nav.navigate(new InstantRemodel(generatedImage, this.input.getRoomType(), this.input.getDesignStyle(), this.input.getAiIntervention(), this.input.getPrompt(), RemodelType.CUSTOM_STYLE, BaseSource.INSPIRE, null, null));
                 return Unit.INSTANCE;
             }
             default: {
@@ -73,7 +73,7 @@ public final class InputNavigateAction implements Function0 {
                 // Unlike case 3, this keeps the card's own remodel type and passes no image. Room
                 // type and intervention go through unchanged, with no LIVING_ROOM or SOFT
                 // fallback.
-                H_2.p(nav, new InstantRemodel(this.input.roomType, this.input.designStyle, this.input.aiIntervention, this.input.prompt, this.input.remodelType, BaseSource.INSPIRE, null, 1), null, 6);
+                nav.navigate(new InstantRemodel(null, this.input.getRoomType(), this.input.getDesignStyle(), this.input.getAiIntervention(), this.input.getPrompt(), this.input.getRemodelType(), BaseSource.INSPIRE, null, null));
             }
         }
         return Unit.INSTANCE;
