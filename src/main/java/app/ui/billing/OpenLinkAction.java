@@ -1,6 +1,6 @@
 package app.ui.billing;
 
-import G0.f0_2;
+import androidx.compose.ui.platform.UriHandler;
 
 import app.analytics.AnalyticsSink;
 
@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class OpenLinkAction implements Function0 {
     public final AnalyticsSink value2;
-    public final f0_2 value;
+    public final UriHandler value;
 
-    public final int kind; public OpenLinkAction(AnalyticsSink analyticsSink, f0_2 uriHandler, int kind) { value2 = analyticsSink; this.kind = kind; value = uriHandler; }
+    public final int kind; public OpenLinkAction(AnalyticsSink analyticsSink, UriHandler uriHandler, int kind) { value2 = analyticsSink; this.kind = kind; value = uriHandler; }
 
     @Override
     public final Object invoke() {
         int which = this.kind;
         Object result = Unit.INSTANCE;
-        f0_2 uriHandler = value;
+        UriHandler uriHandler = value;
         AnalyticsSink analyticsSink = value2;
         // Records the event, then opens the matching page.
         switch (which) {
@@ -32,11 +32,11 @@ public final class OpenLinkAction implements Function0 {
                 // Tracking comes before opening, so the event is recorded even if opening the
                 // address throws.
                 analyticsSink.track(Logger2.INSTANCE);
-                uriHandler.a("https://tou.app.example");
+                uriHandler.openUri("https://tou.app.example");
                 break;
             default:
                 analyticsSink.track(Logger1.INSTANCE);
-                uriHandler.a("https://pp.app.example");
+                uriHandler.openUri("https://pp.app.example");
                 break;
         }
         return result;
