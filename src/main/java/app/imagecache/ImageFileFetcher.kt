@@ -1,7 +1,6 @@
 package app.imagecache
 
 import app.remodel2.ImageSourceProcessor
-import app.ui.compose.ComposeHelpers
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -13,7 +12,7 @@ class ImageFileFetcher(private val url: String, private val contextHolder: Image
             MessageDigest.getInstance("MD5").digest(url.toByteArray(Charsets.UTF_8))
         // The name keeps only the first 8 hex digits of the URL's MD5, so two different URLs can
         // map to the same cache file.
-        val fileName = ComposeHelpers.concatThree(
+        val fileName = String.format("%s%s%s",
             "shared_image_", messageDigest.joinToString("") { byte -> "%02x".format(byte) }.take(8), ".jpg"
         )
         val cacheDir = contextHolder.context.cacheDir

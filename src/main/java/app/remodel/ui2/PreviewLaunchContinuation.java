@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import T.Z_2;
+import androidx.compose.runtime.State;
 
 import app.connectivity.ConnectivityChecker;
 
@@ -21,13 +21,13 @@ import app.connectivity.ConnectivityChecker;
  * Coroutine body that opens a share chooser for the prepared file, then writes a copied UI state
  * into the view model.
  */
-public final class PreviewLaunchContinuation extends SuspendLambda implements Function2 {
+public final class PreviewLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final Z_2 stateHolder;
+    public final State stateHolder;
     public final Context context;
     public final InspireCardViewModel holder;
 
-    public PreviewLaunchContinuation(Z_2 stateHolder, Context context,
+    public PreviewLaunchContinuation(State stateHolder, Context context,
                               InspireCardViewModel holder, Continuation completion) {
         super(2, completion);
         this.stateHolder = stateHolder;
@@ -46,7 +46,7 @@ public final class PreviewLaunchContinuation extends SuspendLambda implements Fu
     public final Continuation create(Object value, Continuation continuation) {
         Context ctx = this.context;
         InspireCardViewModel vm = this.holder;
-        Z_2 st = this.stateHolder;
+        State st = this.stateHolder;
         return new PreviewLaunchContinuation(st, ctx, vm, continuation);
     }
 
@@ -55,19 +55,19 @@ public final class PreviewLaunchContinuation extends SuspendLambda implements Fu
         // Rethrows a failure delivered as the start value before anything is launched.
         ResultKt.throwOnFailure(obj);
 
-        File file = ((InspireCardUiState) this.stateHolder.getValue()).shareFile;
+        File file = ((InspireCardUiState) this.stateHolder.getValue()).getShareFile();
         // Without a prepared file, no activity starts and the UI state is left unchanged.
         if (file != null) {
             this.context.startActivity(ConnectivityChecker.createShareIntent(this.context, file));
             InspireCardViewModel holder = this.holder;
-            MutableStateFlow flow = holder.uiStateFlow;
+            MutableStateFlow flow = holder.getUiStateFlow();
             Object value;
             // Retries until the state update is applied atomically
             while (true) {
                 value = flow.getValue();
                 // compareAndSet checks against the value just read, so a concurrent writer forces
                 // a fresh read and a fresh copy.
-                if (flow.compareAndSet(value, InspireCardUiState.copy((InspireCardUiState) value, null, null, 7))) {
+                if (flow.compareAndSet(value, ((InspireCardUiState) value).copy(((InspireCardUiState) value).getOriginalImage(), ((InspireCardUiState) value).getGeneratedImage(), ((InspireCardUiState) value).getSnackBarMessageResId(), null))) {
                     break;
                 }
             }
