@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.compose.runtime.State;
 
-import app.connectivity.ConnectivityChecker;
+import app.remodel.ShareIntentKt;
 
 /**
  * Coroutine body that opens a share chooser for the prepared file, then writes a copied UI state
@@ -58,7 +58,7 @@ public final class PreviewLaunchContinuation extends SuspendLambda implements Fu
         File file = ((InspireCardUiState) this.stateHolder.getValue()).getShareFile();
         // Without a prepared file, no activity starts and the UI state is left unchanged.
         if (file != null) {
-            this.context.startActivity(ConnectivityChecker.createShareIntent(this.context, file));
+            this.context.startActivity(ShareIntentKt.getShareIntent(this.context, file));
             InspireCardViewModel holder = this.holder;
             MutableStateFlow flow = holder.getUiStateFlow();
             Object value;
