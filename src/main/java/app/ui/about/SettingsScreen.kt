@@ -123,14 +123,29 @@ fun FaqScreen(onBack: () -> Unit, modifier: Modifier = Modifier) {
     }
 }
 
-/** Support (the graph's Support destination): writing to the support address opens the mail app. */
+/**
+ * Support (the graph's Support destination): writing to the support address opens the mail app;
+ * the privacy policy and terms open their pages, each logged as a support click.
+ */
 @Composable
 fun SupportScreen(onBack: () -> Unit, context: Context, modifier: Modifier = Modifier) {
+    val analytics = LocalAnalyticsSink.current
+    val uriHandler = LocalUriHandler.current
     AboutScaffold(stringResource(R.string.support_title), onBack, modifier) {
-        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            Text(stringResource(R.string.support_text), style = MaterialTheme.typography.bodyLarge)
-            Button(onClick = { writeToSupport(context) }, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.support_write))
+        Column(Modifier.fillMaxSize()) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text(stringResource(R.string.support_text), style = MaterialTheme.typography.bodyLarge)
+                Button(onClick = { writeToSupport(context) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.support_write))
+                }
+            }
+            SettingsRow(stringResource(R.string.settings_privacy)) {
+                LegalLinkClickHandler(analytics, 4).invoke()
+                uriHandler.openUri("https://pp.app.example")
+            }
+            SettingsRow(stringResource(R.string.settings_terms)) {
+                LegalLinkClickHandler(analytics, 5).invoke()
+                uriHandler.openUri("https://tou.app.example")
             }
         }
     }
