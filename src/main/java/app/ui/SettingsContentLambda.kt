@@ -31,13 +31,14 @@ import app.ui.compose.ComposeHelpers
 import app.ui.compose.UiHelpers
 import com.google.android.gms.internal.measurement.f2_2
 import paywall.PaywallUiState
-import screen.NavigationSource2
+import paywall.OnBoxClick
+import paywall.PaywallEvent
 import screen.ScreenData
 import screen.ScreenSettings
 
 class SettingsContentLambda(
     val screenWidth: Int,
-    val onAction: Function1<NavigationSource2, Unit>,
+    val onAction: Function1<PaywallEvent, Unit>,
     val state: PaywallUiState,
     val dataSource: ScreenData,
     val settings: ScreenSettings
@@ -114,7 +115,7 @@ class SettingsContentLambda(
                 // 24.dp when isDarkTheme is set and 14.dp otherwise.
                 f2_2.f(
                     Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    { onAction(NavigationSource2.LOGS) },
+                    { onAction(OnBoxClick(1, false)) },
                     { PaywallHelpers.PlanTitle(state) },
                     { PaywallHelpers.PlanSubtitle(state) },
                     state.currentUserData == 1,
@@ -139,7 +140,7 @@ class SettingsContentLambda(
             }
 
             UiHelpers.PrimaryButton(
-                { onAction(NavigationSource2.LOGS) },
+                { onAction(PaywallEvent.Purchase) },
                 Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
                 false,
                 { PaywallHelpers.PurchaseLabel(state) },
@@ -170,11 +171,11 @@ class SettingsContentLambda(
                 horizontalArrangement = if (state.isDarkTheme) Arrangement.SpaceBetween else Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                TextButton(onClick = { onAction(NavigationSource2.LOGS) }) {
+                TextButton(onClick = { onAction(PaywallEvent.OpenTerms) }) {
                     Text(text = stringResource(entries.R.string.app_logs))
                 }
 
-                TextButton(onClick = { onAction(NavigationSource2.LOGS) }) {
+                TextButton(onClick = { onAction(PaywallEvent.OpenPrivacy) }) {
                     Text(text = stringResource(entries.R.string.open_settings))
                 }
 
