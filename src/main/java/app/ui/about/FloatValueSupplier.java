@@ -1,14 +1,14 @@
 package app.ui.about;
 
-import b3.h_2;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
 public final class FloatValueSupplier implements Function0 {
     public final int kind;
-    public final h_2 state;
+    public final State state;
 
-    public FloatValueSupplier(h_2 state, int i) {
+    public FloatValueSupplier(State state, int i) {
         this.kind = i;
         this.state = state;
     }

@@ -1,6 +1,6 @@
 package app.ui.about;
 
-import T.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import paywall.OnBoxClick;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class ListStateCallback implements Function0 {
     public final int kind;
     public final Function1 callback;
-    public final Z_2 listState;
+    public final MutableState listState;
 
-    public ListStateCallback(Function1 callback, Z_2 mutableState, int i) {
+    public ListStateCallback(Function1 callback, MutableState mutableState, int i) {
         this.kind = i;
         this.callback = callback;
         this.listState = mutableState;

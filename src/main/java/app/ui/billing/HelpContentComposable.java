@@ -1,25 +1,26 @@
 package app.ui.billing;
 
-import T.x_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.internal.measurement.K1_2;
+import app.ui.about.SettingsScreenKt;
 
-import f0.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures the arguments so K1_2.e can be called again with the same modifier and content.
+ * Captures the arguments so K1_2.e (the FAQ screen) can be called again with the same modifier and
+ * content.
  */
 public final class HelpContentComposable implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final Function0 content;
-    public final q_2 style;
+    public final Modifier style;
 
-    public HelpContentComposable(int changed, int defaults, q_2 modifier, Function0 content) {
+    public HelpContentComposable(int changed, int defaults, Modifier modifier, Function0 content) {
         this.content = content;
         this.style = modifier;
         this.$$changed = changed;
@@ -28,15 +29,15 @@ public final class HelpContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        T.l_2 composer = (T.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The incoming changed value is unboxed but unused; flags come from the stored $$changed
         // with bit 0 set.
-        int flags = x_2.E(this.$$changed | 1);
-        q_2 modifier = this.style;
-        // Argument order differs from the constructor: flags first, then defaults, composer,
-        // modifier, content.
-        K1_2.e(flags, this.$$default, composer, modifier, this.content);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        Modifier modifier = this.style;
+        // Argument order differs from the constructor: the content (the FAQ's back) and the
+        // modifier first, then composer, flags and defaults.
+        SettingsScreenKt.FaqScreen(this.content, modifier, composer, flags, this.$$default);
         return Unit.INSTANCE;
     }
 }
