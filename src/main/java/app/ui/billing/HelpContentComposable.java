@@ -11,8 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures the arguments so K1_2.e (the FAQ screen) can be called again with the same modifier and
- * content.
+ * Captures the arguments so K1_2.e can be called again with the same modifier and content.
  */
 public final class HelpContentComposable implements Function2 {
     public final int $$changed;
