@@ -146,7 +146,13 @@ public class Deps {
                 + entries + "</dependencies></project>\n";
         Path aggDir = LOCAL.resolve("local/deps/" + name + "/1");
         Files.createDirectories(aggDir);
-        Files.writeString(aggDir.resolve(name + "-1.pom"), agg);
+        Path target = aggDir.resolve(name + "-1.pom");
+        // Checkouts building at once share ~/.m2: the POM is replaced in one step, and only when
+        // it changes.
+        if (Files.exists(target) && Files.readString(target).equals(agg)) return;
+        Path tmp = Files.createTempFile(aggDir, name, ".tmp");
+        Files.writeString(tmp, agg);
+        Files.move(tmp, target, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 
     static boolean propagateScopes() {

@@ -1,20 +1,24 @@
 package animation
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import app.borders.Borders
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.design.card.ImageCardContent
-import app.design.sheet.SheetInsetLambdas
-import app.design.sheet.SheetLambdas
-import app.dispatch.ButtonHost
-import app.dispatch.ColorSchemeLocal
-import app.dispatch.ModalSheetState
-import app.dispatch.ModalSheets
-import app.dispatch.Surfaces
-import app.enums.EnumList
-import app.graphics.Colors
-import app.runtime.ComposableLambda
-import app.shapes.CornerShapes
-import billing.BillingPeriodUnit
+import billing.PeriodUnit as BillingPeriodUnit
 import billing.Period
 import billing.Price
 import billing.PricingPhase
@@ -22,44 +26,40 @@ import billing.Product
 import billing.ProductType
 import billing.RecurrenceMode
 import billing.SubscriptionOption
-import billing.SubscriptionOptionList
-import store.ProductDetails
-import ui.Modifier
-import util.NumberConversions
+import billing.SubscriptionOptions as SubscriptionOptionList
+import com.android.billingclient.api.ProductDetails
 
 @Composable
 fun HandleBar(modifier: Modifier) {
-    Surfaces.surface(
-        androidx.compose.foundation.layout.a_2.m(modifier, 0f, 0f, 3),
-        CornerShapes.rounded(28),
-        ColorSchemeLocal.current.handleColor,
-        content = SheetLambdas.handleContent
+    Surface(
+        modifier.size(width = 32.dp, height = 4.dp),
+        RoundedCornerShape(28),
+        MaterialTheme.colorScheme.outlineVariant,
+        content = {}
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ModalSheet(
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
-    sheetState: ModalSheetState = ModalSheets.rememberSheetState(),
-    content: ComposableLambda,
+    sheetState: SheetState = rememberModalBottomSheetState(),
+    content: @Composable ColumnScope.() -> Unit,
 ) {
     // The same radius is used for both top corners. The bottom corners are not rounded.
     val cornerRadius = 28f
-    ModalSheets.modalSheet(
+    ModalBottomSheet(
         onDismissRequest,
         modifier,
         sheetState,
-        0f,
-        CornerShapes.topRounded(cornerRadius, cornerRadius),
-        ColorSchemeLocal.current.surface,
-        ColorSchemeLocal.current.onSurface,
-        0f,
-        0L,
-        SheetLambdas.dragHandle,
-        SheetInsetLambdas.windowInsets,
-        null,
-        content
+        shape = RoundedCornerShape(topStart = cornerRadius.dp, topEnd = cornerRadius.dp),
+        containerColor = MaterialTheme.colorScheme.surface,
+        contentColor = MaterialTheme.colorScheme.onSurface,
+        tonalElevation = 0.dp,
+        scrimColor = BottomSheetDefaults.ScrimColor,
+        dragHandle = { HandleBar(Modifier) },
+        content = content
     )
 }
 
@@ -73,15 +73,15 @@ fun ImageActionButton(
 ) {
     val borderWidth = 4f
     // A disabled button keeps its border but switches it to the neutral colour.
-    val borderColor = if (enabled) ColorSchemeLocal.current.secondary else Colors.neutral
-    val border = Borders.stroke(borderWidth, borderColor)
-    ButtonHost.card(onClick, modifier, false, CornerShapes.rounded(24), null, null, border) {
+    val borderColor = if (enabled) MaterialTheme.colorScheme.secondary else MaterialTheme.colorScheme.outlineVariant
+    val border = BorderStroke(borderWidth.dp, borderColor)
+    Card(onClick, modifier, false, RoundedCornerShape(24), border = border) {
         ImageCardContent(imageUrl, enabled, text)
     }
 }
 
-fun enumEntriesOf(entries: Array<Enum<*>>): EnumList {
-    return EnumList(entries)
+fun enumEntriesOf(entries: Array<Enum<*>>): List<Enum<*>> {
+    return entries.asList()
 }
 
 fun intsEqual(i1: Int, i2: Int): Boolean {
@@ -134,7 +134,7 @@ fun ProductDetails.toProductModel(): Product? {
                         BillingPeriodUnit.YEAR -> years.toDouble()
                         BillingPeriodUnit.UNKNOWN -> 0.0
                     }
-                    NumberConversions.toIntValue(totalCount) to unit
+                    totalCount.toInt() to unit
                 } else {
                     // Unparseable periods become 0 UNKNOWN, but the raw string is still kept in
                     // the Period.
@@ -145,7 +145,7 @@ fun ProductDetails.toProductModel(): Product? {
                 // Recurrence values with no matching entry fall back to UNKNOWN.
                 val recurrenceMode = RecurrenceMode.entries.firstOrNull { it.value == phase.recurrenceMode }
                     ?: RecurrenceMode.UNKNOWN
-                val price = Price(phase.priceAmountMicros, phase.formattedPrice, phase.priceCurrencyCode)
+                val price = Price(phase.formattedPrice, phase.priceAmountMicros, phase.priceCurrencyCode)
                 PricingPhase(period, price, recurrenceMode, phase.billingCycleCount)
             }
             SubscriptionOption(
@@ -169,7 +169,7 @@ fun ProductDetails.toProductModel(): Product? {
     val finalPrice: Price? = selectedPhase?.price
     val oneTime = if (productType == ProductType.INAPP) this.oneTimePurchaseOfferDetails else null
     val oneTimePrice = if (oneTime != null) {
-        Price(oneTime.priceAmountMicros, oneTime.formattedPrice, oneTime.priceCurrencyCode)
+        Price(oneTime.formattedPrice, oneTime.priceAmountMicros, oneTime.priceCurrencyCode)
     } else {
         null
     }
@@ -179,18 +179,24 @@ fun ProductDetails.toProductModel(): Product? {
     val priceForDisplay = oneTimePrice ?: finalPrice ?: return null
 
     return Product(
-        productId = productId,
-        offerId = selectedOption?.id,
-        productType = if (this.productType == "subs") ProductType.SUBS else ProductType.INAPP,
-        title = name,
-        headline = title,
-        subtitle = description,
+        id = productId,
+        basePlanId = selectedOption?.id,
+        type = if (this.productType == "subs") ProductType.SUBS else ProductType.INAPP,
+        name = name,
+        title = title,
+        description = description,
         price = priceForDisplay,
-        billingPeriod = selectedOption?.let { it.pricingPhases.lastOrNull()?.period },
-        defaultSubscriptionOption = subscriptionOptions?.firstOrNull { it.pricingPhases.size == 1 },
+        period = selectedOption?.let { it.pricingPhases.lastOrNull()?.period },
+        defaultOption = subscriptionOptions?.firstOrNull { it.pricingPhases.size == 1 },
         subscriptionOptions = subscriptionOptions,
         productDetails = this
     )
+}
+
+/** The spinner shown while something loads. */
+@Composable
+fun ProgressSpinner(modifier: Modifier) {
+    CircularProgressIndicator(modifier)
 }
 
 const val DefaultIndex = 0
