@@ -12,8 +12,8 @@ import app.startup.StartDestinationResolver
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import state.ComposerUtils
-import state.StateHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 class MainViewModel(
     private val getStartDestinationUseCase: StartDestinationResolver,
@@ -21,7 +21,7 @@ class MainViewModel(
     private val freeGenerationsRepository: FreeGenerationsRepository
 ) : ViewModel() {
     // UI state
-    val uiState: StateHolder = ComposerUtils.mutableStateOf(MainUiState(null, false, null))
+    val uiState: MutableState<MainUiState> = mutableStateOf(MainUiState(null, false, null))
 
     val currentUiState: MainUiState
         get() = uiState.value as MainUiState
@@ -42,7 +42,7 @@ class MainViewModel(
             val store = freeGenerationsRepository.store
             // Starts only after the start destination is set, because it runs inside the same
             // launched coroutine.
-            FlowLauncher(0, BranchingFlow(store.dataStore.flow(), store, 1), freeGenerationsRepository)
+            FlowLauncher(0, BranchingFlow(store.dataStore.data, store, 1), freeGenerationsRepository)
                 .onEach { hasFree ->
                     uiState.value = currentUiState.copy(hasFreeGenerations = hasFree as Boolean?)
                 }

@@ -2,140 +2,85 @@ package app.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
-import app.compare.ComparisonSliderScreen
-import app.design.screen.StyleDetailScreen
-import app.design.screen.StyledImageBox
-import app.history.HistoryScreen
-import app.remodel.RemodelScreen
-import app.result.ResultScreen
-import app.util.GenerationScreen
+import app.remodel.screen.QuizOnboardingScreen
+import app.ui.about.FaqScreen
+import app.ui.about.SettingsScreen
+import app.ui.about.SupportScreen
 import app.util.HomeScreen
-import app.zoom.ZoomImageScreen
-import com.google.android.gms.internal.measurement.D1_2
-import com.google.android.gms.internal.measurement.K1_2
-import com.google.android.gms.internal.measurement.f2_2
+import connectivity.ConnectivityChecker
+import paywall.PaywallScreen
+import pro.renvelio.android.model.AiIntervention
+import pro.renvelio.android.model.BaseSource
+import pro.renvelio.android.model.RemodelType
+import pro.renvelio.android.model.RoomType
 
 /**
- * Screen content registered for a navigation destination, selected by [index].
+ * Screen content registered for a navigation destination, selected by [index]: 0 and 6 the
+ * paywall, 1 the quiz, 2 replace, 3 the result card, 4 settings, 5 home, 7 generation, 8 FAQ,
+ * 9 the result's info, 10 the inspire card, 11 the second onboarding.
  * Destinations with route arguments decode them from the back stack entry first.
  */
 internal fun navDestinationContent(
     navController: NavHostController,
     index: Int,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = when (index) {
-    // Indexes 0 and 4 read no route arguments, so back simply pops whatever entry is on top.
-    0 -> { _ ->
-        StyleDetailScreen(
-            onBack = { navController.popBackStack() },
-        )
+    // Closing the paywall goes on to generation when it carries the form's values, back to where
+    // it was opened from, or home (NavCheckAction).
+    0, 6 -> { entry ->
+        val route = entry.toRoute<Paywall>(PaywallNavTypes)
+        PaywallScreen(hiltViewModel(), NavCheckAction(route, navController, 0))
     }
 
-    // Popping this entry's own route inclusively removes it and everything above it, not just the
-    // top entry.
-    1 -> { entry ->
-        val route = entry.toRoute<NavRoute.ZoomImage>()
-        ZoomImageScreen(
-            onBack = { navController.popBackStack(route, inclusive = true) },
-        )
-    }
-
-    2 -> { entry ->
-        val route = entry.toRoute<NavRoute.StyleDetail>()
-        StyledImageBox(
-            onBack = { navController.popBackStack(route, inclusive = true) },
-            onCreateFromOrigin = { navController.navigate(NavRoute.Remodel(route.styleId)) },
-        )
-    }
-
-    // Home and History replace the result. Popping up to and including this entry means back from
-    // them does not return here.
-    3 -> { entry ->
-        val route = entry.toRoute<NavRoute.Result>()
-        ResultScreen(
-            onBack = { navController.popBackStack(route, inclusive = true) },
-            onZoom = { navController.navigate(NavRoute.ZoomImage(route.imageUrl)) },
-            onCompare = { navController.navigate(NavRoute.ComparisonSlider(route.imageUrl)) },
-            onHome = {
-                navController.navigate(NavRoute.Home) { popUpTo(route) { inclusive = true } }
-            },
-            onHistory = {
-                navController.navigate(NavRoute.History) { popUpTo(route) { inclusive = true } }
-            },
-        )
+    // The quiz's loader step ends on the paywall, which clears the back stack.
+    1 -> { _ ->
+        QuizOnboardingScreen(hiltViewModel(), onBack = { navController.popBackStack() }, onFinish = { NavigateAction(navController, 8).invoke() })
     }
 
     4 -> { _ ->
-        HistoryScreen(
+        SettingsScreen(
             onBack = { navController.popBackStack() },
+            onFaq = { NavigateAction(navController, 10).invoke() },
+            onSupport = { NavigateAction(navController, 12).invoke() },
         )
     }
 
     5 -> { _ ->
         HomeScreen(
-            onAiStyle = { navController.navigate(NavRoute.Styles) },
-            onStyleClick = { navController.navigate(NavRoute.StyleDetail(it)) },
-            onAllStyles = { navController.navigate(NavRoute.AllStyles) },
-            onHistory = { navController.navigate(NavRoute.History) },
-            onGenerate = { styleId, imageUrl ->
-                navController.navigate(NavRoute.Generation(styleId, imageUrl))
+            onSettingsClick = { NavigateAction(navController, 0).invoke() },
+            onNavigateToDesign = { design -> if (design != null) DesignRequestCallback(navController, 0).invoke(design) },
+            onNavigateToPaywall = { NavigateAction(navController, 1).invoke() },
+            onNavigateToUpgrade = { NavigateAction(navController, 2).invoke() },
+            onNavigateToInstanceModel = { source ->
+                navController.navigate(InstantRemodel(null, RoomType.LIVING_ROOM, null, AiIntervention.SOFT, null, RemodelType.INSTANT_REMODEL, source, null, null))
             },
-            onOpenResult = { navController.navigate(NavRoute.Result(it)) },
-            onSettings = { navController.navigate(NavRoute.AboutSettings) },
-            onFaq = { navController.navigate(NavRoute.Faq) },
-            onMyPage = { navController.navigate(NavRoute.MyPage) },
+            onNavigateToInspireCard = { style -> if (style != null) DesignRequestCallback(navController, 1).invoke(style) },
+            onNavigateToCustomStyle = { NavigateAction(navController, 3).invoke() },
+            onNavigateToExteriorRedesign = { NavigateAction(navController, 4).invoke() },
+            onNavigateToReplace = { NavigateAction(navController, 5).invoke() },
         )
     }
 
-    6 -> { entry ->
-        val route = entry.toRoute<NavRoute.ComparisonSlider>()
-        ComparisonSliderScreen(
-            onBack = { navController.popBackStack(route, inclusive = true) },
-            onZoom = { navController.navigate(NavRoute.ZoomImage(route.imageUrl)) },
-        )
+    8 -> { _ -> FaqScreen(onBack = { navController.popBackStack() }) }
+
+    // The second onboarding's pages lead to the quiz.
+    11 -> { _ ->
+        ConnectivityChecker.observe(onDone = { navController.navigate(Quiz1OnboardingRoute.INSTANCE) }, viewModel = hiltViewModel())
     }
 
-    // The result screen replaces generation, so back from it skips this screen. An error removes
-    // this entry and returns to the screen that opened it.
-    7 -> { entry ->
-        val route = entry.toRoute<NavRoute.Generation>()
-        GenerationScreen(
-            onResult = {
-                navController.navigate(NavRoute.Result(it)) { popUpTo(route) { inclusive = true } }
-            },
-            onError = { _ -> navController.popBackStack(route, inclusive = true) },
-        )
-    }
-
-    8 -> { entry ->
-        val route = entry.toRoute<NavRoute.AboutSettings>()
-        f2_2.l(
-            { navController.popBackStack(route, inclusive = true) },
-            { navController.navigate(NavRoute.Faq) },
-        )
-    }
-
-    9 -> { entry ->
-        val route = entry.toRoute<NavRoute.Faq>()
-        K1_2.e({ navController.popBackStack(route, inclusive = true) })
-    }
-
-    // The style id from this route is passed on with the chosen image, so generation gets both
-    // arguments.
-    10 -> { entry ->
-        val route = entry.toRoute<NavRoute.Remodel>()
-        RemodelScreen(
-            onBack = { navController.popBackStack(route, inclusive = true) },
-            onGenerate = { navController.navigate(NavRoute.Generation(route.styleId, it)) },
-        )
-    }
-
-    else -> { _ ->
-        D1_2.j(
-            { navController.popBackStack() },
-            { navController.navigate(NavRoute.Home) },
-        )
-    }
+    else -> { _ -> }
 }
+
+/** The support screen, which needs the context for its mail intent (index 2). */
+internal fun contextScreenContent(
+    navController: NavHostController,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ ->
+    SupportScreen(onBack = { navController.popBackStack() }, context = LocalContext.current)
+}
+
+/** The paywall route carries the form's values, which navigation reads with this type. */
+internal val PaywallNavTypes = mapOf(kotlin.reflect.typeOf<app.photoui.GenerateDesignParams?>() to SerializableNavType(true))

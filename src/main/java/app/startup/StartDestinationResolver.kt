@@ -6,10 +6,10 @@ import android.net.NetworkCapabilities
 import app.freegenerations.FreeGenerationsLoader
 import app.navigation.HomeRoute
 import app.navigation.NavRoute
-import app.navigation.OnboardingRoute
-import app.navigation.PaywallRoute
+import app.navigation.Paywall as PaywallRoute
+import app.navigation.WelcomeRoute
 import app.screentrace.PerfTraces
-import app.usecase.AppRatingChecker
+import core.AppRatingChecker
 import attribution.ConfigurationResult
 import com.google.android.gms.internal.measurement.c_2
 import kissmyapps.KissMyAppsSdk
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import onboarding2.OnboardingUseCase
-import store.Registry
+import timber.log.Timber
 import java.io.IOException
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -32,13 +32,13 @@ class StartDestinationResolver(
 ) : AppRatingChecker<Unit, NavRoute>(ioDispatcher) {
     override suspend fun execute(params: Unit): NavRoute = try {
         val sdkTrace =
-            PerfTraces.newTrace2(context, "sdk_init_blocking", mapOf("sdk_name" to "KissMyAppsSdk"))
+            PerfTraces.startTrace(context, "sdk_init_blocking", mapOf("sdk_name" to "KissMyAppsSdk"))
         val configuration: ConfigurationResult = kissMyAppsSdk.awaitConfiguration()
         // Stop failures are only logged and never change the destination.
         try {
             sdkTrace.stop()
         } catch (e: Exception) {
-            Registry.EMPTY_KEY.error(e, "Failed to stop trace")
+            Timber.e(e, "Failed to stop trace")
         }
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -53,7 +53,7 @@ class StartDestinationResolver(
         // Configuration may lack customer info; it is then fetched separately.
         val customerInfo = configuration.customerInfo ?: kissMyAppsSdk.getCustomerInfo()
         // An active entitlement or the lifetime product id leads straight to home.
-        val hasActivePurchase = customerInfo.activeEntitlements.isNotEmpty() ||
+        val hasActivePurchase = customerInfo.activeSubscriptions.isNotEmpty() ||
             customerInfo.allPurchasedProductIds.contains("renvelio.lifetime.49.99")
         if (!hasActivePurchase) {
             // Free generations are set up only for non-purchasers.
@@ -65,14 +65,24 @@ class StartDestinationResolver(
             HomeRoute
         }
     } catch (e: Throwable) {
-        Registry.EMPTY_KEY.error(e, "Error calculating start destination")
+        Timber.e(e, "Error calculating start destination")
         val (isOnboardingCompleted, isQuiz1Completed) = runBlocking(
             EmptyCoroutineContext,
         ) {
             // The cast needs a checker built with mode 0; anything thrown here escapes the catch.
-            isOnboardingCompletedUseCase.execute() to (isQuiz1CompletedUseCase.execute(Unit) as Boolean)
+            (isOnboardingCompletedUseCase.execute(Unit) as Boolean) to (isQuiz1CompletedUseCase.execute(Unit) as Boolean)
         }
         val shouldForceRelaunch = isOnboardingCompleted || isQuiz1Completed
-        if (shouldForceRelaunch) PaywallRoute(source = "relaunch") else OnboardingRoute
+        if (shouldForceRelaunch) PaywallRoute(source = "relaunch") else WelcomeRoute.INSTANCE
+    }
+
+    /**
+     * For a user without a purchase, by the same rule as the fallback above: one who went through
+     * the onboarding or the quiz starts on the paywall, a fresh install on the welcome pages.
+     */
+    private suspend fun resolveStartDestinationBlock(resolver: StartDestinationResolver, configuration: ConfigurationResult): NavRoute {
+        val isOnboardingCompleted = resolver.isOnboardingCompletedUseCase.execute(Unit) as Boolean
+        val isQuiz1Completed = resolver.isQuiz1CompletedUseCase.execute(Unit) as Boolean
+        return if (isOnboardingCompleted || isQuiz1Completed) PaywallRoute(source = "relaunch") else WelcomeRoute.INSTANCE
     }
 }

@@ -1,0 +1,102 @@
+package pro.renvelio.android
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.ext.junit.rules.ActivityScenarioRule
+import org.junit.rules.ExternalResource
+import pro.renvelio.android.ui.MainActivity
+import stubs.server.StubServer
+import java.io.File
+
+/** Starts the stand-in server before the activity and stops it after the test. */
+class ServerRule : ExternalResource() {
+    lateinit var server: StubServer
+
+    override fun before() {
+        server = StubServer.start()
+    }
+
+    override fun after() = server.stop()
+}
+
+/**
+ * Drives the app from MainActivity the way a person does: it waits for a text, taps a text, types
+ * into a field, goes back, and reads what the screen shows. The start command (StartDriver) and
+ * the tests use it.
+ */
+class AppDriver(private val compose: AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>) {
+
+    /** Lets the app run for [millis] of real time (background work, the stand-in server). */
+    fun idle(millis: Long = 300) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            Thread.sleep(20)
+            compose.waitForIdle()
+        } while (System.currentTimeMillis() < end)
+    }
+
+    fun waitFor(text: String, timeoutMillis: Long = 15_000): SemanticsNodeInteraction {
+        compose.waitUntil(timeoutMillis) {
+            compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        return compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true)[0]
+    }
+
+    fun tap(text: String) {
+        waitFor(text)
+        val nodes = compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = false)
+        (if (nodes.fetchSemanticsNodes().isNotEmpty()) nodes[0] else waitFor(text)).performClick()
+        compose.waitForIdle()
+    }
+
+    /** Types into the editable field that shows [label] (its label, placeholder or text). */
+    fun type(label: String, value: String) {
+        compose.waitUntil(15_000) {
+            compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true))[0].performTextReplacement(value)
+        compose.waitForIdle()
+    }
+
+    fun back() {
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+    }
+
+    /** The texts the screen shows, top to bottom, from every window (dialogs and sheets too). */
+    fun screenTexts(): List<String> {
+        compose.waitForIdle()
+        val texts = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += "[${it.text}]" }
+            node.children.forEach(::walk)
+        }
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
+        return texts
+    }
+
+    /** Writes a PNG of each window the screen shows ([file], then file-2.png, ...). */
+    fun screenshot(file: File) {
+        compose.waitForIdle()
+        file.parentFile?.mkdirs()
+        val roots = compose.onAllNodes(isRoot())
+        for (i in roots.fetchSemanticsNodes().indices) {
+            val target = if (i == 0) file else File(file.parentFile, file.nameWithoutExtension + "-${i + 1}.png")
+            val bitmap = roots[i].captureToImage().asAndroidBitmap()
+            target.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
