@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.platform.UriHandler
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsSink
 import app.analytics.events.WriteReviewClicked
 import app.analytics.events.GenerationStopButtonClicked
 import app.analytics.events.PopUpAction
-import app.analytics.events.ReviewPromptAction
 import app.ui.billing.BillingFallbackContinuation
 import app.foreground.GenerationUiState
 import app.foreground.GenerationViewModel
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import pro.renvelio.android.R
 import pro.renvelio.android.service.GenerationForegroundService
-import Q.b2_2
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Holds three unrelated actions chosen by kind: 0 rates the app, 1 opens mail, any other value
@@ -39,18 +39,18 @@ internal class ActionDispatcher(
      * Fixes kind to 1 and places the arguments as target = uriHandler, extra = context, source =
      * scope, state = snackbar host.
      */
-    constructor(eventSink: AnalyticsSink, uriHandler: UriHandler, coroutineScope: CoroutineScope, snackbarHostState: b2_2, context: Context)
+    constructor(eventSink: AnalyticsSink, uriHandler: UriHandler, coroutineScope: CoroutineScope, snackbarHostState: SnackbarHostState, context: Context)
         : this(eventSink, uriHandler, context, coroutineScope, snackbarHostState, 1)
 
     override fun invoke() {
         when (kind) {
             0 -> {
                 val viewModel = target as ResultImageViewModel
-                val remodelType = (source as MutableState<ResultCardUiState>).value.remodelType
-                eventSink.track(WriteReviewClicked(ReviewPromptAction.RATE_NOW, remodelType))
+                val remodelType = (source as State<ResultCardUiState>).value.remodelType
+                eventSink.track(WriteReviewClicked(PopUpAction.RATE_NOW, remodelType))
 
                 (state as MutableState<RateDialogState>).value =
-                    (state.value).copy(requestedClick = false, shownInSession = false)
+                    RateDialogState(false, false, state.value.hasRatedApp)
 
                 viewModel.viewModelScope.launch { viewModel.setHasRatedApp() }
 
@@ -73,12 +73,12 @@ internal class ActionDispatcher(
             }
             1 -> {
                 val uriHandler = target as UriHandler
-                eventSink.track(PopUpAction.MAIL)
+                eventSink.track(WriteReviewClicked(PopUpAction.MAIL, null))
                 try {
                     uriHandler.openUri("mailto:info@mail.example")
                 } catch (e: Throwable) {
-                    Registry.logger.error(e)
-                    (source as CoroutineScope).launch(block = BillingFallbackContinuation(state as b2_2, extra as Context))
+                    Registry.EMPTY_KEY.e(e)
+                    (source as CoroutineScope).launch(block = BillingFallbackContinuation(state as SnackbarHostState, extra as Context))
                 }
             }
             else -> {
@@ -103,12 +103,12 @@ internal class ActionDispatcher(
                         try {
                             context.startService(GenerationForegroundService.createStopIntent(context))
                         } catch (e: Exception) {
-                            Registry.logger.warn(e, "Error stopping generation service")
+                            Registry.EMPTY_KEY.w(e, "Error stopping generation service")
                         }
                         viewModel.unbindGenerationService()
                     }
                 } catch (e: Exception) {
-                    Registry.logger.warn(e, "Error in stopGeneration")
+                    Registry.EMPTY_KEY.w(e, "Error in stopGeneration")
                 }
                 // The callback receives true, then the boolean state is set to false.
                 val true1 = true

@@ -4,13 +4,14 @@ import android.Manifest
 import android.os.Build
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsSink
 import app.analytics.events.ActionClickedEvent
 import app.analytics.events.ActionType
 import app.ui4.AppUiUtils
-import app.ui3.LauncherHolder
 import app.ui.components.RateDialogState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ internal class NavigationEventHandler(
     private val eventSink: AnalyticsSink,
     private val viewModel: ResultImageViewModel,
     private val context: Context,
-    private val permissionRequester: LauncherHolder,
+    private val permissionRequester: ActivityResultLauncher<String>,
     private val onEdit: () -> Unit,
     private val onNavigate: (String) -> Unit,
     private val onZoom: (String) -> Unit,
@@ -34,7 +35,7 @@ internal class NavigationEventHandler(
     private val onCustomize: () -> Unit,
     private val onTrySetup: () -> Unit,
     private val onOpenPreview: () -> Unit,
-    private val uiState: MutableState<ResultCardUiState>,
+    private val uiState: State<ResultCardUiState>,
     private val adAlreadyShown: MutableState<Boolean>,
     private val shouldShowAd: MutableState<Boolean>,
     private val overlayState: MutableState<RateDialogState>,
@@ -53,7 +54,7 @@ internal class NavigationEventHandler(
                     if (Build.VERSION.SDK_INT >= 29 || AppUiUtils.checkPermissionGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         viewModel.generate()
                     } else {
-                        permissionRequester.launchInitialized(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        permissionRequester.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                 }
             }
@@ -96,7 +97,7 @@ internal class NavigationEventHandler(
                     val isGood = event.isGood
                     // A good rating asks the overlay to show the rate dialog. A bad rating opens
                     // the feedback sheet only if the app has not been rated yet.
-                    if (isGood) overlayState.value = overlayState.value.copy(requestedClick = true)
+                    if (isGood) overlayState.value = RateDialogState.copy(overlayState.value, true, false, 6)
                     else if (!viewModel.uiStateFlow.value.hasAlreadyRatedApp) {
                         viewModel.mutableUiStateFlow.update { it.copy(hasAlreadyRatedApp = false, showFeedbackSheet = true) }
                     }

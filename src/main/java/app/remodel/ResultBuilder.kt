@@ -1,6 +1,6 @@
 package app.remodel
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import android.content.Context
 import app.analytics.events.RemodelFeedbackClicked
 import app.analytics.events.GenerationStoppedClickedEvent
@@ -14,7 +14,7 @@ import java.util.Locale
 internal class ResultBuilder(
     private val eventSink: AnalyticsSink,
     private val viewModel: ResultImageViewModel,
-    private val uiState: MutableState<ResultCardUiState>,
+    private val uiState: State<ResultCardUiState>,
     private val context: Context,
     private val kind: Int,
 ) : () -> Unit {

@@ -1,19 +1,19 @@
 package app.remodel
 
 import android.content.Context
-import app.dispatch.ImageFileSaver
-import T.Z_2
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
 
 suspend fun showResultMessage(
     model: ResultImageViewModel,
-    uiState: Z_2<ResultCardUiState>,
-    messenger: ImageFileSaver,
+    uiState: State<ResultCardUiState>,
+    messenger: SnackbarHostState,
     context: Context,
 ) {
     // Nothing to show while no message resource is pending.
     val messageRes = uiState.value.snackbarMessageResId ?: return
-    messenger.showMessage(context.getString(messageRes))
+    messenger.showSnackbar(context.getString(messageRes))
     // Cleared after display so the next call does not repeat it.
-    model.uiState.update { it.copy(snackbarMessageResId = null) }
+    model.mutableUiStateFlow.update { it.copy(snackbarMessageResId = null) }
 }

@@ -1,6 +1,6 @@
 package app.remodel
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * watermarked. A null feature flag falls to prepare. Each branch launches on viewModelScope, so
  * this returns without waiting.
  */
-internal suspend fun routeState(viewModel: ResultImageViewModel, uiState: MutableState<ResultCardUiState>) {
+internal suspend fun routeState(viewModel: ResultImageViewModel, uiState: State<ResultCardUiState>) {
     when {
         uiState.value.isSubscribed -> viewModel.viewModelScope.launch { viewModel.prepareResultImage() }
         uiState.value.hasFreeGenerationsFeature == true -> {

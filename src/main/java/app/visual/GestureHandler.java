@@ -2,15 +2,20 @@ package app.visual;
 
 import app.renvelio.dispatch.CallbackDispatcher;
 
+import androidx.compose.foundation.gestures.PressGestureScope;
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.foundation.gestures.TransformGestureDetectorKt;
 
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.ui.geometry.Offset;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.Continuation;
 
@@ -62,8 +67,10 @@ public final class GestureHandler implements PointerInputEventHandler {
             MutableState a  = (MutableState) sourceState;
             MutableState b  = (MutableState) extraState;
             CallbackDispatcher dispatcher = new CallbackDispatcher(zoomState, offsetState, a, b, 4);
-            Object result = TapGestureDetectorKt.detectTapGestures$default(scope, dispatcher, null, null, null,
-                    continuation, 14, null);
+            // Only the double tap is handled: no long press, no tap, and a press that does nothing.
+            Object result = TapGestureDetectorKt.detectTapGestures(scope, (Function1) dispatcher, null,
+                    (Function3<PressGestureScope, Offset, Continuation<? super Unit>, Object>) (pressScope, offset, completion) -> Unit.INSTANCE,
+                    null, continuation);
             // Same suspension rule as mode 0: only the suspended marker is returned as-is.
             return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
         }

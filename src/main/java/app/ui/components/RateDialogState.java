@@ -1,7 +1,5 @@
 package app.ui.components;
 
-import app.ui.compose.ComposeHelpers;
-
 public final class RateDialogState {
     public final boolean hasRatedApp;
     public final boolean requestedClick;
@@ -42,7 +40,7 @@ public final class RateDialogState {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal states always hash alike.
-        return Boolean.hashCode(this.hasRatedApp) + ComposeHelpers.hashBoolean(Boolean.hashCode(this.requestedClick) * 31, 31, this.shownInSession);
+        return Boolean.hashCode(this.hasRatedApp) + (Boolean.hashCode(this.requestedClick) * 31 + Boolean.hashCode(this.shownInSession)) * 31;
     }
 
     @Override
