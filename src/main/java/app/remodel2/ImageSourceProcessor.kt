@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.OpenableColumns
 import core.AppRatingChecker
-import core.WatermarkUtils
+import app.watermark.WatermarkProcessor
 import app.imagecache.ImageFileFetcher
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,14 +29,14 @@ class ImageSourceProcessor private constructor(
     constructor(ioDispatcher: CoroutineDispatcher, applicationContext: Context) :
         this(1, ioDispatcher, ioDispatcher, applicationContext)
 
-    constructor(context: Context, ioDispatcher: CoroutineDispatcher, watermarkUtils: WatermarkUtils) :
+    constructor(context: Context, ioDispatcher: CoroutineDispatcher, watermarkUtils: WatermarkProcessor) :
         this(2, ioDispatcher, watermarkUtils, context)
 
     constructor(context: Context, ioDispatcher: CoroutineDispatcher, getGenerationTypeUseCase: GetGenerationTypeUseCase) :
         this(0, ioDispatcher, getGenerationTypeUseCase, context)
 
     // The mode chosen by the constructor decides which operation runs.
-    override suspend fun invoke(params: Any): Any? = when (mode) {
+    override suspend fun execute(params: Any): Any? = when (mode) {
         // params must have the type this mode expects, or the cast throws ClassCastException.
         0 -> validateImage(params as Uri)
         1 -> processImage(params as String)
@@ -74,7 +74,7 @@ class ImageSourceProcessor private constructor(
                 ImageTransformMode.HOME_DESIGNS -> R.string.ai_generation_upload_file_size_large_hd
             }
             throw ImageValidationException(
-                textId = errorText,
+                errorMessage = errorText,
                 logMessage = "File size limit exceeded: $fileSize > $maxSize"
             )
         }
@@ -100,13 +100,13 @@ class ImageSourceProcessor private constructor(
         }
         // Reached when the stream cannot be opened or when the image is too small or unreadable.
         throw ImageValidationException(
-            textId = R.string.ai_generation_upload_file_size_low,
+            errorMessage = R.string.ai_generation_upload_file_size_low,
             logMessage = "The photo is too small. Please use a 512x512 pixels image or bigger"
         )
     }
 
-    suspend fun processImage(imageUrl: String): String = withContext(dependency as CoroutineDispatcher) {
-        ImageFileFetcher(context).fetch(url = imageUrl)
+    suspend fun processImage(imageUrl: String): File = withContext(dependency as CoroutineDispatcher) {
+        ImageFileFetcher(imageUrl, this@ImageSourceProcessor).fetch()
     }
 
     /**

@@ -2,7 +2,7 @@ package app.remodel2
 
 import core.AppRatingChecker
 import kotlinx.coroutines.CoroutineDispatcher
-import repository.GenerationDialogRepository
+import app.redesign.usecase.GenerationDialogRepository
 
 class MarkGenerationDialogShown(
     val repository: GenerationDialogRepository,
@@ -10,9 +10,9 @@ class MarkGenerationDialogShown(
     val mode: Int,
 ) : AppRatingChecker<Unit, Any?>(ioDispatcher) {
 
-    // Mode 0 delegates to the repository; any other mode stores the "shown" flag directly.
-    override suspend fun invoke(params: Unit): Any? = when (mode) {
-        0 -> repository.markGenerationDialogShown()
+    // Mode 0 reads the "shown" flag from the repository; any other mode stores it directly.
+    override suspend fun execute(params: Unit): Any? = when (mode) {
+        0 -> repository.isGenerationDialogShown()
         else -> setShownFlag()
     }
 

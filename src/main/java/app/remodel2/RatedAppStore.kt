@@ -10,7 +10,7 @@ class RatedAppStore(
     val mode: Int,
 ) : AppRatingChecker<Unit, Any?>(ioDispatcher) {
 
-    override suspend fun invoke(params: Unit): Any? = perform()
+    override suspend fun execute(params: Unit): Any? = perform()
 
     // Mode 0 reads the "rated" flag, any other mode sets it.
     suspend fun perform(): Any = when (mode) {
