@@ -3,16 +3,16 @@ package exterior
 import app.analytics.AnalyticsSink
 import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.analytics.events.PhotoAdded
 import pro.renvelio.android.model.PhotoSource
-import util.ConnectivityChecker
+import media.ConnectivityChecker
 
 class CameraPhotoResultHandler(
     private val viewModel: ExteriorRedesignViewModel,
     private val events: AnalyticsSink,
     private val context: Context,
-    private val stateHolder: MutableState<ExteriorRedesignUiState>,
+    private val stateHolder: State<ExteriorRedesignUiState>,
 ) : (Uri) -> Unit {
     /**
      * PhotoAdded is logged without waiting for setImageUri's validation, which runs in a
@@ -28,7 +28,7 @@ class CameraPhotoResultHandler(
                 stateHolder.value.baseSource,
                 stateHolder.value.remodelType,
                 source,
-                ConnectivityChecker.imageDimensions(context, uri)
+                ConnectivityChecker.getOrientation(context, uri)
             )
         )
     }

@@ -1,12 +1,12 @@
 package exterior
 
-import X8.V_2
+import app.continuation.TaggedHolder
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import feedback.CANCELLATION_REASON_TEXT_RES_IDS
+import app.ui.compose.ResourceIdLists.optionIconIds as CANCELLATION_REASON_TEXT_RES_IDS
 import app.ui.compose.FeedbackSheetScreen
 import app.freegenerations.FreeGenerationsLoader
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lists.moveToFront
+import app.analytics.events.AnalyticsEvent
 import app.analytics.events.PhotoAddError
 import pro.renvelio.android.model.DesignStyle
 import pro.renvelio.android.model.PhotoErrorType
@@ -29,7 +30,7 @@ class ExteriorRedesignViewModel(
     savedStateHandle: SavedStateHandle,
     val isValidImageUseCase: ImageSourceProcessor,
     val getFreeGenerationsCountUseCase: FreeGenerationsLoader,
-    isSubscribedUseCase: V_2,
+    isSubscribedUseCase: TaggedHolder,
     val isFreeGenerationsEnabledUseCase: FreeGenerationsLoader,
     val getGenerationDialogShownUseCase: MarkGenerationDialogShown,
     val setGenerationDialogShownUseCase: MarkGenerationDialogShown,
@@ -49,9 +50,9 @@ class ExteriorRedesignViewModel(
         ExteriorRedesignUiState(
             imageUri = args.image?.let { Uri.parse(it) },
             selectedStyleIndex = 0,
-            styles = DesignStyle.EXTERIOR_STYLES.m0().moveToFront(StyleSelectionHandler(this)),
+            styles = DesignStyle.EXTERIOR_STYLES.toList().moveToFront(StyleSelectionHandler(this)),
             imageErrorResId = null,
-            cancelGenerationOptionsRes = CANCELLATION_REASON_TEXT_RES_IDS,
+            cancelGenerationOptionsRes = CANCELLATION_REASON_TEXT_RES_IDS as List<Int>,
             selectedFeedbackIndex = null,
             feedbackText = "",
             feedbackSheetScreen = FeedbackSheetScreen.FORM,
@@ -74,7 +75,7 @@ class ExteriorRedesignViewModel(
 
     // A failed lookup counts as "not shown yet".
     suspend fun fetchGenerationDialogShown() =
-        getGenerationDialogShownUseCase(Unit).getOrDefault(false)
+        getGenerationDialogShownUseCase(Unit).getOrDefault(false) as Boolean
 
     init {
         viewModelScope.launch {
@@ -83,7 +84,7 @@ class ExteriorRedesignViewModel(
 
         // Every false emission starts a new counter fetch. A true emission leaves the last counter
         // in place.
-        isSubscribedUseCase.j()
+        isSubscribedUseCase()
             .onEach { isSubscribed ->
                 if (!isSubscribed) {
                     viewModelScope.launch {
@@ -103,7 +104,7 @@ class ExteriorRedesignViewModel(
             uiState.update { it.copy(imageUri = null) }
         } else {
             viewModelScope.launch {
-                val isValid = isValidImageUseCase(uri)
+                val isValid = isValidImageUseCase(uri).isSuccess
                 uiState.update { it.copy(imageUri = if (isValid) uri else null) }
             }
         }
@@ -115,7 +116,7 @@ class ExteriorRedesignViewModel(
      */
     fun selectImage(
         uri: Uri?,
-        analytics: (Any) -> Unit,
+        analytics: (AnalyticsEvent) -> Unit,
         getString: (Int) -> String,
     ) {
         if (uri == null) {
@@ -123,7 +124,7 @@ class ExteriorRedesignViewModel(
             return
         }
         viewModelScope.launch {
-            val isValid = isValidImageUseCase(uri)
+            val isValid = isValidImageUseCase(uri).isSuccess
             if (isValid) {
                 uiState.update { it.copy(imageUri = uri) }
                 photoSource.value = PhotoSource.GALLERY
@@ -132,7 +133,7 @@ class ExteriorRedesignViewModel(
                 // Read after the validation suspends, so it reflects the state at that moment.
                 analytics(
                     PhotoAddError(
-                        errorMessage = PhotoErrorType.INVALID_IMAGE.errorMessage,
+                        error = PhotoErrorType.INVALID_IMAGE.errorMessage,
                         remodelType = uiState.value.remodelType
                     )
                 )

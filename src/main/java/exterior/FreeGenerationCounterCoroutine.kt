@@ -7,7 +7,7 @@ class FreeGenerationCounterCoroutine(
 ) {
     suspend fun invoke() {
         // A failed lookup resets the counter to null and drops any earlier count.
-        val generationsLeft = viewModel.getFreeGenerationsCountUseCase(Unit).getOrNull()
+        val generationsLeft = viewModel.getFreeGenerationsCountUseCase(Unit).getOrNull() as Int?
         viewModel.uiState.update { it.copy(freeGenerationCounter = generationsLeft) }
     }
 }

@@ -13,7 +13,7 @@ class InitialLoadCoroutine(
         val isFreeGenerationsEnabled = viewModel.isFreeGenerationsEnabledUseCase(Unit)
         withContext(Dispatchers.Main) {
             viewModel.uiState.update {
-                it.copy(hasFreeGenerationsFeature = isFreeGenerationsEnabled.getOrNull())
+                it.copy(hasFreeGenerationsFeature = isFreeGenerationsEnabled.getOrNull() as Boolean?)
             }
         }
     }

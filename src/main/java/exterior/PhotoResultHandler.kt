@@ -3,8 +3,8 @@ package exterior
 import app.analytics.AnalyticsSink
 import android.content.Context
 import android.net.Uri
-import androidx.compose.runtime.MutableState
-import helpers.ComposeHelpers
+import androidx.compose.runtime.State
+import imaging.ComposeHelpers
 import app.analytics.events.PhotoAddError
 import pro.renvelio.android.model.PhotoErrorType
 
@@ -12,7 +12,7 @@ class PhotoResultHandler(
     private val events: AnalyticsSink,
     private val context: Context,
     private val viewModel: ExteriorRedesignViewModel,
-    private val stateHolder: MutableState<ExteriorRedesignUiState>,
+    private val stateHolder: State<ExteriorRedesignUiState>,
 ) : (Uri?) -> Unit {
     /**
      * Result callback for the gallery picker. Each early return logs why the image was not used.
@@ -24,7 +24,7 @@ class PhotoResultHandler(
             if (uri == null) {
                 events.logEvent(
                     PhotoAddError(
-                        errorMessage = PhotoErrorType.NO_IMAGE_SELECTED.errorMessage,
+                        error = PhotoErrorType.NO_IMAGE_SELECTED.errorMessage,
                         remodelType = stateHolder.value.remodelType
                     )
                 )
@@ -36,7 +36,7 @@ class PhotoResultHandler(
             if (!ComposeHelpers.canOpenUri(context, uri)) {
                 events.logEvent(
                     PhotoAddError(
-                        errorMessage = PhotoErrorType.INVALID_IMAGE.errorMessage,
+                        error = PhotoErrorType.INVALID_IMAGE.errorMessage,
                         remodelType = stateHolder.value.remodelType
                     )
                 )
@@ -51,7 +51,7 @@ class PhotoResultHandler(
         } catch (error: Exception) {
             events.logEvent(
                 PhotoAddError(
-                    errorMessage = PhotoErrorType.UNKNOWN.withDetails(error.message),
+                    error = PhotoErrorType.UNKNOWN.withDetails(error.message),
                     remodelType = stateHolder.value.remodelType
                 )
             )

@@ -1,17 +1,17 @@
 package exterior
 
-import androidx.compose.runtime.MutableState
-import f2.H_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
 import kotlinx.coroutines.flow.update
 import lists.moveToFront
 import pro.renvelio.android.model.DesignStyle
-import ui.list.o_2
 
 class RestoreStyleCoroutine(
-    private val styleKeyState: MutableState<String?>?,
+    private val styleKeyState: State<String?>?,
     private val viewModel: ExteriorRedesignViewModel,
-    private val stylesListState: o_2,
-    private val navController: H_2,
+    private val stylesListState: LazyListState,
+    private val navController: NavHostController,
 ) {
     // Applies a style key handed back by another screen, then clears it from the saved state.
     suspend fun invoke() {
@@ -22,13 +22,13 @@ class RestoreStyleCoroutine(
         viewModel.uiState.update { state ->
             state.copy(
                 selectedStyleIndex = 0,
-                styles = DesignStyle.EXTERIOR_STYLES.m0().moveToFront { it.key == styleKey }
+                styles = DesignStyle.EXTERIOR_STYLES.toList().moveToFront { it.key == styleKey }
             )
         }
 
-        stylesListState.i(0)
-        navController.h()
-            ?.h()
+        stylesListState.scrollToItem(0)
+        navController.currentBackStackEntry
+            ?.savedStateHandle
             ?.remove<String>("selectedStyleKey")
     }
 }

@@ -9,5 +9,5 @@ class StyleSelectionHandler(
      * Predicate for moveToFront: picks the style named by the route's style key.
      */
     override fun invoke(style: DesignStyle) =
-        style.key == viewModel.args.styleKey?.key
+        style.key == viewModel.args.designStyle?.key
 }

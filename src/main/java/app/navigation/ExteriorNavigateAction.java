@@ -3,18 +3,18 @@ package app.navigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import f2.H_2;
+import androidx.navigation.NavController;
 
 /**
- * Index 0 passes the request to H_2.q. Every other index opens the limited_generations paywall
- * carrying the request's remodel type.
+ * Index 0 pops the back stack up to and including the request. Every other index opens the
+ * limited_generations paywall carrying the request's remodel type.
  */
 public final class ExteriorNavigateAction implements Function0 {
     public final int index;
-    public final H_2 navigator;
+    public final NavController navigator;
     public final ExteriorRedesign request;
 
-    public ExteriorNavigateAction(H_2 navigator, ExteriorRedesign request, int index) {
+    public ExteriorNavigateAction(NavController navigator, ExteriorRedesign request, int index) {
         this.index = index;
         this.navigator = navigator;
         this.request = request;
@@ -22,16 +22,16 @@ public final class ExteriorNavigateAction implements Function0 {
 
     @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        H_2 nav;
+        NavController nav;
         switch(this.index) {
             case 0: {
                 nav = this.navigator;
-                H_2.q(nav, this.request, true);
+                nav.popBackStack(this.request, true);
                 return Unit.INSTANCE;
             }
             default: {
                 nav = this.navigator;
-                H_2.p(nav, new Paywall(null, "limited_generations", this.request.remodelType, 1), null, 6);
+                nav.navigate(new Paywall(null, "limited_generations", this.request.getRemodelType()));
                 return Unit.INSTANCE;
             }
         }

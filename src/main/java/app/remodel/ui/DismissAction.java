@@ -8,8 +8,8 @@ import app.analytics.events.PopUpGenerationLimitsClicked;
 import app.analytics.events.PopUpOutOfFreeGenerationsClicked;
 import app.analytics.events.PopUpSource;
 import app.analytics.events.WriteReviewClicked;
-import app.compose.runtime.MutableState;
-import app.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import exterior.ExteriorRedesignUiState;
 import app.foreground.GenerationUiState;
 import app.photoui.InstantRemodelUiState;
@@ -46,66 +46,66 @@ public final class DismissAction implements Function0 {
                 // The popup is hidden before the event is built. The remodel type is read from the
                 // other state, so hiding does not affect it.
                 this.$showFreeGenerationsReachedPopup.setValue(Boolean.FALSE);
-                PopUpGenerationLimitsClicked event = new PopUpGenerationLimitsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, ((ReplaceUiState) this.$uiState$delegate.getValue()).remodelType);
+                PopUpGenerationLimitsClicked event = new PopUpGenerationLimitsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, ((ReplaceUiState) this.$uiState$delegate.getValue()).getRemodelType());
                 this.$onEvent.track(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.$showFreeGenerationsReachedPopup.setValue(Boolean.FALSE);
-                PopUpOutOfFreeGenerationsClicked event = new PopUpOutOfFreeGenerationsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, ((ReplaceUiState) this.$uiState$delegate.getValue()).remodelType);
+                PopUpOutOfFreeGenerationsClicked event = new PopUpOutOfFreeGenerationsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, ((ReplaceUiState) this.$uiState$delegate.getValue()).getRemodelType());
                 this.$onEvent.track(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Here the first state holds a ResultCardUiState, not a visibility flag, and the
                 // second holds a RateDialogState.
-                WriteReviewClicked event = new WriteReviewClicked(PopUpAction.NO_THANKS, ((ResultCardUiState) this.$showFreeGenerationsReachedPopup.getValue()).remodelType);
+                WriteReviewClicked event = new WriteReviewClicked(PopUpAction.NO_THANKS, ((ResultCardUiState) this.$showFreeGenerationsReachedPopup.getValue()).getRemodelType());
                 this.$onEvent.track(event);
                 MutableState mutableState = this.$uiState$delegate;
                 // The dialog state is replaced with a copy, not changed in place.
-                mutableState.setValue(RateDialogState.copy$default((RateDialogState) mutableState.getValue(), false, false, 4));
-                return Unit.a;
+                mutableState.setValue(RateDialogState.copy((RateDialogState) mutableState.getValue(), false, false, 4));
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.$showFreeGenerationsReachedPopup.setValue(Boolean.FALSE);
                 // Only this case reports the RESULT source. All other popup cases report SETUP.
-                PopUpOutOfFreeGenerationsClicked event = new PopUpOutOfFreeGenerationsClicked(PopUpAction2.CLOSE, PopUpSource.RESULT, ((ResultCardUiState) this.$uiState$delegate.getValue()).remodelType);
+                PopUpOutOfFreeGenerationsClicked event = new PopUpOutOfFreeGenerationsClicked(PopUpAction2.CLOSE, PopUpSource.RESULT, ((ResultCardUiState) this.$uiState$delegate.getValue()).getRemodelType());
                 this.$onEvent.track(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 this.$showFreeGenerationsReachedPopup.setValue(Boolean.FALSE);
-                PopUpGenerationLimitsClicked event = new PopUpGenerationLimitsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, ((ExteriorRedesignUiState) this.$uiState$delegate.getValue()).remodelType);
+                PopUpGenerationLimitsClicked event = new PopUpGenerationLimitsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, ((ExteriorRedesignUiState) this.$uiState$delegate.getValue()).getRemodelType());
                 this.$onEvent.track(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 this.$showFreeGenerationsReachedPopup.setValue(Boolean.FALSE);
-                PopUpOutOfFreeGenerationsClicked event = new PopUpOutOfFreeGenerationsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, ((ExteriorRedesignUiState) this.$uiState$delegate.getValue()).remodelType);
+                PopUpOutOfFreeGenerationsClicked event = new PopUpOutOfFreeGenerationsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, ((ExteriorRedesignUiState) this.$uiState$delegate.getValue()).getRemodelType());
                 this.$onEvent.track(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 // The stop event is tracked before the flag is cleared. Its source and remodel
                 // type come from the first state.
                 State state = this.$showFreeGenerationsReachedPopup;
-                GenerationStopButtonClicked generationStopButtonClicked = new GenerationStopButtonClicked("back", ((GenerationUiState) state.getValue()).source, ((GenerationUiState) state.getValue()).remodelType);
+                GenerationStopButtonClicked generationStopButtonClicked = new GenerationStopButtonClicked("back", ((GenerationUiState) state.getValue()).getSource(), ((GenerationUiState) state.getValue()).getRemodelType());
                 this.$onEvent.track(generationStopButtonClicked);
                 this.$uiState$delegate.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 this.$showFreeGenerationsReachedPopup.setValue(Boolean.FALSE);
-                PopUpGenerationLimitsClicked event = new PopUpGenerationLimitsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, ((InstantRemodelUiState) this.$uiState$delegate.getValue()).remodelType);
+                PopUpGenerationLimitsClicked event = new PopUpGenerationLimitsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, ((InstantRemodelUiState) this.$uiState$delegate.getValue()).getRemodelType());
                 this.$onEvent.track(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any element0 above 7 lands here.
             default: {
                 this.$showFreeGenerationsReachedPopup.setValue(Boolean.FALSE);
-                PopUpOutOfFreeGenerationsClicked event = new PopUpOutOfFreeGenerationsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, ((InstantRemodelUiState) this.$uiState$delegate.getValue()).remodelType);
+                PopUpOutOfFreeGenerationsClicked event = new PopUpOutOfFreeGenerationsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, ((InstantRemodelUiState) this.$uiState$delegate.getValue()).getRemodelType());
                 this.$onEvent.track(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

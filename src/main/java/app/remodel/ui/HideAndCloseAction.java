@@ -2,7 +2,7 @@ package app.remodel.ui;
 
 import android.content.Context;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.network.ConnectivityChecker;
 
 import kotlin.Unit;
@@ -30,23 +30,23 @@ public final class HideAndCloseAction implements Function0 {
                 // The flag is cleared first, so the popup is hidden even if close throws.
                 this.$showGenLimitsPopup.setValue(Boolean.FALSE);
                 ConnectivityChecker.close(this.$context);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.$showGenLimitsPopup.setValue(Boolean.FALSE);
                 ConnectivityChecker.close(this.$context);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.$showGenLimitsPopup.setValue(Boolean.FALSE);
                 ConnectivityChecker.close(this.$context);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.$showGenLimitsPopup.setValue(Boolean.FALSE);
                 ConnectivityChecker.close(this.$context);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.$showGenLimitsPopup.setValue(Boolean.FALSE);
                 ConnectivityChecker.close(this.$context);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,12 +2,15 @@ package app.remodel.ui;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
-import app.coroutines.core.Continuation;
-import app.coroutines.core.CoroutineSingletons;
-import app.coroutines.impl.ContinuationImpl2;
-import app.ui5.ScreenHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts LoadFreeGenerationCounter and returns at once without waiting for it.
  */
-public final class LaunchCoroutine extends ContinuationImpl2 implements Function2 {
+public final class LaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplaceViewModel viewModel;
 
     public LaunchCoroutine(ReplaceViewModel replaceViewModel, Continuation continuation) {
@@ -25,7 +28,7 @@ public final class LaunchCoroutine extends ContinuationImpl2 implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((LaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,11 +39,12 @@ public final class LaunchCoroutine extends ContinuationImpl2 implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ReplaceViewModel replaceViewModel = this.viewModel;
         // Launching in the ViewModel scope ties the counter load to the view model's lifetime
         // rather than this coroutine's. It is cancelled when the view model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(replaceViewModel), null, new LoadFreeGenerationCounter(replaceViewModel, null), 3);
-        return Unit.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(replaceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, completion) -> new LoadFreeGenerationCounter(replaceViewModel).invoke(completion));
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.analytics.events.PhotoAddError
 import app.analytics.events.PhotoAdded
-import app.analytics.events.RemodelAnalyticsEvent
+import app.analytics.events.AnalyticsEvent as RemodelAnalyticsEvent
 import app.continuation.TaggedHolder
 import app.freegenerations.FreeGenerationsLoader
 import app.navigation.Replace
@@ -45,9 +45,10 @@ class ReplaceViewModel(
     private val route = savedStateHandle.toRoute<Replace>()
 
     /**
-     * Internal so that helpers such as LoadFreeGenerationCounter can update it directly.
+     * Public so that helpers such as LoadFreeGenerationCounter (and the Java coroutines) can
+     * update it directly.
      */
-    internal val _uiState = MutableStateFlow(
+    val _uiState = MutableStateFlow(
         ReplaceUiState(
             imageUri = route.image?.let { Uri.parse(it) },
             imageErrorResId = null,
@@ -59,7 +60,7 @@ class ReplaceViewModel(
                     route.prompt.orEmpty().length
                 )
             ),
-            cancelGenerationOptionsRes = ResourceIdLists.optionIconIds,
+            cancelGenerationOptionsRes = ResourceIdLists.optionIconIds as List<Int>,
             selectedFeedbackIndex = null,
             feedbackText = "",
             feedbackSheetScreen = FeedbackSheetScreen.FORM,
@@ -115,7 +116,7 @@ class ReplaceViewModel(
                 _uiState.update { it.copy(imageUri = uri, imageErrorResId = null) }
             }.onFailure { error ->
                 _uiState.update {
-                    it.copy(imageUri = null, imageErrorResId = (error as? ImageValidationException)?.errorResId)
+                    it.copy(imageUri = null, imageErrorResId = (error as? ImageValidationException)?.errorMessage)
                 }
             }
         }
@@ -135,9 +136,10 @@ class ReplaceViewModel(
                 _uiState.update { it.copy(imageUri = uri, imageErrorResId = null) }
                 analytics(
                     PhotoAdded(
-                        baseSource = uiState.value.baseSource,
+                        source = uiState.value.baseSource,
                         remodelType = uiState.value.remodelType,
-                        photoSource = PhotoSource.GALLERY
+                        photoSource = PhotoSource.GALLERY,
+                        orientation = null
                     )
                 )
                 // Set after the event, which passes GALLERY explicitly and does not read this
@@ -145,7 +147,7 @@ class ReplaceViewModel(
                 _photoSourceState.value = PhotoSource.GALLERY
             }.onFailure { error ->
                 _uiState.update {
-                    it.copy(imageUri = null, imageErrorResId = (error as? ImageValidationException)?.errorResId)
+                    it.copy(imageUri = null, imageErrorResId = (error as? ImageValidationException)?.errorMessage)
                 }
                 // The error text is the localized validation message. Other error types, or a
                 // failing lookup, fall back to the fixed English string.
@@ -154,7 +156,7 @@ class ReplaceViewModel(
                         error = (error as? ImageValidationException)?.let {
                             // a failing string lookup falls back to the generic message
                             try {
-                                getString(it.errorResId)
+                                getString(it.errorMessage)
                             } catch (e: Exception) {
                                 null
                             }
@@ -170,6 +172,6 @@ class ReplaceViewModel(
      * A failed read counts as not shown.
      */
     suspend fun isGenerationDialogShown(): Boolean {
-        return getGenerationDialogShownUseCase(Unit).getOrDefault(false)
+        return getGenerationDialogShownUseCase(Unit).getOrDefault(false) as Boolean
     }
 }

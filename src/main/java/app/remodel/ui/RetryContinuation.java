@@ -1,26 +1,27 @@
 package app.remodel.ui;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of ReplaceViewModel.retry and reenters it on resume.
+ * Holds the suspended state of ReplaceViewModel.isGenerationDialogShown and reenters it on resume.
  */
 public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ReplaceViewModel viewModel;
 
-    public RetryContinuation(ReplaceViewModel replaceViewModel, ContinuationImpl continuation) {
+    public RetryContinuation(ReplaceViewModel replaceViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = replaceViewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Stored before reentry so retry can read the resumed value.
+        // Stored before reentry so isGenerationDialogShown can read the resumed value.
         this.result = result;
         // sign bit marks a resumed call
         this.label |= 0x80000000;
-        return this.viewModel.retry(this);
+        return this.viewModel.isGenerationDialogShown(this);
     }
 }

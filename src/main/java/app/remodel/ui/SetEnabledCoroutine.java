@@ -1,10 +1,11 @@
 package app.remodel.ui;
 
-import app.continuation.MutableStateFlow;
-import app.coroutines.core.Continuation;
-import app.coroutines.core.CoroutineSingletons;
-import app.coroutines.impl.ContinuationImpl2;
-import app.ui5.ScreenHelpers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Takes a Boolean and writes it into the ReplaceUiState flow as a new copy of the state.
  */
-public final class SetEnabledCoroutine extends ContinuationImpl2 implements Function2 {
+public final class SetEnabledCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean LastLineId;
     public final ReplaceViewModel viewModel;
 
@@ -26,7 +27,7 @@ public final class SetEnabledCoroutine extends ContinuationImpl2 implements Func
         Boolean bool = (Boolean) obj;
         // Unboxing throws on a null argument before any coroutine instance is created.
         bool.booleanValue();
-        return ((SetEnabledCoroutine) create(bool, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SetEnabledCoroutine) create(bool, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,14 +41,14 @@ public final class SetEnabledCoroutine extends ContinuationImpl2 implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ScreenHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean enabled = this.LastLineId;
-        MutableStateFlow mutableStateFlow = this.viewModel.uiState;
+        MutableStateFlow mutableStateFlow = this.viewModel.get_uiState();
         Object value;
         // Retries until compareAndSet succeeds against the value just read. A concurrent writer
         // forces a fresh copy instead of being overwritten.
-        while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), ReplaceUiState.copy$default((ReplaceUiState) value, null, null, null, null, null, null, null, enabled, null, 6143))) {
+        while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), ((ReplaceUiState) value).copy(((ReplaceUiState) value).getImageUri(), ((ReplaceUiState) value).getImageErrorResId(), ((ReplaceUiState) value).getCancelGenerationOptionsRes(), ((ReplaceUiState) value).getSelectedFeedbackIndex(), ((ReplaceUiState) value).getFeedbackText(), ((ReplaceUiState) value).getPrompt(), ((ReplaceUiState) value).getFeedbackSheetScreen(), ((ReplaceUiState) value).getBaseSource(), ((ReplaceUiState) value).getPhotoSource(), ((ReplaceUiState) value).getRemodelType(), ((ReplaceUiState) value).getFreeGenerationCounter(), enabled, ((ReplaceUiState) value).getHasFreeGenerationsFeature()))) {
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

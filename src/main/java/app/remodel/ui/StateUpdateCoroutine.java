@@ -1,12 +1,13 @@
 package app.remodel.ui;
 
-import app.continuation.MutableStateFlow;
-import app.coroutines.CoroutineScope;
-import app.coroutines.core.Continuation;
-import app.coroutines.core.CoroutineSingletons;
-import app.coroutines.impl.ContinuationImpl2;
-import app.result.Outcome;
-import app.ui5.ScreenHelpers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Writes the stored argument into the ReplaceUiState flow when it runs. create gives each run a
  * fresh instance that carries the same view model and argument.
  */
-public final class StateUpdateCoroutine extends ContinuationImpl2 implements Function2 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplaceViewModel viewModel;
     public final Object argument;
 
@@ -27,7 +28,7 @@ public final class StateUpdateCoroutine extends ContinuationImpl2 implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((StateUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,8 +40,8 @@ public final class StateUpdateCoroutine extends ContinuationImpl2 implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure, before any state is touched.
-        ScreenHelpers.throwOnFailure(result);
-        MutableStateFlow mutableStateFlow = this.viewModel.uiState;
+        ResultKt.throwOnFailure(result);
+        MutableStateFlow mutableStateFlow = this.viewModel.get_uiState();
         Object current;
         ReplaceUiState replaceUiState;
         Object value;
@@ -51,10 +52,10 @@ public final class StateUpdateCoroutine extends ContinuationImpl2 implements Fun
             replaceUiState = (ReplaceUiState) current;
             value = this.argument;
             // a failed result is stored as false
-            if (Outcome.exceptionOrNull(value) != null) {
+            if (value instanceof Result.Failure) {
                 value = Boolean.FALSE;
             }
-        } while (!mutableStateFlow.compareAndSet(current, ReplaceUiState.copy$default(replaceUiState, null, null, null, null, null, null, null, false, (Boolean) value, 4095)));
-        return Unit.a;
+        } while (!mutableStateFlow.compareAndSet(current, replaceUiState.copy(replaceUiState.getImageUri(), replaceUiState.getImageErrorResId(), replaceUiState.getCancelGenerationOptionsRes(), replaceUiState.getSelectedFeedbackIndex(), replaceUiState.getFeedbackText(), replaceUiState.getPrompt(), replaceUiState.getFeedbackSheetScreen(), replaceUiState.getBaseSource(), replaceUiState.getPhotoSource(), replaceUiState.getRemodelType(), replaceUiState.getFreeGenerationCounter(), replaceUiState.isSubscribed(), (Boolean) value)));
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,19 @@
 package app.remodel.ui;
 
-import app.ui.geometry.OffsetResult;
-import app.ui.scroll.ScrollController;
-import app.ui.scroll.ScrollState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.geometry.Offset;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both element0 values make the same id(8, false, true) call. The controller must be a
- * ScrollState, or the cast throws.
+ * Both element0 values make the same clearFocus(false) call on the focus manager.
  */
 public final class SwipeHandler implements Function1 {
     public final int element0;
-    public final ScrollController scrollController;
+    public final FocusManager scrollController;
 
-    public SwipeHandler(ScrollController scrollController, int i) {
+    public SwipeHandler(FocusManager scrollController, int i) {
         this.element0 = i;
         this.scrollController = scrollController;
     }
@@ -23,14 +21,14 @@ public final class SwipeHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.element0;
-        OffsetResult it = (OffsetResult) obj;
+        Offset it = (Offset) obj;
         switch (i) {
             case 0:
-                ((ScrollState) this.scrollController).id(8, false, true);
-                return Unit.a;
+                this.scrollController.clearFocus(false);
+                return Unit.INSTANCE;
             default:
-                ((ScrollState) this.scrollController).id(8, false, true);
-                return Unit.a;
+                this.scrollController.clearFocus(false);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import app.analytics.events.PopUpAction2;
 import app.analytics.events.PopUpGenerationLimitsClicked;
 import app.analytics.events.PopUpOutOfFreeGenerationsClicked;
 import app.analytics.events.PopUpSource;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import exterior.ExteriorRedesignUiState;
 import app.photoui.InstantRemodelUiState;
 
@@ -37,40 +37,40 @@ public final class UpgradeAction implements Function0 {
             case 0: {
                 // The callback runs first, so if it throws, no event is tracked.
                 this.$onUpgrade.invoke();
-                PopUpGenerationLimitsClicked event = new PopUpGenerationLimitsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, ((ReplaceUiState) this.$uiState$delegate.getValue()).remodelType);
+                PopUpGenerationLimitsClicked event = new PopUpGenerationLimitsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, ((ReplaceUiState) this.$uiState$delegate.getValue()).getRemodelType());
                 this.$onEvent.track(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.$onUpgrade.invoke();
-                PopUpOutOfFreeGenerationsClicked event = new PopUpOutOfFreeGenerationsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, ((ReplaceUiState) this.$uiState$delegate.getValue()).remodelType);
+                PopUpOutOfFreeGenerationsClicked event = new PopUpOutOfFreeGenerationsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, ((ReplaceUiState) this.$uiState$delegate.getValue()).getRemodelType());
                 this.$onEvent.track(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.$onUpgrade.invoke();
-                PopUpGenerationLimitsClicked event = new PopUpGenerationLimitsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, ((ExteriorRedesignUiState) this.$uiState$delegate.getValue()).remodelType);
+                PopUpGenerationLimitsClicked event = new PopUpGenerationLimitsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, ((ExteriorRedesignUiState) this.$uiState$delegate.getValue()).getRemodelType());
                 this.$onEvent.track(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.$onUpgrade.invoke();
-                PopUpOutOfFreeGenerationsClicked event = new PopUpOutOfFreeGenerationsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, ((ExteriorRedesignUiState) this.$uiState$delegate.getValue()).remodelType);
+                PopUpOutOfFreeGenerationsClicked event = new PopUpOutOfFreeGenerationsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, ((ExteriorRedesignUiState) this.$uiState$delegate.getValue()).getRemodelType());
                 this.$onEvent.track(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 this.$onUpgrade.invoke();
-                PopUpGenerationLimitsClicked event = new PopUpGenerationLimitsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, ((InstantRemodelUiState) this.$uiState$delegate.getValue()).remodelType);
+                PopUpGenerationLimitsClicked event = new PopUpGenerationLimitsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, ((InstantRemodelUiState) this.$uiState$delegate.getValue()).getRemodelType());
                 this.$onEvent.track(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any element0 above 4 lands here.
             default: {
                 this.$onUpgrade.invoke();
-                PopUpOutOfFreeGenerationsClicked event = new PopUpOutOfFreeGenerationsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, ((InstantRemodelUiState) this.$uiState$delegate.getValue()).remodelType);
+                PopUpOutOfFreeGenerationsClicked event = new PopUpOutOfFreeGenerationsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, ((InstantRemodelUiState) this.$uiState$delegate.getValue()).getRemodelType());
                 this.$onEvent.track(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
