@@ -2,7 +2,7 @@ package app.navigation
 
 import app.redesign.model.RecentDesign
 import kotlin.Unit
-import navigator.DesignNavigator
+import androidx.navigation.NavController as DesignNavigator
 import pro.renvelio.android.domain.inspire.InspireStyle
 import pro.renvelio.android.model.BaseSource
 import pro.renvelio.android.model.DesignType
@@ -20,22 +20,22 @@ class DesignRequestCallback(
     override fun invoke(param: Any?) {
         // Any kind outside 0 to 3, including negatives, opens interior styles.
         when (kind) {
-            // Kind 0 expects a RecentDesign; the card is never hidden and both sources mark it as
+            // Kind 0 expects a RecentDesign; the card is never a regeneration and both sources mark it as
             // recent.
             0 -> navigator.navigate(ResultCard(
-                (param as RecentDesign).designId,
+                (param as RecentDesign).id,
                 prompt = param.prompt,
                 roomType = param.roomType,
                 designStyle = param.designStyle,
-                intervention = param.intervention,
-                designId = param.generatedUrl,
-                isHidden = false,
-                originalImage = param.originalUrl,
-                remodelId = param.remodelId,
-                source = BaseSource.RECENT,
+                aiIntervention = param.aiIntervention,
+                generatedImage = param.generatedImage,
+                isRegenerate = false,
+                originalImage = param.originalImage,
+                remodelType = param.remodelType,
+                baseSource = BaseSource.RECENT,
                 promptType = param.promptType,
                 photoSource = param.photoSource,
-                navigationSource = NavigationSource.RECENT,
+                source = NavigationSource.RECENT,
             ))
             // Kind 1 expects an InspireStyle.
             1 -> navigator.navigate(
@@ -43,10 +43,10 @@ class DesignRequestCallback(
                     (param as InspireStyle).imageUrlBefore,
                     roomType = param.roomType,
                     designStyle = param.style,
-                    imageUrlAfter = param.imageUrlAfter,
+                    generatedImage = param.imageUrlAfter,
                     prompt = param.prompt,
                     remodelType = param.remodelType,
-                    source = BaseSource.INSPIRE,
+                    baseSource = BaseSource.INSPIRE,
                 )
             )
             // Kinds 2, 3 and the default all expect a String.
