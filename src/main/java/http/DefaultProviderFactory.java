@@ -12,7 +12,7 @@ import app.navigation.SplashRoute;
 import app.navigation.SupportRoute;
 import app.navigation.WelcomeRoute;
 
-import dashboard.DashboardRoute;
+import navigation.DashboardRoute;
 
 import io.ktor.client.HttpClientEngineContainer;
 import io.ktor.client.engine.okhttp.OkHttpEngineContainer;
@@ -25,7 +25,8 @@ import kotlin.sequences.SequencesKt;
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.json.JsonArraySerializer;
-import kotlinx.serialization.json.JsonLiteralSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
@@ -121,7 +122,7 @@ public final class DefaultProviderFactory implements Function0 {
             case 17:
                 return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 18:
-                return JsonLiteralSerializer.INSTANCE.getDescriptor();
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
             case 19:
                 return Boolean.TRUE;
             case 20:

@@ -1,10 +1,11 @@
 package app.navigation
 
+import androidx.navigation.PopUpToBuilder
 import kotlin.jvm.internal.Lambda
 
 /**
- * Accepts any f2.W_2 and does nothing with it.
+ * Accepts any PopUpToBuilder and does nothing with it.
  */
-object IgnoreReceiver : Lambda<Unit>(1), Function1<f2.W_2, Unit> {
-    override fun invoke(receiver: f2.W_2) = Unit
+object IgnoreReceiver : Lambda<Unit>(1), Function1<PopUpToBuilder, Unit> {
+    override fun invoke(receiver: PopUpToBuilder) = Unit
 }

@@ -62,7 +62,7 @@ class StartDestinationResolver(
                 resolveStartDestinationBlock(this@StartDestinationResolver, configuration)
             }
         } else {
-            HomeRoute
+            HomeRoute.INSTANCE
         }
     } catch (e: Throwable) {
         Timber.e(e, "Error calculating start destination")
