@@ -7,6 +7,6 @@ import androidx.annotation.StringRes
  * message is what gets logged.
  */
 class ImageValidationException(
-    @StringRes val errorMessage: Int,
+    @get:StringRes val errorMessage: Int,
     logMessage: String,
 ) : Exception(logMessage)
