@@ -16,6 +16,7 @@ object GenerationRequestConfig {
     }
 
     private val generationRetry: HttpRequestRetryConfig.() -> Unit = {
+        noRetry()
         retryOnException(maxRetries = 2)
         constantDelay(1_000)
     }

@@ -4,17 +4,18 @@ import androidx.sqlite.SQLiteStatement
 import app.config.ServerSettings
 import app.db.converters.RecentDesignEntity
 import app.network.UploadFile
+import app.renvelio.dispatch.CallbackDispatcher
 import app.remodel.redesign.GenerationResultDto
 import datasource.GenerationRequestConfig
 import datasource.GenerationResult
 import datasource.GenerationSuccess
-import forms.RemodelFormBuilder
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.retry
 import io.ktor.client.plugins.timeout
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.bearerAuth
 import io.ktor.client.request.setBody
+import io.ktor.client.request.forms.FormBuilder
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.url
@@ -33,7 +34,7 @@ import pro.renvelio.android.model.PromptType
 import pro.renvelio.android.model.Rate
 import pro.renvelio.android.model.RemodelType
 import pro.renvelio.android.model.RoomType
-import request.CustomStyleFormBuilder
+import paywall.UiEventHandler
 import timber.log.Timber
 import upload.PhotoFormBuilder
 
@@ -314,11 +315,11 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         type: RoomType,
         intervention: AiIntervention,
         token: String,
-        prompt: String,
+        prompt: String?,
     ): GenerationSuccess {
         try {
             val client = delegate as HttpClient
-            val parts = formData(CustomStyleFormBuilder(photo, style, type, intervention, prompt, 7))
+            val parts = formData(UiEventHandler(photo, style, type, intervention, prompt, 7))
             val builder = HttpRequestBuilder()
             val post = HttpMethod.Post
             builder.method = post
@@ -383,6 +384,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     open suspend fun generateInstantRemodel(
         photo: UploadFile,
         style: DesignStyle,
@@ -392,7 +394,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
     ): GenerationSuccess {
         try {
             val client = delegate as HttpClient
-            val parts = formData(RemodelFormBuilder(photo, style, type, intervention, 3))
+            val parts = formData(CallbackDispatcher(photo, style, type, intervention, 3) as FormBuilder.() -> Unit)
             val builder = HttpRequestBuilder()
             val post = HttpMethod.Post
             builder.method = post

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import network.ConnectivityChecker
 import store.Registry
 import state.ErrorState
 import state.LoadedState
@@ -33,7 +34,7 @@ internal class GenerationResultCollector(
                 viewModel.analytics.track(
                     GenerateError(
                         errorMessage,
-                        isSubscribed,
+                        ConnectivityChecker.isConnected(viewModel.context),
                         currentGenerationArgs.source,
                         currentGenerationArgs.remodelType
                     )
@@ -42,14 +43,14 @@ internal class GenerationResultCollector(
             }
             is LoadingState -> {
                 // Reported progress is only logged, and the bar is driven by the ticker.
-                Registry.shared.log("Loading: ${value.progress}")
+                Registry.EMPTY_KEY.d("Loading: ${value.progress}")
             }
             is LoadedState -> {
                 // The ticker is cancelled first, because a late tick clamps progress to 0.95 and
                 // would undo the 1f below.
                 job.cancel(null)
                 viewModel.stopGenerationTrace()
-                GenerationViewModel.stopSuccessTrace(viewModel)
+                viewModel.stopSuccessTrace()
                 viewModel.uiState.update { it.copy(progress = 1f) }
                 // The design is set 500ms after progress reaches 1f, so the full bar shows before
                 // the result.

@@ -1,5 +1,6 @@
 package app.foreground
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -16,9 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.design.screen.StyledImageBox
 import pro.renvelio.android.R
-import theme.AppColorsHolder
+import theme.LocalAppTypography
 
 /**
  * Content lambdas for the text buttons and the info card.
@@ -26,7 +26,7 @@ import theme.AppColorsHolder
 internal val firstButtonSlot: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.generate_title),
-        style = AppColorsHolder.LocalAppColors.current.textStyle
+        style = LocalAppTypography.current.textStyle
     )
 }
 
@@ -36,7 +36,7 @@ internal val firstButtonSlot: @Composable RowScope.() -> Unit = {
 internal val secondButtonSlot: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.assistant_button),
-        style = AppColorsHolder.LocalAppColors.current.textStyle
+        style = LocalAppTypography.current.textStyle
     )
 }
 
@@ -46,7 +46,7 @@ internal val secondButtonSlot: @Composable RowScope.() -> Unit = {
 internal val thirdButtonSlot: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.terms_of_use_privacy_policy),
-        style = AppColorsHolder.LocalAppColors.current.textStyle
+        style = LocalAppTypography.current.textStyle
     )
 }
 
@@ -62,11 +62,11 @@ internal val cardSlot: @Composable ColumnScope.() -> Unit = {
             modifier = Modifier.background(MaterialTheme.colorScheme.secondaryContainer, CircleShape),
             contentAlignment = Alignment.Center
         ) {
-            // The drawable is passed as a painter, and no separate icon resource is given.
-            StyledImageBox(
-                image = painterResource(id = R.drawable.img_ad),
-                modifier = Modifier.padding(8.dp),
-                iconRes = null
+            // The drawable is passed as a painter, with no content description.
+            Image(
+                painter = painterResource(id = R.drawable.img_ad),
+                contentDescription = null,
+                modifier = Modifier.padding(8.dp)
             )
         }
         // The description takes the width left after the icon and the 8dp gap.

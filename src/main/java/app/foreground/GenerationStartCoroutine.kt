@@ -1,12 +1,12 @@
 package app.foreground
 
+import androidx.activity.result.ActivityResultLauncher
 import handlers.LaunchInitializer
-import app.ui3.LauncherHolder
 
 /**
  * Collects [GenerationViewModel.events] with a collector bound to [launcher].
  */
-internal suspend fun GenerationViewModel.startGenerationCoroutine(launcher: LauncherHolder) {
+internal suspend fun GenerationViewModel.startGenerationCoroutine(launcher: ActivityResultLauncher<String>) {
     // Suspends until the events flow completes or the calling coroutine is cancelled.
-    events.collect(LaunchInitializer(14, launcher, this))
+    eventsFlow.collect(LaunchInitializer(14, launcher, this))
 }

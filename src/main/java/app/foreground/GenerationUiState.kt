@@ -19,14 +19,14 @@ import pro.renvelio.android.ui.screen.generation.GenerationStep
  * @property shouldUseForegroundService Whether generation should use a foreground service, or null.
  * @property isSubscribed Whether the user is subscribed.
  */
-internal data class GenerationUiState(
+data class GenerationUiState(
     val step: GenerationStep,
     val image: Uri?,
-    val design: RecentDesign?,
-    val isError: Boolean,
-    val progress: Float,
+    val design: RecentDesign? = null,
+    val isError: Boolean = false,
+    val progress: Float = 0f,
     val source: BaseSource?,
     val remodelType: RemodelType?,
-    val shouldUseForegroundService: Boolean?,
-    val isSubscribed: Boolean
+    val shouldUseForegroundService: Boolean? = null,
+    val isSubscribed: Boolean = false
 )

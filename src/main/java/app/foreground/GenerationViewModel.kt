@@ -1,6 +1,6 @@
 package app.foreground
 
-import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsSink
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,10 +9,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import com.google.android.gms.internal.measurement.K1_2
 import com.google.firebase.perf.metrics.Trace
 import app.analytics.events.GenerateClicked
 import app.freegenerations.FreeGenerationsLoader
+import app.redesign.model.RecentDesign
+import image.loading.ProgressState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,25 +31,26 @@ import network.ConnectivityChecker
 import app.screentrace.PerfTraces
 import pro.renvelio.android.model.RemodelType
 import pro.renvelio.android.service.GenerationForegroundService
+import pro.renvelio.android.service.GenerationServiceConnection
 import pro.renvelio.android.ui.screen.generation.GenerationStep
-import app.remodel2.AppDependencies
-import remodel.ExteriorRedesignParams
+import app.remodel2.RemodelRequestFactory as AppDependencies
+import app.remodel2.RemodelParams as ExteriorRedesignParams
 import app.remodel2.GetGenerationTypeUseCase
-import remodel.RedesignParams
+import app.remodel2.RemodelParams2 as RedesignParams
 import app.remodel2.RemodelRepository
-import remodel.ReplaceParams
+import app.remodel2.RemodelParams3 as ReplaceParams
 import app.continuation.TaggedHolder
-import util.UiHelpers
-import store.a_2
+import app.ui.UiHelpers
+import timber.log.Timber
 
 class GenerationViewModel(
     savedStateHandle: SavedStateHandle,
-    private val context: Context,
-    private val analytics: AnalyticsTracker,
+    val context: Context,
+    internal val analytics: AnalyticsSink,
     private val generateRedesignFlowUseCase: AppDependencies,
     private val generateExteriorRedesignFlowUseCase: RemodelRepository,
-    private val getGenerationOptionUseCase: GetGenerationTypeUseCase,
-    private val useFreeGenerationUseCase: FreeGenerationsLoader,
+    val getGenerationOptionUseCase: GetGenerationTypeUseCase,
+    internal val useFreeGenerationUseCase: FreeGenerationsLoader,
     isSubscribedUseCase: TaggedHolder,
     private val generateReplaceFlowUseCase: RemodelRepository,
 ) : ViewModel() {
@@ -55,7 +59,7 @@ class GenerationViewModel(
      * The route arguments are decoded from the saved state, so they are available again after the
      * ViewModel is recreated.
      */
-    private val args: GenerationArgs = savedStateHandle.toRoute<GenerationArgs>()
+    internal val args: GenerationArgs = savedStateHandle.toRoute<GenerationArgs>()
 
     private var generationJob: Job? = null
     private var serviceBound = false
@@ -66,21 +70,21 @@ class GenerationViewModel(
     /**
      * The screen shows INCORPORATING_STYLE until the generation flow emits its first step.
      */
-    private val _uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         GenerationUiState(
             step = GenerationStep.INCORPORATING_STYLE,
-            sourceImageUri = Uri.parse(args.image),
+            image = Uri.parse(args.image),
             source = args.source,
             remodelType = args.remodelType,
         ),
     )
-    val uiState: StateFlow<GenerationUiState> = _uiState.asStateFlow()
+    val uiStateFlow: StateFlow<GenerationUiState> = uiState.asStateFlow()
 
     /**
      * CONFLATED keeps only the newest undelivered event, so an event sent while nobody collects
      * replaces the earlier one. receiveAsFlow gives each event to just one collector.
      */
-    private val events = Channel<GenerationEvent>(Channel.CONFLATED)
+    val events = Channel<GenerationEvent>(Channel.CONFLATED)
     val eventsFlow = events.receiveAsFlow()
 
     private val serviceConnection by lazy {
@@ -92,12 +96,10 @@ class GenerationViewModel(
     init {
         if (!initialized) {
             initialized = true
-            viewModelScope.launch {
-                startGeneration()
-            }
+            viewModelScope.launch(block = NotificationPermissionJob(this, null) as suspend CoroutineScope.() -> Unit)
         }
-        isSubscribedUseCase.observe()
-            .onEach { isSubscribed -> _uiState.update { it.copy(isSubscribed = isSubscribed) } }
+        isSubscribedUseCase()
+            .onEach { isSubscribed -> uiState.update { it.copy(isSubscribed = isSubscribed) } }
             .launchIn(viewModelScope)
     }
 
@@ -106,26 +108,25 @@ class GenerationViewModel(
         try {
             generationJob?.cancel()
             stopGenerationTrace()
-            // This must run before the serviceStarted check. Unbinding a bound service also clears
-            // serviceStarted, so the block below only runs for a service that was started but
-            // never bound.
+            // Unbinding leaves serviceStarted as it is, so a started service, bound or not, is sent
+            // the stop intent below.
             unbindGenerationService()
 
             // Detener el servicio cuando se destruye el ViewModel
             if (serviceStarted) {
                 try {
-                    val intent = K1_2.H(context)
+                    val intent = GenerationForegroundService.createStopIntent(context)
                     context.startService(intent)
                 } catch (e: Exception) {
-                    a_2.a.d(e, "Error stopping service in onCleared")
+                    Timber.e(e, "Error stopping service in onCleared")
                 }
             }
         } catch (e: Exception) {
-            a_2.a.d(e, "Error in onCleared")
+            Timber.e(e, "Error in onCleared")
         }
     }
 
-    private fun startGeneration() {
+    fun startGeneration() {
         // Do not start a second generation while one is still running
         if (generationJob?.isActive == true) return
 
@@ -164,6 +165,38 @@ class GenerationViewModel(
         // generation.
         val isConnected = ConnectivityChecker.isConnected(context)
 
+        val generationFlow = generationFlow()
+
+        analytics.logEvent(
+            GenerateClicked(
+                args.aiIntervention,
+                args.style,
+                args.roomType,
+                args.photoSource,
+                args.isRegenerate,
+                args.promptType,
+                isConnected,
+                args.customPrompt,
+                args.remodelType,
+                args.source,
+            )
+        )
+
+        // The job is kept so the guard above can see a running generation and onCleared can cancel
+        // it.
+        generationJob = viewModelScope.launch {
+            runGenerationJob(this, generationFlow, uiState.value.isSubscribed)
+            // This is reached only when the flow completes normally. An exception or cancellation
+            // skips it, so the success trace ends only for generations that finished.
+            stopSuccessTrace()
+        }
+    }
+
+    /**
+     * The generation this screen runs, by remodel type: the view model collects it, or in service
+     * mode GenerationForegroundService does.
+     */
+    internal fun generationFlow(): Flow<ProgressState<RecentDesign>> {
         // The when is used as an expression, so it must cover every RemodelType. A new type will
         // not compile until it gets a branch here. CUSTOM_STYLE and INSTANT_REMODEL share the
         // redesign call, and remodelType is passed along to tell them apart.
@@ -199,35 +232,10 @@ class GenerationViewModel(
                 )
             )
         }
-
-        analytics.logEvent(
-            GenerateClicked(
-                args.aiIntervention,
-                args.style,
-                args.roomType,
-                args.photoSource,
-                args.isRegenerate,
-                args.promptType,
-                isConnected,
-                args.customPrompt,
-                args.remodelType,
-                args.source,
-            )
-        )
-
-        // The job is kept so the guard above can see a running generation and onCleared can cancel
-        // it.
-        generationJob = viewModelScope.launch {
-            generationFlow.collect { step ->
-                _uiState.update { it.copy(step = step) }
-            }
-            // This is reached only when the flow completes normally. An exception or cancellation
-            // skips it, so the success trace ends only for generations that finished.
-            stopSuccessTrace()
-        }
+        return generationFlow
     }
 
-    private fun stopSuccessTrace() {
+    internal fun stopSuccessTrace() {
         // The field is cleared in finally, so a repeated call does nothing and a trace is never
         // stopped twice.
         successTrace?.let { trace ->
@@ -235,10 +243,10 @@ class GenerationViewModel(
                 try {
                     trace.stop()
                 } catch (e: Exception) {
-                    a_2.a.d(e, "Failed to stop trace")
+                    Timber.e(e, "Failed to stop trace")
                 }
             } catch (e: Exception) {
-                a_2.a.d(e, "Error stopping success trace")
+                Timber.e(e, "Error stopping success trace")
             } finally {
                 successTrace = null
             }
@@ -246,9 +254,8 @@ class GenerationViewModel(
     }
 
     fun startForegroundService() {
-        // This runs at most once until unbinding resets serviceStarted. The traces started below
-        // replace the references from startGeneration, so later stop calls end these
-        // foreground-service traces instead.
+        // This runs at most once. The traces started below replace the references from
+        // startGeneration, so later stop calls end these foreground-service traces instead.
         if (serviceStarted) return
 
         // Iniciar el servicio directamente sin binding
@@ -290,10 +297,11 @@ class GenerationViewModel(
                 context,
                 Intent(context, GenerationForegroundService::class.java)
             )
+            serviceBound = context.bindService(Intent(context, GenerationForegroundService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
         }
     }
 
-    private fun stopGenerationTrace() {
+    internal fun stopGenerationTrace() {
         // The field is cleared in finally, so a repeated call does nothing and a trace is never
         // stopped twice.
         generationTrace?.let { trace ->
@@ -301,17 +309,17 @@ class GenerationViewModel(
                 try {
                     trace.stop()
                 } catch (e: Exception) {
-                    a_2.a.d(e, "Failed to stop trace")
+                    Timber.e(e, "Failed to stop trace")
                 }
             } catch (e: Exception) {
-                a_2.a.d(e, "Error stopping generation trace")
+                Timber.e(e, "Error stopping generation trace")
             } finally {
                 generationTrace = null
             }
         }
     }
 
-    private fun unbindGenerationService() {
+    internal fun unbindGenerationService() {
         if (serviceBound) {
             try {
                 // Unbinding a connection that is not registered throws IllegalArgumentException,
@@ -319,13 +327,12 @@ class GenerationViewModel(
                 context.unbindService(serviceConnection)
             } catch (e: IllegalArgumentException) {
                 // El servicio ya no está vinculado, ignorar
-                a_2.a.j("Service was not bound: ${e.message}")
+                Timber.w("Service was not bound: ${e.message}")
             } catch (e: Exception) {
-                a_2.a.d(e, "Error unbinding service")
+                Timber.e(e, "Error unbinding service")
             } finally {
-                // Both flags are reset even if unbinding fails.
+                // The flag is reset even if unbinding fails.
                 serviceBound = false
-                serviceStarted = false
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.foreground;
 
-import U8.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import X8.d0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Build;
 
@@ -10,56 +10,59 @@ import app.remodel2.ForegroundServiceMode;
 
 import app.ui4.AppUiUtils;
 
-import app.ui5.ScreenHelpers;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that records the chosen service mode in the UI state, then starts generation
  * directly or through a foreground service.
  */
-public final class NotificationPermissionJob extends q7.j_2 implements Function2 {
+public final class NotificationPermissionJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final GenerationViewModel owner;
 
-	public NotificationPermissionJob(GenerationViewModel generationViewModel, o7.a_2 continuation) {
+	public NotificationPermissionJob(GenerationViewModel generationViewModel, Continuation continuation) {
 		super(2, continuation);
 		this.owner = generationViewModel;
 	}
 
 	@Override
-	public final o7.a_2 k(Object obj, o7.a_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new NotificationPermissionJob(this.owner, continuation);
 	}
 
 	@Override
-	public final Object g(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		// Builds a fresh instance for this receiver and continuation, then runs it with Unit.
-		return ((NotificationPermissionJob) k((z_2) obj, (o7.a_2) obj2)).p(Unit.INSTANCE);
+		return ((NotificationPermissionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Object p(Object obj) {
-		p7.a_2 coroutineSuspended = p7.a_2.COROUTINE_SUSPENDED;
+	public final Object invokeSuspend(Object obj) {
+		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failed resume result is rethrown here, before any state is touched.
-		ScreenHelpers.throwIfFailure(obj);
+		ResultKt.throwOnFailure(obj);
 		try {
-			boolean useForegroundService = this.owner.generationOptionUseCase.getServiceMode() == ForegroundServiceMode.FOREGROUND_SERVICE;
-			d0_2 uiState = this.owner.uiState;
-			Object value;
+			boolean useForegroundService = this.owner.getGetGenerationOptionUseCase().fetchForegroundServiceMode() == ForegroundServiceMode.FOREGROUND_SERVICE;
+			MutableStateFlow uiState = this.owner.getUiState();
+			GenerationUiState value;
 			// Retry until the state update is applied atomically
 			do {
-				value = uiState.getValue();
-			} while (!uiState.h(value, GenerationUiState.copy$default((GenerationUiState) value, null, null, false, 0.0f, useForegroundService, false, 383)));
+				value = (GenerationUiState) uiState.getValue();
+			} while (!uiState.compareAndSet(value, value.copy(value.getStep(), value.getImage(), value.getDesign(), value.isError(), value.getProgress(), value.getSource(), value.getRemodelType(), useForegroundService, value.isSubscribed())));
 			if (!useForegroundService) {
-				GenerationViewModel.startGeneration(this.owner);
+				this.owner.startGeneration();
 			} else if (Build.VERSION.SDK_INT >= 33) {
 				// 0 is PERMISSION_GRANTED.
-				if (AppUiUtils.checkPermissionGranted(this.owner.appContext, "android.permission.POST_NOTIFICATIONS") == 0) {
+				if (AppUiUtils.checkPermissionGranted(this.owner.getContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
 					this.owner.startForegroundService();
 				} else {
-					// Without the grant the service is not started; only an event is emitted.
-					this.owner.events.i(Unit.INSTANCE);
+					// Without the grant the service is not started; only an event is emitted. The
+					// channel is conflated, so send never suspends here.
+					this.owner.getEvents().send(GenerationEvent.RequestNotificationPermission.INSTANCE, this);
 				}
 			} else {
 				this.owner.startForegroundService();
@@ -67,11 +70,11 @@ public final class NotificationPermissionJob extends q7.j_2 implements Function2
 		} catch (Exception e) {
 			// Any exception is absorbed: the third state field becomes true and Unit is still
 			// returned.
-			d0_2 uiState = this.owner.uiState;
-			Object value;
+			MutableStateFlow uiState = this.owner.getUiState();
+			GenerationUiState value;
 			do {
-				value = uiState.getValue();
-			} while (!uiState.h(value, GenerationUiState.copy$default((GenerationUiState) value, null, null, true, 0.0f, null, false, 503)));
+				value = (GenerationUiState) uiState.getValue();
+			} while (!uiState.compareAndSet(value, value.copy(value.getStep(), value.getImage(), value.getDesign(), true, value.getProgress(), value.getSource(), value.getRemodelType(), value.getShouldUseForegroundService(), value.isSubscribed())));
 		}
 		return Unit.INSTANCE;
 	}

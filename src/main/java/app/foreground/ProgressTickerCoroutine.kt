@@ -5,6 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import pro.renvelio.android.ui.screen.generation.GenerationStep
+import pro.renvelio.android.ui.screen.generation.fromProgress
 
 /**
  * Ticks progress up to 0.95 while the coroutine is active.

@@ -20,7 +20,7 @@ internal suspend fun GenerationViewModel.syncUiState(update: SyncUpdate) {
     // the trace and service running.
     if (update.isCompleted && update.design != null) {
         stopGenerationTrace()
-        GenerationViewModel.stopSuccessTrace(this)
+        stopSuccessTrace()
         unbindGenerationService()
         // Subscription is read from the current state, not from the update.
         if (!uiStateFlow.value.isSubscribed) {

@@ -1,6 +1,7 @@
 package app.navigation
 
 import app.redesign.model.RecentDesign
+import androidx.navigation.NavController
 import app.routing.ResultCallback
 import pro.renvelio.android.model.NavigationSource
 
@@ -9,7 +10,7 @@ import pro.renvelio.android.model.NavigationSource
  * Boolean; a mismatched value fails its cast.
  */
 class GenerationCallback(
-    private val navigator: f2.H_2,
+    private val navigator: NavController,
     private val state: GenerationArgs,
     private val kind: Int,
 ) : Function1<Any?, Unit> {
@@ -19,34 +20,33 @@ class GenerationCallback(
 
             0 -> {
                 val item = value as RecentDesign
-                val screenParams = ResultArgs(
+                val screenParams = ResultCard(
                     item.id,
-                    item.originalUrl,
+                    item.originalImage,
                     item.roomType,
                     item.designStyle,
                     item.aiIntervention,
-                    item.generatedUrl,
+                    item.generatedImage,
                     state.isRegenerate,
                     item.prompt,
                     item.remodelType,
-                    state.baseSource,
+                    state.source,
                     state.promptType,
                     state.photoSource,
                     NavigationSource.GENERATION,
                 )
                 // The design fields come from item, while regenerate flag and sources come from
                 // state.
-                navigator.o(screenParams, ResultCallback(3, state))
+                navigator.navigate(screenParams, ResultCallback(3, state))
             }
 
             else -> {
                 val stop = value as Boolean
-                // The flag is written only when stop is true; q is called either way.
+                // The flag is written only when stop is true; the pop happens either way.
                 if (stop) {
-                    navigator.k()?.h()?.c(java.lang.Boolean.TRUE, "showStopReasonSheet")
+                    navigator.previousBackStackEntry?.savedStateHandle?.set("showStopReasonSheet", true)
                 }
-                f2.H_2.q(
-                    navigator,
+                navigator.popBackStack(
                     state,
                     true,
                 )

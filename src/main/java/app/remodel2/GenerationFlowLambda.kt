@@ -1,15 +1,17 @@
 package app.remodel2
 
 import android.net.Uri
+import app.redesign.model.RecentDesign
 import app.redesign.usecase.RemodelRequest
-import fileutils.ContextAppFactory
+import app.remodel.redesign.RedesignCall
+import uris.ContextAppFactory
 import image.loading.ProgressState
 import image.loading.Success
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
-import logging.KLog
+import timber.log.Timber
 import pro.renvelio.android.model.AiIntervention
 import pro.renvelio.android.model.DesignStyle
 import pro.renvelio.android.model.RemodelType
@@ -20,8 +22,8 @@ import java.io.File
  * Builds the generation flow for one remodel request and forwards all of its states to the given
  * collector.
  */
-class GenerationFlowLambda(private val dependencies: AppDependencies, private val params: RemodelParams2) {
-    suspend operator fun invoke(collector: FlowCollector<ProgressState>) {
+class GenerationFlowLambda(private val dependencies: RemodelRequestFactory, private val params: RemodelParams2) {
+    suspend operator fun invoke(collector: FlowCollector<ProgressState<RecentDesign>>) {
         val aiIntervention = params.aiIntervention
         val photoSource = params.photoSource
         val promptType = params.promptType
@@ -38,7 +40,7 @@ class GenerationFlowLambda(private val dependencies: AppDependencies, private va
         val effectiveDesignStyle = designStyle ?: DesignStyle.CONTEMPORARY
         // The user id is fetched before any branch. A failure stops generation with its own
         // exception, or with an IllegalStateException if it carries none.
-        val uuIdResult = dependencies.userIdFetcher.fetchUserId(Unit)
+        val uuIdResult = dependencies.userIdFetcher(Unit)
         if (uuIdResult.isFailure) {
             throw uuIdResult.exceptionOrNull() ?: IllegalStateException("Error getting device ID")
         }
@@ -50,67 +52,65 @@ class GenerationFlowLambda(private val dependencies: AppDependencies, private va
             uri = ContextAppFactory.fileToUri(dependencies.context, file)
         }
 
-        // TURBO wraps a channel flow in a RemodelRequest, and that flow runs only when collected.
-        // INSTANT generates the design right here and emits a single Success.
+        // HOME_DESIGNS wraps a channel flow in a RemodelRequest, and that flow runs only when
+        // collected. HOME_DESIGNS_AI generates the design right here and emits a single Success.
         val generateState = when (dependencies.getGenerationTypeUseCase.fetchImageTransformMode()) {
-            ImageTransformMode.TURBO -> {
-                KLog.log("Base generation")
+            ImageTransformMode.HOME_DESIGNS -> {
+                Timber.d("Base generation")
                 val fileInfo = dependencies.mergedHelpers.fetchFromUri(uri)
                 // A failed result has already thrown above, so only a successful one reaches this
                 // check.
-                val uuId = checkNotNull(uuIdResult.getOrNull())
+                val uuId = checkNotNull(uuIdResult.getOrNull()) as String
                 val redesignDataSource = dependencies.redesignRepository.redesignDataSource
                 RemodelRequest(
                     channelFlow {
-                        send(
-                            redesignCall(
-                                redesignDataSource = redesignDataSource,
-                                fileInfo = fileInfo,
-                                uuId = uuId,
-                                designStyle = effectiveDesignStyle,
-                                roomType = effectiveRoomType,
-                                aiIntervention = effectiveAiIntervention,
-                                customPrompt = customPrompt,
-                            )
-                        )
+                        RedesignCall(
+                            redesignDataSource,
+                            fileInfo,
+                            uuId,
+                            effectiveDesignStyle,
+                            effectiveRoomType,
+                            effectiveAiIntervention,
+                            customPrompt,
+                        ).create(this)
                     },
-                    designStyle = effectiveDesignStyle,
-                    roomType = effectiveRoomType,
-                    aiIntervention = effectiveAiIntervention,
-                    customPrompt = customPrompt,
-                    remodelType = remodelType,
-                    photoSource = photoSource,
-                    promptType = promptType
+                    effectiveDesignStyle,
+                    effectiveRoomType,
+                    effectiveAiIntervention,
+                    customPrompt,
+                    remodelType,
+                    photoSource,
+                    promptType
                 )
             }
 
             // Only CUSTOM_STYLE passes the custom prompt on. Other remodel types leave it out.
-            ImageTransformMode.INSTANT -> if (remodelType == RemodelType.CUSTOM_STYLE) {
-                KLog.log("Generation with custom prompt (Custom Style)")
+            ImageTransformMode.HOME_DESIGNS_AI -> if (remodelType == RemodelType.CUSTOM_STYLE) {
+                Timber.d("Generation with custom prompt (Custom Style)")
                 val fileInfo = dependencies.mergedHelpers.fetchFromUri(uri)
-                val uuId = checkNotNull(uuIdResult.getOrNull())
+                val uuId = checkNotNull(uuIdResult.getOrNull()) as String
                 val recentDesign = dependencies.redesignRepository.generateDesign(
-                    fileInfo = fileInfo,
+                    request = fileInfo,
                     roomType = effectiveRoomType,
-                    designStyle = effectiveDesignStyle,
-                    aiIntervention = effectiveAiIntervention,
-                    uuid = uuId,
-                    customPrompt = customPrompt,
+                    style = effectiveDesignStyle,
+                    intervention = effectiveAiIntervention,
+                    photoUrl = uuId,
+                    prompt = customPrompt,
                     remodelType = remodelType,
                     promptType = promptType,
                     photoSource = photoSource
                 )
                 flowOf(Success(recentDesign))
             } else {
-                KLog.log("Generation without custom prompt (Instant-Remodel)")
+                Timber.d("Generation without custom prompt (Instant-Remodel)")
                 val fileInfo = dependencies.mergedHelpers.fetchFromUri(uri)
-                val uuId = checkNotNull(uuIdResult.getOrNull())
+                val uuId = checkNotNull(uuIdResult.getOrNull()) as String
                 val recentDesign = dependencies.redesignRepository.generateRoomDesign(
-                    fileInfo = fileInfo,
+                    request = fileInfo,
                     roomType = effectiveRoomType,
-                    designStyle = effectiveDesignStyle,
-                    aiIntervention = effectiveAiIntervention,
-                    uuid = uuId,
+                    style = effectiveDesignStyle,
+                    intervention = effectiveAiIntervention,
+                    photoUrl = uuId,
                     remodelType = remodelType,
                     promptType = promptType,
                     photoSource = photoSource

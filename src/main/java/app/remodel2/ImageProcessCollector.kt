@@ -15,7 +15,7 @@ class ImageProcessCollector(
     override suspend fun emit(value: Success) {
         when (value) {
             is Success -> {
-                val recentDesign = value.recentDesign
+                val recentDesign = value.data
                 val imagePreparing =
                     withContext(dependencies.ioDispatcher) {prepareImageLambda(dependencies, recentDesign)}
                 val imageProcessing =
@@ -24,13 +24,13 @@ class ImageProcessCollector(
                 val processedImageResult = imageProcessing.await()
                 val updatedRecentDesign = recentDesign.copy(
                     generatedImage = generatedImageResult,
-                    processedImage = processedImageResult
+                    originalImage = processedImageResult
                 )
                 // The design is saved with both images attached, so the stored record matches what
                 // is emitted.
                 val designId =
                     withContext(dependencies.ioDispatcher) {saveImageInfoLambda(dependencies, updatedRecentDesign)}
-                collector.emit(Success(updatedRecentDesign.copy(designId = designId)))
+                collector.emit(Success(updatedRecentDesign.copy(id = designId)))
             }
 
         }

@@ -19,23 +19,23 @@ class RemodelFlowCollector(
         // Both downloads are started before either result is awaited.
         val titleDownload =
             withContext(scope) {
-                async { repository.downloadToFile(recentDesign.templateTitle) }
+                async { repository.downloadToFile(recentDesign.originalImage) }
             }
         val promptDownload =
             withContext(scope) {
-                async { repository.downloadToFile(recentDesign.templatePrompt) }
+                async { repository.downloadToFile(recentDesign.generatedImage) }
             }
         val title = titleDownload.await()
         val prompt = promptDownload.await()
         val recent =
             recentDesign.copy(
-                templateTitle = title,
-                templatePrompt = prompt,
+                originalImage = title,
+                generatedImage = prompt,
             )
         // The saved record's id is only set on the copy that is emitted, not on `recent` itself.
         val id =
             withContext(scope) {
-                repository.redesignRepository.saveRecentDesign(recent)
+                repository.redesignRepository.insertRecentDesign(recent)
             }
         collector.emit(LoadResult(recent.copy(id = id)))
     }

@@ -7,7 +7,7 @@ import pro.renvelio.android.model.PromptType
 import pro.renvelio.android.model.RemodelType
 import pro.renvelio.android.model.RoomType
 
-data class RemodelParams(
+data class RemodelParams2(
     val image: String,
     val style: DesignStyle?,
     val roomType: RoomType?,

@@ -3,10 +3,11 @@ package app.remodel2
 import android.content.Context
 import android.net.Uri
 import app.redesign.usecase.FlowLauncher
+import app.redesign.model.RecentDesign
 import app.redesign.usecase.RedesignRepository
-import app.support.MergedHelpers
 import files.ConnectivityChecker
 import image.loading.LoadResult
+import image.loading.ProgressState
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -17,14 +18,18 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import pro.renvelio.android.model.DesignStyle
+import state.ErrorState
+import timber.log.Timber
 import uris.ContextAppFactory
 
 class RemodelRepository(
-    val fileReader: MergedHelpers,
+    val fileReader: UriFileReader,
     val ioDispatcher: CoroutineDispatcher,
     val applicationContext: Context,
     val redesignRepository: RedesignRepository,
-    val getUserDeviceIdUseCase: UserIdFetcher
+    val getUserDeviceIdUseCase: UserIdFetcher,
+    // The two instances the DI builds differ only in this tag (0, 1); it does not change behaviour.
+    @Suppress("UNUSED_PARAMETER") variant: Int,
 ) {
     // Downloads the given URL into a new file under filesDir and returns the file's path.
     fun downloadToFile(value: String): String {
@@ -46,7 +51,7 @@ class RemodelRepository(
 
             return file.absolutePath
         } catch (e: Exception) {
-            xb.a_2.a.c(e)
+            Timber.e(e)
             throw e
         }
     }
@@ -68,15 +73,16 @@ class RemodelRepository(
 
             return file.absolutePath
         } catch (e: Exception) {
-            xb.a_2.a.c(e)
+            Timber.e(e)
             throw e
         }
     }
 
-    fun remodelFlow(parameters: StyleRemodelParams): Flow<LoadResult> {
+    @Suppress("UNCHECKED_CAST")
+    fun generateExteriorRedesign(parameters: RemodelParams): Flow<ProgressState<RecentDesign>> {
         val block =
             flow {
-                val deviceIdResult = getUserDeviceIdUseCase.fetchUserId(Unit)
+                val deviceIdResult = getUserDeviceIdUseCase(Unit)
                 if (deviceIdResult.isFailure) {
                     // A failed result always throws: its own exception if present, otherwise an
                     // IllegalStateException.
@@ -97,7 +103,7 @@ class RemodelRepository(
                 // A null style falls back to CRAFTSMAN_EXTERIOR.
                 val effectiveStyle = parameters.style ?: DesignStyle.CRAFTSMAN_EXTERIOR
                 // A successful result holding null throws IllegalStateException here.
-                val deviceId = checkNotNull(deviceIdResult.getOrNull())
+                val deviceId = checkNotNull(deviceIdResult.getOrNull()) as String
                 val generateStyleDesign = redesignRepository.generateStyleDesign(
                     readImageFromUri,
                     effectiveStyle,
@@ -113,19 +119,19 @@ class RemodelRepository(
             FlowLauncher(6, block, this)
                 .flowOn(ioDispatcher)
 
-        // Errors are passed to xb.a_2.a.c and swallowed, so the flow completes without emitting
-        // and collectors never see the exception.
-        return stateFlow.catch { error -> xb.a_2.a.c(error) }
+        // Errors are logged and reach the collector as an ErrorState.
+        return stateFlow.catch { error -> Timber.e(error); emit(ErrorState(error)) } as Flow<ProgressState<RecentDesign>>
     }
 
-    fun remodelFlowForRequest(parameters: RemodelParams3): Flow<LoadResult> {
+    @Suppress("UNCHECKED_CAST")
+    fun generateReplace(parameters: RemodelParams3): Flow<ProgressState<RecentDesign>> {
         val stateFlow =
             FlowLauncher(
                 8,
                 flow {
                     // Unlike remodelFlow, a failure is rethrown directly, and a null style is
                     // passed on unchanged.
-                    val deviceId = getUserDeviceIdUseCase.fetchUserId(Unit).getOrThrow()
+                    val deviceId = getUserDeviceIdUseCase(Unit).getOrThrow() as String
 
                     val string: Uri = Uri.parse(parameters.image)
                     val maybeUri = if (string.scheme == null) {
@@ -138,15 +144,11 @@ class RemodelRepository(
                     }
                     var readImageFromUri = fileReader.fetchFromUri(maybeUri)
                     val result =
-                        redesignRepository.generateDesignForRequest(
-                            parameters.designRequestId,
+                        redesignRepository.generateTextDesign(
                             readImageFromUri,
-                            parameters.style,
-                            parameters.roomType,
-                            parameters.aiIntervention,
-                            parameters.customPrompt,
                             deviceId,
                             parameters.remodelType,
+                            parameters.customPrompt,
                             parameters.promptType,
                             parameters.photoSource
                         )
@@ -155,6 +157,6 @@ class RemodelRepository(
                 this
             ).flowOn(ioDispatcher)
 
-        return stateFlow.catch { error -> xb.a_2.a.c(error) }
+        return stateFlow.catch { error -> Timber.e(error); emit(ErrorState(error)) } as Flow<ProgressState<RecentDesign>>
     }
 }

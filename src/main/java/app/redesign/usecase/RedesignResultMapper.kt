@@ -1,5 +1,7 @@
 package app.redesign.usecase
 
+import image.loading.Idle
+import image.loading.LoadingState
 import image.loading.ProgressState
 import app.redesign.model.RecentDesign
 import app.remodel.redesign.RedesignResultDto
@@ -10,6 +12,8 @@ import pro.renvelio.android.model.PhotoSource
 import pro.renvelio.android.model.PromptType
 import pro.renvelio.android.model.RemodelType
 import pro.renvelio.android.model.RoomType
+import state.ErrorState
+import state.LoadedState
 
 /**
  * Adapts a collector of RedesignResultDto progress into one of RecentDesign. The request fields
@@ -20,14 +24,14 @@ class RedesignResultMapper(
     private val style: DesignStyle,
     private val roomType: RoomType,
     private val intervention: AiIntervention,
-    private val prompt: String,
+    private val prompt: String?,
     private val remodelType: RemodelType,
-    private val photoSource: PhotoSource,
-    private val promptType: PromptType,
+    private val photoSource: PhotoSource?,
+    private val promptType: PromptType?,
 ) : FlowCollector<ProgressState<RedesignResultDto>> {
     override suspend fun emit(value: ProgressState<RedesignResultDto>) {
         val mapped: ProgressState<RecentDesign> = when (value) {
-            is ProgressState.Success -> {
+            is LoadedState -> {
                 val recent = RecentDesign(
                     id = 0L,
                     createdAt = System.currentTimeMillis(),
@@ -38,17 +42,18 @@ class RedesignResultMapper(
                     designStyle = style,
                     photoSource = photoSource,
                     promptType = promptType,
-                    category = null,
+                    rate = null,
                     remodelType = remodelType,
                     roomType = roomType,
                 )
-                ProgressState.Success(recent)
+                LoadedState(recent)
             }
 
-            is ProgressState.Loading -> value
-            is ProgressState.Idle -> value
+            is LoadingState -> value
+            is ErrorState -> value
+            else -> Idle
         }
-        // Loading and Idle pass through unchanged, so each upstream value produces exactly one
+        // Loading, Error and Idle pass through unchanged, so each upstream value produces exactly one
         // downstream emission.
         downstream.emit(mapped)
     }

@@ -14,13 +14,17 @@ import pro.renvelio.android.model.PromptType;
 import pro.renvelio.android.model.RemodelType;
 import pro.renvelio.android.model.RoomType;
 
+import app.redesign.model.RecentDesign;
+
+import image.loading.ProgressState;
+
 /** Flow that collects the upstream flow through a {@link RedesignResultMapper}. */
-public final class RemodelRequest implements Flow {
+public final class RemodelRequest implements Flow<ProgressState<RecentDesign>> {
     /**
      * Upstream flow. It is only ever used through collect, with a mapper wrapped around the
      * downstream collector.
      */
-    public final X8.c_2 coroutineScope;
+    public final Flow coroutineScope;
     public final DesignStyle designStyle;
     public final RoomType roomType;
     public final AiIntervention intervention;
@@ -30,7 +34,7 @@ public final class RemodelRequest implements Flow {
     public final PromptType promptType;
 
 
-    public RemodelRequest(X8.c_2 coroutineScope, DesignStyle designStyle, RoomType roomType, AiIntervention intervention
+    public RemodelRequest(Flow coroutineScope, DesignStyle designStyle, RoomType roomType, AiIntervention intervention
             , String prompt, RemodelType remodelType, PhotoSource photoSource, PromptType promptType) {
         this.coroutineScope = coroutineScope;
         this.designStyle = designStyle;

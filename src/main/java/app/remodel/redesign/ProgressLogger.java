@@ -2,13 +2,13 @@ package app.remodel.redesign;
 
 import kotlin.Unit;
 
-import api.EventSender;
+import io.ktor.client.content.ProgressListener;
 
-import callbacks.Completion;
+import kotlin.coroutines.Continuation;
 
 import store.Registry;
 
-public final class ProgressLogger implements EventSender {
+public final class ProgressLogger implements ProgressListener {
     public static final ProgressLogger FIRST_UPLOAD = new ProgressLogger(0);
     public static final ProgressLogger FIRST_DOWNLOAD = new ProgressLogger(1);
     public static final ProgressLogger SECOND_UPLOAD = new ProgressLogger(2);
@@ -24,8 +24,8 @@ public final class ProgressLogger implements EventSender {
         this.kind = kind;
     }
 
-    @Override // api.EventSender
-    public final Object send(long sent, Long total, Completion continuation) {
+    @Override // io.ktor.client.content.ProgressListener
+    public final Object onProgress(long sent, Long total, Continuation continuation) {
         // Even kinds 0 to 6 log as uploads. Odd kinds, 8 and any other value log as downloads.
         switch (this.kind) {
             case 0:
@@ -34,15 +34,15 @@ public final class ProgressLogger implements EventSender {
             case 6:
                 // A null total prints as "null". For example, sent 512 of 2048 gives "Uploading
                 // 512/2048".
-                Registry.logger.log("Uploading " + sent + "/" + total);
-                return Unit.a;
+                Registry.EMPTY_KEY.d("Uploading " + sent + "/" + total);
+                return Unit.INSTANCE;
             case 1:
             case 3:
             case 5:
             case 7:
             default:
-                Registry.logger.log("Download " + sent + "/" + total);
-                return Unit.a;
+                Registry.EMPTY_KEY.d("Download " + sent + "/" + total);
+                return Unit.INSTANCE;
         }
     }
 }
