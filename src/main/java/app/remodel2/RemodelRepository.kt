@@ -5,6 +5,7 @@ import android.net.Uri
 import app.redesign.usecase.FlowLauncher
 import app.redesign.model.RecentDesign
 import app.redesign.usecase.RedesignRepository
+import app.support.MergedHelpers
 import files.ConnectivityChecker
 import image.loading.LoadResult
 import image.loading.ProgressState
@@ -23,7 +24,7 @@ import timber.log.Timber
 import uris.ContextAppFactory
 
 class RemodelRepository(
-    val fileReader: UriFileReader,
+    val fileReader: MergedHelpers,
     val ioDispatcher: CoroutineDispatcher,
     val applicationContext: Context,
     val redesignRepository: RedesignRepository,

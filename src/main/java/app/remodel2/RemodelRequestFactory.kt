@@ -3,6 +3,7 @@ package app.remodel2
 import android.content.Context
 import app.redesign.model.RecentDesign
 import app.redesign.usecase.RedesignRepository
+import app.support.MergedHelpers
 import image.loading.ProgressState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
  * GenerationFlowLambda and stores each finished design through ImageSaveCollector.
  */
 class RemodelRequestFactory(
-    val mergedHelpers: UriFileReader,
+    val mergedHelpers: MergedHelpers,
     val dispatcher: CoroutineDispatcher,
     val context: Context,
     val redesignRepository: RedesignRepository,
