@@ -1,7 +1,6 @@
 package app.design.screen
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -85,8 +84,9 @@ object StyleScreenContent {
             containerColor = MaterialTheme.colorScheme.background,
             contentColor = MaterialTheme.colorScheme.onBackground,
         ) { padding ->
-            Box(Modifier.fillMaxSize().padding(padding)) {
-                Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(bottom = 88.dp)) {
+            // Generate sits under the scrolling part, so it never covers the style row.
+            Column(Modifier.fillMaxSize().padding(padding)) {
+                Column(Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState())) {
                     ImagePickers.imagePicker(
                         uiState.imageUri,
                         { onEvent(ExteriorPickImageClick) },
@@ -124,7 +124,7 @@ object StyleScreenContent {
                 }
                 Button(
                     onClick = { onEvent(ExteriorGenerateClick) },
-                    modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(16.dp),
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
                     enabled = uiState.imageUri != null,
                 ) {
                     Text(stringResource(R.string.form_generate))
@@ -160,11 +160,11 @@ object StyleScreenContent {
             containerColor = MaterialTheme.colorScheme.background,
             contentColor = MaterialTheme.colorScheme.onBackground,
         ) { padding ->
-            Box(Modifier.fillMaxSize().padding(padding)) {
+            Column(Modifier.fillMaxSize().padding(padding)) {
                 LazyColumn(
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxWidth().weight(1f),
                     state = listState,
-                    contentPadding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 88.dp),
+                    contentPadding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
                     itemsIndexed(state.styles) { index, style ->
@@ -179,7 +179,7 @@ object StyleScreenContent {
                 }
                 Button(
                     onClick = { onEvent(StyleDetailApplyClick) },
-                    modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(16.dp),
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
                 ) {
                     Text(stringResource(R.string.all_styles_apply))
                 }
