@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Density as ScreenDensity
 import androidx.compose.ui.unit.Dp as DpValue
 import androidx.navigation.NavController as NavigationController
 import androidx.sqlite.SQLiteConnection as DbConnection
-import app.data.upload.UploadFile
+import app.network.UploadFile
 import app.db.converters.EnumConverters
 import app.db.converters.RecentDesignEntity
 import app.effects.EffectDisposer
@@ -36,22 +36,12 @@ import app.events.model.ToggleChangedEvent
 import app.navigation.AllStylesRoute as DesignRoute
 import app.navigation.InfoResult as ResultRoute
 import app.navigation.ResultCard as DesignRequest
-import app.runtime.CompositionRunner
-import app.runtime.RunnerState
-import app.runtime.StateHolder
 import app.ui.dialog.DialogEvent
 import app.ui.dialog.PrimaryAction
 import app.ui.dialog.SecondaryAction
 import app.ui.filters.FilterOption
-import app.ui.history.DesignHistoryState
-import app.ui.history.ListKeyProvider
-import app.ui.options.OptionsState
-import app.ui.rows.RowContent
 import app.ui.rows.ToggleEvent
-import app.ui.scroll.ListScrollState
-import app.ui.shared.IndexedItemContent
 import app.ui.state.DialogState
-import app.ui.styles.StyleSelectionState
 import dev.chrisbanes.haze.HazeArea
 import io.ktor.client.HttpClientConfig as ClientSettings
 import io.ktor.client.request.forms.FormBuilder as FormDataBuilder
@@ -116,22 +106,6 @@ class LambdaDispatcher(
                     }
                 return Unit
             }
-            5 -> {
-                val scope = input as LazyItemsScope
-                val itemContent = argument0 as ComposableBlock
-                val items = owner as List<*>
-                val rowContent = RowContent(0, items, itemContent)
-                scope.item(content = composableLambdaInstance(1157659549, true, rowContent) as @Composable LazyItemScope.() -> Unit)
-                return Unit
-            }
-            6 -> {
-                val scope = input as LazyItemsScope
-                val scrollState = owner as ListScrollState
-                val holder = argument0 as StateHolder
-                val rowContent = RowContent(1, scrollState, holder)
-                scope.item(content = composableLambdaInstance(-1016433255, true, rowContent) as @Composable LazyItemScope.() -> Unit)
-                return Unit
-            }
             7 -> {
                 val coordinates = input as LayoutCoordinatesNode
                 // The width is the upper half of the packed size
@@ -193,7 +167,7 @@ class LambdaDispatcher(
                 val headers = HeaderListBuilder(4)
                 headers.append("Content-Type", file.contentType)
                 // The file name goes into the header unquoted.
-                headers.append("Content-Disposition", "filename=" + file.name)
+                headers.append("Content-Disposition", "filename=" + file.fileName)
                 form.append("files", bytes, headers.build())
                 // Kinds 11 and 12 build the same "files" part and differ only in the text field
                 // that follows: the prompt here, the style key there.
@@ -206,7 +180,7 @@ class LambdaDispatcher(
                 val bytes = file.bytes
                 val headers = HeaderListBuilder(4)
                 headers.append("Content-Type", file.contentType)
-                headers.append("Content-Disposition", "filename=" + file.name)
+                headers.append("Content-Disposition", "filename=" + file.fileName)
                 form.append("files", bytes, headers.build())
                 form.append("designStyle", (argument0 as DesignStyle).key)
                 return Unit
@@ -216,30 +190,6 @@ class LambdaDispatcher(
                 val readSet = argument0 as MutableScatterSet<Any>?
                 if (readSet != null) {
                     readSet.add(input)
-                }
-                return Unit
-            }
-            14 -> {
-                val runner = owner as CompositionRunner
-                var cause = argument0 as Throwable?
-                var error = input as Throwable?
-                synchronized(runner.stateLock) {
-                    if (cause != null) {
-                        if (error != null) {
-                            // Cancellation is not kept as a suppressed error
-                            if (error is CancellationException) {
-                                error = null
-                            }
-                            if (error != null) {
-                                cause.addSuppressed(error)
-                            }
-                        }
-                    } else {
-                        cause = null
-                    }
-                    runner.closeCause = cause
-                    val runnerState = runner.runnerState
-                    runnerState.update(null, RunnerState.ShutDown)
                 }
                 return Unit
             }
@@ -316,30 +266,6 @@ class LambdaDispatcher(
                 controller.popBackStack(argument0 as DesignRoute, true)
                 return Unit
             }
-            21 -> {
-                val scope = input as LazyItemsScope
-                val state = owner as DesignHistoryState
-                val items = state.items
-                val size = items.size
-                val keyProvider = ListKeyProvider(0, items)
-                val onItemClick = argument0 as Function1<Any?, Any?>
-                val content = IndexedItemContent(items, state, onItemClick, 1)
-                // The item count is taken from the list at the time this runs; the key provider
-                // and content wrap the same list.
-                scope.items(size, keyProvider, itemContent = composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit)
-                return Unit
-            }
-            22 -> {
-                val scope = input as LazyItemsScope
-                val state = owner as StyleSelectionState
-                val styles = state.styles
-                val size = styles.size
-                val keyProvider = ListKeyProvider(1, styles)
-                val onItemClick = argument0 as Function1<Any?, Any?>
-                val content = IndexedItemContent(styles, state, onItemClick, 2)
-                scope.items(size, keyProvider, itemContent = composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit)
-                return Unit
-            }
             23 -> {
                 val enabled = input as Boolean
                 val event = ToggleChangedEvent(enabled)
@@ -347,17 +273,7 @@ class LambdaDispatcher(
                 (argument0 as DialogState).dismiss()
                 return Unit
             }
-            else -> {
-                val scope = input as LazyItemsScope
-                val state = owner as OptionsState
-                val options = state.options
-                val size = options.size
-                val keyProvider = ListKeyProvider(3, options)
-                val onItemClick = argument0 as Function1<Any?, Any?>
-                val content = IndexedItemContent(options, state, onItemClick, 4)
-                scope.items(size, keyProvider, itemContent = composableLambdaInstance(-1091073711, true, content) as @Composable LazyItemScope.(Int) -> Unit)
-                return Unit
-            }
+            else -> throw IllegalArgumentException("LambdaDispatcher has no kind $kind")
         }
     }
 }
