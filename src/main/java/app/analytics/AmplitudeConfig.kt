@@ -1,0 +1,12 @@
+package app.analytics
+
+/**
+ * Minimal version, written so that ActionLambda (kind 19) compiles: the Amplitude settings that
+ * setting block fills, the flush interval (Amplitude's own default is 30 s) and whether the
+ * client logs.
+ */
+class AmplitudeConfig {
+    var flushIntervalMillis: Int = 30000
+
+    var enableLogging: Boolean = false
+}
