@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import app.redesign.model.RecentDesign
 import app.redesign.usecase.RedesignRepository
 import timber.log.Timber
 
@@ -51,6 +52,10 @@ class TaggedHolder : InstallReferrerStateListener, BillingClientStateListener {
         val flow = (payload as UserStore).observePurchases().flowOn(secondary as CoroutineDispatcher)
         return flow.map { it != null && (it.activeSubscriptions.isNotEmpty() || it.allPurchasedProductIds.isNotEmpty()) }
     }
+
+    /** Tag 2, the get-recent-designs use case: every stored design, newest first, read on the io dispatcher. */
+    fun getRecentDesigns(): Flow<List<RecentDesign>> =
+        (payload as RedesignRepository).getRecentDesigns().flowOn(secondary as CoroutineDispatcher)
 
     override fun onBillingServiceDisconnected() {
         val connection = payload as BillingConnection
