@@ -314,7 +314,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         style: DesignStyle,
         type: RoomType,
         intervention: AiIntervention,
-        token: String,
+        token: String?,
         prompt: String?,
     ): GenerationSuccess {
         try {
@@ -327,7 +327,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
             builder.url(ServerSettings.url("https://generation-api.example/api/generation/custom-style"))
             builder.method = post
             builder.contentType(ContentType.MultiPart.FormData)
-            builder.bearerAuth(token)
+            builder.bearerAuth(token!!)
             builder.timeout(GenerationRequestConfig.customStyleTimeout)
             builder.retry(GenerationRequestConfig.customStyleRetry)
             val response = HttpStatement(builder, client).execute()
@@ -351,7 +351,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         }
     }
 
-    open suspend fun generateExteriorRedesign(photo: UploadFile, style: DesignStyle, token: String): GenerationSuccess {
+    open suspend fun generateExteriorRedesign(photo: UploadFile, style: DesignStyle, token: String?): GenerationSuccess {
         try {
             val client = delegate as HttpClient
             val parts = formData(PhotoFormBuilder(12, photo, style))
@@ -362,7 +362,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
             builder.url(ServerSettings.url("https://generation-api.example/api/generation/exterior-redesign"))
             builder.method = post
             builder.contentType(ContentType.MultiPart.FormData)
-            builder.bearerAuth(token)
+            builder.bearerAuth(token!!)
             builder.timeout(GenerationRequestConfig.exteriorRedesignTimeout)
             builder.retry(GenerationRequestConfig.exteriorRedesignRetry)
             val response = HttpStatement(builder, client).execute()
@@ -390,7 +390,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         style: DesignStyle,
         type: RoomType,
         intervention: AiIntervention,
-        token: String,
+        token: String?,
     ): GenerationSuccess {
         try {
             val client = delegate as HttpClient
@@ -402,7 +402,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
             builder.url(ServerSettings.url("https://generation-api.example/api/generation/instant-remodel"))
             builder.method = post
             builder.contentType(ContentType.MultiPart.FormData)
-            builder.bearerAuth(token)
+            builder.bearerAuth(token!!)
             builder.timeout(GenerationRequestConfig.instantRemodelTimeout)
             builder.retry(GenerationRequestConfig.instantRemodelRetry)
             val response = HttpStatement(builder, client).execute()
@@ -424,7 +424,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         }
     }
 
-    open suspend fun generateReplace(photo: UploadFile, token: String, prompt: String): GenerationSuccess {
+    open suspend fun generateReplace(photo: UploadFile, token: String?, prompt: String): GenerationSuccess {
         try {
             val client = delegate as HttpClient
             val parts = formData(PhotoFormBuilder(11, photo, prompt))
@@ -435,7 +435,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
             builder.url(ServerSettings.url("https://generation-api.example/api/generation/replace"))
             builder.method = post
             builder.contentType(ContentType.MultiPart.FormData)
-            builder.bearerAuth(token)
+            builder.bearerAuth(token!!)
             builder.timeout(GenerationRequestConfig.replaceTimeout)
             builder.retry(GenerationRequestConfig.replaceRetry)
             val response = HttpStatement(builder, client).execute()
