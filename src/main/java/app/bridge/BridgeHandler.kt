@@ -3,6 +3,7 @@ package app.bridge
 import androidx.sqlite.SQLiteStatement
 import app.config.ServerSettings
 import app.db.converters.RecentDesignEntity
+import app.client.plugins.LambdaDispatcher
 import app.network.UploadFile
 import app.renvelio.dispatch.CallbackDispatcher
 import app.remodel.redesign.GenerationResultDto
@@ -36,7 +37,6 @@ import pro.renvelio.android.model.RemodelType
 import pro.renvelio.android.model.RoomType
 import paywall.UiEventHandler
 import timber.log.Timber
-import upload.PhotoFormBuilder
 
 // Wraps [delegate] and provides the behaviour selected by [kind].
 open class BridgeHandler(val kind: Int, var delegate: Any?) {
@@ -351,10 +351,11 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     open suspend fun generateExteriorRedesign(photo: UploadFile, style: DesignStyle, token: String?): GenerationSuccess {
         try {
             val client = delegate as HttpClient
-            val parts = formData(PhotoFormBuilder(12, photo, style))
+            val parts = formData(LambdaDispatcher(12, photo, style) as FormBuilder.() -> Unit)
             val builder = HttpRequestBuilder()
             val post = HttpMethod.Post
             builder.method = post
@@ -424,10 +425,11 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     open suspend fun generateReplace(photo: UploadFile, token: String?, prompt: String): GenerationSuccess {
         try {
             val client = delegate as HttpClient
-            val parts = formData(PhotoFormBuilder(11, photo, prompt))
+            val parts = formData(LambdaDispatcher(11, photo, prompt) as FormBuilder.() -> Unit)
             val builder = HttpRequestBuilder()
             val post = HttpMethod.Post
             builder.method = post
