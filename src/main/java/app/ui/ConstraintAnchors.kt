@@ -1,19 +1,19 @@
 package app.ui
 
-import app.continuation.TaggedHolder
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Links all four edges of the constrained item to its parent.
  */
-object ConstraintAnchors : Function1<i1.a_2, Unit> {
+object ConstraintAnchors : Function1<ConstrainScope, Unit> {
     /**
-     * Edges pair as e→d and g→f through X8.V_2.k, and d→c and f→e through TaggedHolder.
+     * Top and bottom link to the parent's top and bottom, start and end to its start and end.
      */
-    public override fun invoke(p0: i1.a_2): Unit {
-        val parent = p0.c
-        X8.V_2.k(p0.e, parent.d)
-        X8.V_2.k(p0.g, parent.f)
-        TaggedHolder.updateAnchorParams(p0.d, parent.c)
-        TaggedHolder.updateAnchorParams(p0.f, parent.e)
+    public override fun invoke(p0: ConstrainScope): Unit {
+        val parent = p0.parent
+        p0.top.linkTo(parent.top)
+        p0.bottom.linkTo(parent.bottom)
+        p0.start.linkTo(parent.start)
+        p0.end.linkTo(parent.end)
     }
 }
