@@ -9,6 +9,9 @@ import app.coroutines.tasks.ResumeTask
 import app.data.upload.UploadFile
 import app.database.recent.RecentDesignDao
 
+import app.database.sqlite.DbConnection
+import app.drawing.DrawScope
+
 import app.navigation.NavigationController
 import app.navigation.routes.DesignRequest
 import app.navigation.routes.DesignRoute
@@ -43,13 +46,26 @@ import app.ui.lazy.LazyItemsScope
 import app.ui.options.OptionsState
 import app.ui.rows.RowContent
 
+import app.ui.scroll.ListScrollState
+import app.ui.shared.IndexedItemContent
+
 import app.ui.styles.StyleSelectionState
 import app.ui.units.DpValue
 import app.ui.units.ScreenDensity
 
+                (owner as CallbackDispatcher).drawLayer(drawScope, argument0 as DrawingLayer)
+
+                return argument0 == null || area.source.zIndex < 0.0f
+
                 val settings = input as ClientSettings
                 (owner as Function1<ClientSettings, Any?>).invoke(settings)
                 (argument0 as ConfigureAction).invoke(settings)
+
+                headers.forEachEntry(CallbackDispatcher(11, builder))
+
+                contentHeaders.forEachEntry(CallbackDispatcher(11, builder))
+
+                val state = argument0 as MutableState
 
             5 -> {
                 val scope = input as LazyItemsScope
@@ -71,6 +87,21 @@ import app.ui.units.ScreenDensity
                 val width = (coordinates.size shr 32).toInt()
                 val widthDp = (owner as ScreenDensity).toDp(width)
                 (argument0 as MutableState).value = DpValue(widthDp)
+
+                (argument0 as MutableState).value = enabled
+
+                val insertAdapter = (owner as RecentDesignDao).insertAdapter
+
+                headers.append("Content-Disposition", "filename=" + file.name)
+
+                FormDataBuilder.appendText(form, "prompt", argument0 as String)
+
+                headers.append("Content-Disposition", "filename=" + file.name)
+
+                FormDataBuilder.appendText(form, "designStyle", (argument0 as DesignStyle).key)
+
+                (owner as CompositionRecorder).recordRead(input)
+                val readSet = argument0 as ObjectSet?
 
                 }
                 return Unit
@@ -96,6 +127,18 @@ import app.ui.units.ScreenDensity
                     runner.closeCause = cause
                     val runnerState = runner.runnerState
                     runnerState.update(null, RunnerState.ShutDown)
+
+                (owner as HandlerDispatcher).handler.removeCallbacks(argument0 as ResumeTask)
+
+                (owner as ResultSlot).set(null)
+
+                val source = request.source
+
+                val entry = controller.previousEntry
+
+                    val handle = entry.stateHandle
+
+                        handle.c(key, "selectedStyleKey")
 
                 NavigationController.returnTo(controller, argument0 as DesignRoute, true)
                 return Unit
