@@ -61,9 +61,9 @@ class GenerationViewModel(
      */
     internal val args: GenerationArgs = savedStateHandle.toRoute<GenerationArgs>()
 
-    private var generationJob: Job? = null
-    private var serviceBound = false
-    private var serviceStarted = false
+    var generationJob: Job? = null
+    var serviceBound = false
+    var serviceStarted = false
     private var generationTrace: Trace? = null
     private var successTrace: Trace? = null
 

@@ -91,7 +91,7 @@ internal class ActionDispatcher(
                     )
                 )
                 val viewModel = target as GenerationViewModel
-                val context = viewModel.appContext
+                val context = viewModel.context
                 try {
                     viewModel.generationJob?.cancel()
                     // Cleared after cancel so later checks do not see a finished job.

@@ -56,10 +56,10 @@ class RedesignRepository(
         style: DesignStyle,
         intervention: AiIntervention,
         photoUrl: String?,
-        prompt: String,
+        prompt: String?,
         remodelType: RemodelType,
-        promptType: PromptType,
-        photoSource: PhotoSource,
+        promptType: PromptType?,
+        photoSource: PhotoSource?,
     ): RecentDesign {
         // The request fields are passed straight through; prompt and intervention also go into the
         // result.
@@ -95,8 +95,8 @@ class RedesignRepository(
         style: DesignStyle,
         photoUrl: String?,
         remodelType: RemodelType,
-        promptType: PromptType,
-        photoSource: PhotoSource,
+        promptType: PromptType?,
+        photoSource: PhotoSource?,
     ): RecentDesign {
         // The exterior call takes no prompt, intervention or room type, so those fields are null
         // in the result.
@@ -130,8 +130,8 @@ class RedesignRepository(
         intervention: AiIntervention,
         photoUrl: String?,
         remodelType: RemodelType,
-        promptType: PromptType,
-        photoSource: PhotoSource,
+        promptType: PromptType?,
+        photoSource: PhotoSource?,
     ): RecentDesign {
         // The instant remodel call sends no prompt, so prompt is null while intervention and room
         // type are kept.
@@ -164,16 +164,16 @@ class RedesignRepository(
         request: DesignRequest,
         photoUrl: String?,
         remodelType: RemodelType,
-        prompt: String,
-        promptType: PromptType,
-        photoSource: PhotoSource,
+        prompt: String?,
+        promptType: PromptType?,
+        photoSource: PhotoSource?,
     ): RecentDesign {
         // The replace call is driven only by the prompt, so style, intervention and room type are
         // null.
         val response = redesignDataSource.generateReplace(
             request,
             photoUrl,
-            prompt,
+            prompt.orEmpty(),
         )
         val recentDesign = RecentDesign(
             id = 0L,
