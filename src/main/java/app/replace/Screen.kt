@@ -45,13 +45,10 @@ import app.analytics.LocalAnalyticsSink
 import app.analytics.TrackEvent
 import app.analytics.events.GenerationStoppedClickedEvent
 import app.analytics.events.PhotoAdded
-import app.analytics.events.PopUpAction2
-import app.analytics.events.PopUpGenerationLimitsClicked
-import app.analytics.events.PopUpOutOfFreeGenerationsClicked
-import app.analytics.events.PopUpSource
 import app.analytics.events.ScreenViewEvent
 import app.analytics.events.StopReasonSheetViewEvent
 import app.photoui.GenerateDesignParams
+import app.remodel.ui.DismissAction
 import app.remodel.ui.EventForwarder
 import app.remodel.ui.LaunchCoroutine
 import app.remodel.ui.PhotoErrorReporter
@@ -61,6 +58,7 @@ import app.remodel.ui.ReplaceViewModel
 import app.remodel.ui.HideAndCloseAction
 import app.remodel.ui.ScreenLookup
 import app.remodel.ui.SetGenerationDialogShown
+import app.remodel.ui.UpgradeAction
 import app.ui.UiHelpers
 import app.ui.about.ActionButtonRow
 import app.ui.compose.FeedbackSheetScreen
@@ -170,35 +168,13 @@ fun Screen(
         val freeGenerations = uiState.value.freeGenerationCounter
         if (freeGenerations != null) {
             if (freeGenerations > 0) {
-                InfoDialog(
-                    stringResource(2131623942, freeGenerations),
-                    stringResource(2131624105),
-                    2131165338,
-                    {
-                        showLimitDialog.value = false
-                        eventSink.track(PopUpGenerationLimitsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, uiState.value.remodelType))
-                    },
-                    {
-                        onNavigateToPaywall()
-                        eventSink.track(PopUpGenerationLimitsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, uiState.value.remodelType))
-                    },
-                    null,
-                )
+                val onDismiss = remember(eventSink, uiState) { DismissAction(eventSink, showLimitDialog, uiState, 0) }
+                val onUpgrade = remember(eventSink, onNavigateToPaywall, uiState) { UpgradeAction(onNavigateToPaywall, eventSink, uiState, 0) }
+                InfoDialog(stringResource(2131623942, freeGenerations), stringResource(2131624105), 2131165338, { onDismiss() }, { onUpgrade() }, null)
             } else {
-                InfoDialog(
-                    stringResource(2131624211),
-                    stringResource(2131624511),
-                    2131165332,
-                    {
-                        showLimitDialog.value = false
-                        eventSink.track(PopUpOutOfFreeGenerationsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, uiState.value.remodelType))
-                    },
-                    {
-                        onNavigateToPaywall()
-                        eventSink.track(PopUpOutOfFreeGenerationsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, uiState.value.remodelType))
-                    },
-                    null,
-                )
+                val onDismiss = remember(eventSink, uiState) { DismissAction(eventSink, showLimitDialog, uiState, 1) }
+                val onUpgrade = remember(eventSink, onNavigateToPaywall, uiState) { UpgradeAction(onNavigateToPaywall, eventSink, uiState, 1) }
+                InfoDialog(stringResource(2131624211), stringResource(2131624511), 2131165332, { onDismiss() }, { onUpgrade() }, null)
             }
         }
     }

@@ -27,10 +27,6 @@ import app.analytics.LocalAnalyticsSink
 import app.analytics.TrackEvent
 import app.analytics.events.GenerationStoppedClickedEvent
 import app.analytics.events.ParameterChanged
-import app.analytics.events.PopUpAction2
-import app.analytics.events.PopUpGenerationLimitsClicked
-import app.analytics.events.PopUpOutOfFreeGenerationsClicked
-import app.analytics.events.PopUpSource
 import app.analytics.events.ScreenViewEvent
 import app.analytics.events.StopReasonSheetViewEvent
 
@@ -44,8 +40,10 @@ import app.exterior.ExteriorPickImageClick
 import app.exterior.ExteriorStyleClick
 
 import app.photoui.GenerateDesignParams
+import app.remodel.ui.DismissAction
 import app.remodel.ui.HideAndCloseAction
 import app.remodel.ui.PhotoErrorReporter
+import app.remodel.ui.UpgradeAction
 import app.ui.UiHelpers
 import app.ui.compose.FeedbackSheetScreen
 import app.ui.dialogs.InfoDialog
@@ -231,27 +229,15 @@ fun StyleSelectionScreen(navController: NavHostController, onGenerate: (Generate
                 val counter = uiState2.value.freeGenerationCounter
                 val description2 = stringResource(2131623942, counter ?: 0)
                 val title2 = stringResource(2131624105)
-                val onDismiss = {
-                    showLimitDialog2.value = false
-                    eventSink.track(PopUpGenerationLimitsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, uiState2.value.remodelType))
-                }
-                val onUpgrade = {
-                    onNavigateToPaywall()
-                    eventSink.track(PopUpGenerationLimitsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, uiState2.value.remodelType))
-                }
-                InfoDialog(description2, title2, 2131165338, onDismiss, onUpgrade, null)
+                val onDismiss = remember(eventSink, uiState2) { DismissAction(eventSink, showLimitDialog2, uiState2, 4) }
+                val onUpgrade = remember(eventSink, onNavigateToPaywall, uiState2) { UpgradeAction(onNavigateToPaywall, eventSink, uiState2, 2) }
+                InfoDialog(description2, title2, 2131165338, { onDismiss() }, { onUpgrade() }, null)
             } else {
                 val description2 = stringResource(2131624211)
                 val title2 = stringResource(2131624511)
-                val onDismiss = {
-                    showLimitDialog2.value = false
-                    eventSink.track(PopUpOutOfFreeGenerationsClicked(PopUpAction2.CLOSE, PopUpSource.SETUP, uiState2.value.remodelType))
-                }
-                val onUpgrade = {
-                    onNavigateToPaywall()
-                    eventSink.track(PopUpOutOfFreeGenerationsClicked(PopUpAction2.UPGRADE, PopUpSource.SETUP, uiState2.value.remodelType))
-                }
-                InfoDialog(description2, title2, 2131165332, onDismiss, onUpgrade, null)
+                val onDismiss = remember(eventSink, uiState2) { DismissAction(eventSink, showLimitDialog2, uiState2, 5) }
+                val onUpgrade = remember(eventSink, onNavigateToPaywall, uiState2) { UpgradeAction(onNavigateToPaywall, eventSink, uiState2, 3) }
+                InfoDialog(description2, title2, 2131165332, { onDismiss() }, { onUpgrade() }, null)
             }
         }
     }

@@ -21,15 +21,15 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Close or decline handler for several popups. element0 picks the screen and the event, and the
- * two MutableState fields hold different things per case.
+ * two state fields hold different things per case.
  */
 public final class DismissAction implements Function0 {
     public final int element0;
     public final AnalyticsSink $onEvent;
     public final MutableState $showFreeGenerationsReachedPopup;
-    public final MutableState $uiState$delegate;
+    public final State $uiState$delegate;
 
-    public DismissAction(AnalyticsSink analyticsSink, MutableState mutableState, MutableState mutableState2, int i) {
+    public DismissAction(AnalyticsSink analyticsSink, MutableState mutableState, State mutableState2, int i) {
         this.element0 = i;
         this.$onEvent = analyticsSink;
         this.$showFreeGenerationsReachedPopup = mutableState;
@@ -61,7 +61,7 @@ public final class DismissAction implements Function0 {
                 // second holds a RateDialogState.
                 WriteReviewClicked event = new WriteReviewClicked(PopUpAction.NO_THANKS, ((ResultCardUiState) this.$showFreeGenerationsReachedPopup.getValue()).getRemodelType());
                 this.$onEvent.track(event);
-                MutableState mutableState = this.$uiState$delegate;
+                MutableState mutableState = (MutableState) this.$uiState$delegate;
                 // The dialog state is replaced with a copy, not changed in place.
                 mutableState.setValue(RateDialogState.copy((RateDialogState) mutableState.getValue(), false, false, 4));
                 return Unit.INSTANCE;
@@ -91,7 +91,7 @@ public final class DismissAction implements Function0 {
                 State state = this.$showFreeGenerationsReachedPopup;
                 GenerationStopButtonClicked generationStopButtonClicked = new GenerationStopButtonClicked("back", ((GenerationUiState) state.getValue()).getSource(), ((GenerationUiState) state.getValue()).getRemodelType());
                 this.$onEvent.track(generationStopButtonClicked);
-                this.$uiState$delegate.setValue(Boolean.FALSE);
+                ((MutableState) this.$uiState$delegate).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 7: {

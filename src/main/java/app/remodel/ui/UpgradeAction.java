@@ -5,7 +5,7 @@ import app.analytics.events.PopUpAction2;
 import app.analytics.events.PopUpGenerationLimitsClicked;
 import app.analytics.events.PopUpOutOfFreeGenerationsClicked;
 import app.analytics.events.PopUpSource;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import exterior.ExteriorRedesignUiState;
 import app.photoui.InstantRemodelUiState;
 
@@ -19,9 +19,9 @@ public final class UpgradeAction implements Function0 {
     public final int element0;
     public final Function0 $onUpgrade;
     public final AnalyticsSink $onEvent;
-    public final MutableState $uiState$delegate;
+    public final State $uiState$delegate;
 
-    public UpgradeAction(Function0 function0, AnalyticsSink analyticsSink, MutableState mutableState, int i) {
+    public UpgradeAction(Function0 function0, AnalyticsSink analyticsSink, State mutableState, int i) {
         this.element0 = i;
         this.$onUpgrade = function0;
         this.$onEvent = analyticsSink;
