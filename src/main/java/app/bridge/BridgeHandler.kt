@@ -3,6 +3,7 @@ package app.bridge
 import androidx.sqlite.SQLiteStatement
 import app.config.ServerSettings
 import app.db.converters.RecentDesignEntity
+import app.client.plugins.LambdaDispatcher
 import app.network.UploadFile
 import app.renvelio.dispatch.CallbackDispatcher
 import app.remodel.redesign.GenerationResultDto
@@ -36,7 +37,6 @@ import pro.renvelio.android.model.RemodelType
 import pro.renvelio.android.model.RoomType
 import paywall.UiEventHandler
 import timber.log.Timber
-import upload.PhotoFormBuilder
 
 // Wraps [delegate] and provides the behaviour selected by [kind].
 open class BridgeHandler(val kind: Int, var delegate: Any?) {
@@ -314,7 +314,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         style: DesignStyle,
         type: RoomType,
         intervention: AiIntervention,
-        token: String,
+        token: String?,
         prompt: String?,
     ): GenerationSuccess {
         try {
@@ -327,7 +327,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
             builder.url(ServerSettings.url("https://generation-api.example/api/generation/custom-style"))
             builder.method = post
             builder.contentType(ContentType.MultiPart.FormData)
-            builder.bearerAuth(token)
+            builder.bearerAuth(token!!)
             builder.timeout(GenerationRequestConfig.customStyleTimeout)
             builder.retry(GenerationRequestConfig.customStyleRetry)
             val response = HttpStatement(builder, client).execute()
@@ -351,10 +351,11 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         }
     }
 
-    open suspend fun generateExteriorRedesign(photo: UploadFile, style: DesignStyle, token: String): GenerationSuccess {
+    @Suppress("UNCHECKED_CAST")
+    open suspend fun generateExteriorRedesign(photo: UploadFile, style: DesignStyle, token: String?): GenerationSuccess {
         try {
             val client = delegate as HttpClient
-            val parts = formData(PhotoFormBuilder(12, photo, style))
+            val parts = formData(LambdaDispatcher(12, photo, style) as FormBuilder.() -> Unit)
             val builder = HttpRequestBuilder()
             val post = HttpMethod.Post
             builder.method = post
@@ -362,7 +363,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
             builder.url(ServerSettings.url("https://generation-api.example/api/generation/exterior-redesign"))
             builder.method = post
             builder.contentType(ContentType.MultiPart.FormData)
-            builder.bearerAuth(token)
+            builder.bearerAuth(token!!)
             builder.timeout(GenerationRequestConfig.exteriorRedesignTimeout)
             builder.retry(GenerationRequestConfig.exteriorRedesignRetry)
             val response = HttpStatement(builder, client).execute()
@@ -390,7 +391,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         style: DesignStyle,
         type: RoomType,
         intervention: AiIntervention,
-        token: String,
+        token: String?,
     ): GenerationSuccess {
         try {
             val client = delegate as HttpClient
@@ -402,7 +403,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
             builder.url(ServerSettings.url("https://generation-api.example/api/generation/instant-remodel"))
             builder.method = post
             builder.contentType(ContentType.MultiPart.FormData)
-            builder.bearerAuth(token)
+            builder.bearerAuth(token!!)
             builder.timeout(GenerationRequestConfig.instantRemodelTimeout)
             builder.retry(GenerationRequestConfig.instantRemodelRetry)
             val response = HttpStatement(builder, client).execute()
@@ -424,10 +425,11 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         }
     }
 
-    open suspend fun generateReplace(photo: UploadFile, token: String, prompt: String): GenerationSuccess {
+    @Suppress("UNCHECKED_CAST")
+    open suspend fun generateReplace(photo: UploadFile, token: String?, prompt: String): GenerationSuccess {
         try {
             val client = delegate as HttpClient
-            val parts = formData(PhotoFormBuilder(11, photo, prompt))
+            val parts = formData(LambdaDispatcher(11, photo, prompt) as FormBuilder.() -> Unit)
             val builder = HttpRequestBuilder()
             val post = HttpMethod.Post
             builder.method = post
@@ -435,7 +437,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
             builder.url(ServerSettings.url("https://generation-api.example/api/generation/replace"))
             builder.method = post
             builder.contentType(ContentType.MultiPart.FormData)
-            builder.bearerAuth(token)
+            builder.bearerAuth(token!!)
             builder.timeout(GenerationRequestConfig.replaceTimeout)
             builder.retry(GenerationRequestConfig.replaceRetry)
             val response = HttpStatement(builder, client).execute()
