@@ -3,18 +3,20 @@ package app.bridge
 import androidx.sqlite.SQLiteStatement
 import app.config.ServerSettings
 import app.db.converters.RecentDesignEntity
+import app.client.plugins.LambdaDispatcher
 import app.network.UploadFile
+import app.renvelio.dispatch.CallbackDispatcher
 import app.remodel.redesign.GenerationResultDto
 import datasource.GenerationRequestConfig
 import datasource.GenerationResult
 import datasource.GenerationSuccess
-import forms.RemodelFormBuilder
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.retry
 import io.ktor.client.plugins.timeout
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.bearerAuth
 import io.ktor.client.request.setBody
+import io.ktor.client.request.forms.FormBuilder
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.url
@@ -33,9 +35,8 @@ import pro.renvelio.android.model.PromptType
 import pro.renvelio.android.model.Rate
 import pro.renvelio.android.model.RemodelType
 import pro.renvelio.android.model.RoomType
-import request.CustomStyleFormBuilder
+import paywall.UiEventHandler
 import timber.log.Timber
-import upload.PhotoFormBuilder
 
 // Wraps [delegate] and provides the behaviour selected by [kind].
 open class BridgeHandler(val kind: Int, var delegate: Any?) {
@@ -313,12 +314,12 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         style: DesignStyle,
         type: RoomType,
         intervention: AiIntervention,
-        token: String,
-        prompt: String,
+        token: String?,
+        prompt: String?,
     ): GenerationSuccess {
         try {
             val client = delegate as HttpClient
-            val parts = formData(CustomStyleFormBuilder(photo, style, type, intervention, prompt, 7))
+            val parts = formData(UiEventHandler(photo, style, type, intervention, prompt, 7))
             val builder = HttpRequestBuilder()
             val post = HttpMethod.Post
             builder.method = post
@@ -326,7 +327,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
             builder.url(ServerSettings.url("https://generation-api.example/api/generation/custom-style"))
             builder.method = post
             builder.contentType(ContentType.MultiPart.FormData)
-            builder.bearerAuth(token)
+            builder.bearerAuth(token!!)
             builder.timeout(GenerationRequestConfig.customStyleTimeout)
             builder.retry(GenerationRequestConfig.customStyleRetry)
             val response = HttpStatement(builder, client).execute()
@@ -350,10 +351,11 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         }
     }
 
-    open suspend fun generateExteriorRedesign(photo: UploadFile, style: DesignStyle, token: String): GenerationSuccess {
+    @Suppress("UNCHECKED_CAST")
+    open suspend fun generateExteriorRedesign(photo: UploadFile, style: DesignStyle, token: String?): GenerationSuccess {
         try {
             val client = delegate as HttpClient
-            val parts = formData(PhotoFormBuilder(12, photo, style))
+            val parts = formData(LambdaDispatcher(12, photo, style) as FormBuilder.() -> Unit)
             val builder = HttpRequestBuilder()
             val post = HttpMethod.Post
             builder.method = post
@@ -361,7 +363,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
             builder.url(ServerSettings.url("https://generation-api.example/api/generation/exterior-redesign"))
             builder.method = post
             builder.contentType(ContentType.MultiPart.FormData)
-            builder.bearerAuth(token)
+            builder.bearerAuth(token!!)
             builder.timeout(GenerationRequestConfig.exteriorRedesignTimeout)
             builder.retry(GenerationRequestConfig.exteriorRedesignRetry)
             val response = HttpStatement(builder, client).execute()
@@ -383,16 +385,17 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     open suspend fun generateInstantRemodel(
         photo: UploadFile,
         style: DesignStyle,
         type: RoomType,
         intervention: AiIntervention,
-        token: String,
+        token: String?,
     ): GenerationSuccess {
         try {
             val client = delegate as HttpClient
-            val parts = formData(RemodelFormBuilder(photo, style, type, intervention, 3))
+            val parts = formData(CallbackDispatcher(photo, style, type, intervention, 3) as FormBuilder.() -> Unit)
             val builder = HttpRequestBuilder()
             val post = HttpMethod.Post
             builder.method = post
@@ -400,7 +403,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
             builder.url(ServerSettings.url("https://generation-api.example/api/generation/instant-remodel"))
             builder.method = post
             builder.contentType(ContentType.MultiPart.FormData)
-            builder.bearerAuth(token)
+            builder.bearerAuth(token!!)
             builder.timeout(GenerationRequestConfig.instantRemodelTimeout)
             builder.retry(GenerationRequestConfig.instantRemodelRetry)
             val response = HttpStatement(builder, client).execute()
@@ -422,10 +425,11 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
         }
     }
 
-    open suspend fun generateReplace(photo: UploadFile, token: String, prompt: String): GenerationSuccess {
+    @Suppress("UNCHECKED_CAST")
+    open suspend fun generateReplace(photo: UploadFile, token: String?, prompt: String): GenerationSuccess {
         try {
             val client = delegate as HttpClient
-            val parts = formData(PhotoFormBuilder(11, photo, prompt))
+            val parts = formData(LambdaDispatcher(11, photo, prompt) as FormBuilder.() -> Unit)
             val builder = HttpRequestBuilder()
             val post = HttpMethod.Post
             builder.method = post
@@ -433,7 +437,7 @@ open class BridgeHandler(val kind: Int, var delegate: Any?) {
             builder.url(ServerSettings.url("https://generation-api.example/api/generation/replace"))
             builder.method = post
             builder.contentType(ContentType.MultiPart.FormData)
-            builder.bearerAuth(token)
+            builder.bearerAuth(token!!)
             builder.timeout(GenerationRequestConfig.replaceTimeout)
             builder.retry(GenerationRequestConfig.replaceRetry)
             val response = HttpStatement(builder, client).execute()
