@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.AnalyticsTracker;
 
-import app.config.AppConfig;
+import app.analytics.AnalyticsSink;
 
 import app.continuation.TaggedHolder;
 
@@ -20,15 +20,14 @@ import app.freegenerations.FreeGenerationsLoader;
 
 import app.generation.GenerationTracker;
 
-import app.imagecache.SdkCompatAdapter;
 
 import app.redesign.DeleteDesignUseCase;
 import app.redesign.InsertDesignUseCase;
 import app.redesign.SaveToGalleryUseCase;
 
-import app.redesign.usecase.GenerationsRepository;
+import app.redesign.usecase.FreeGenerationsRepository;
 import app.redesign.usecase.OnboardingPreferences;
-import app.redesign.usecase.QuizRepository;
+import app.redesign.usecase.Quiz1Repository;
 import app.redesign.usecase.RedesignRepository;
 
 import app.remodel.redesign.PreferenceStore;
@@ -51,14 +50,15 @@ import app.startup.StartDestinationResolver;
 import app.support.MergedHelpers;
 
 import common.DispatcherModule;
-import common.WatermarkProcessor;
+import app.watermark.WatermarkProcessor;
 
-import db.SdkClient;
+import kissmyapps.KissMyAppsSdk;
 
 import onboarding2.OnboardingUseCase;
 
 import dagger.internal.Preconditions;
 
+import samples.GetOneSamplesListUseCase;
 import samples.GetTwoSamplesListUseCase;
 
 // Provides the view model selected by id.
@@ -87,11 +87,11 @@ public final class BindingFactory implements dagger.internal.Provider {
         switch (i) {
             // Any other id throws an AssertionError that carries the id.
             case 0:
-                return new pa.j_2(serviceModule.lifecycle);
+                return new style.StyleSelection(serviceModule.lifecycle);
             case 1:
                 // Cases 1, 6 and 13 share the same ServiceModule builders in the same argument
                 // order.
-                return new exterior.A_2(serviceModule.lifecycle, serviceModule.newNetworkClient(), serviceModule.newExecutor(), serviceModule.newTaskSource(), serviceModule.newRetryExecutor(), serviceModule.newFetcher(), serviceModule.newFallbackFetcher());
+                return new exterior.ExteriorRedesignViewModel(serviceModule.lifecycle, serviceModule.newNetworkClient(), serviceModule.newExecutor(), serviceModule.newTaskSource(), serviceModule.newRetryExecutor(), serviceModule.newFetcher(), serviceModule.newFallbackFetcher());
             // If one of those constructors changes, all three cases need the same edit.
             case 2:
                 {
@@ -100,7 +100,7 @@ public final class BindingFactory implements dagger.internal.Provider {
                     Preconditions.checkNotNullFromProvides(context);
                     // The two RemodelRepository instances built here differ only in their trailing
                     // int, 0 or 1.
-                    AppConfig config = appComponent.appConfig();
+                    AnalyticsSink config = appComponent.appConfig();
                     // The three GetGenerationTypeUseCase instances likewise differ only by
                     // variant: 1 inside the request factory and 0 standalone.
                     MergedHelpers helpers = serviceModule.newConfig();
@@ -119,14 +119,14 @@ public final class BindingFactory implements dagger.internal.Provider {
                     Preconditions.checkNotNullFromProvides(repositoryContext);
                     RemodelRepository repository = new RemodelRepository(repositoryHelpers, repositoryDispatcher, repositoryContext, (RedesignRepository) moduleComponent.redesignRepositoryProvider.get(), (UserIdFetcher) moduleComponent.userIdFetcherProvider.get(), 0);
                     GetGenerationTypeUseCase generationType = new GetGenerationTypeUseCase(moduleComponent.measurementClient(), 0);
-                    FreeGenerationsLoader loader = new FreeGenerationsLoader((GenerationsRepository) moduleComponent.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule), 3);
+                    FreeGenerationsLoader loader = new FreeGenerationsLoader((FreeGenerationsRepository) moduleComponent.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule), 3);
                     TaggedHolder taskSource = serviceModule.newTaskSource();
                     MergedHelpers secondHelpers = serviceModule.newConfig();
                     CoroutineDispatcher secondDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
                     Context secondContext = moduleComponent.contextModule.context;
                     Preconditions.checkNotNullFromProvides(secondContext);
                     RemodelRepository secondRepository = new RemodelRepository(secondHelpers, secondDispatcher, secondContext, (RedesignRepository) moduleComponent.redesignRepositoryProvider.get(), (UserIdFetcher) moduleComponent.userIdFetcherProvider.get(), 1);
-                    return new ta.u_2(lifecycle, context, config, requestFactory, repository, generationType, loader, taskSource, secondRepository);
+                    return new app.foreground.GenerationViewModel(lifecycle, context, config, requestFactory, repository, generationType, loader, taskSource, secondRepository);
                 }
             case 3:
                 {
@@ -137,7 +137,7 @@ public final class BindingFactory implements dagger.internal.Provider {
                     FreeGenerationsLoader retryExecutor = serviceModule.newRetryExecutor();
                     Context context = appComponent.contextModule.context;
                     Preconditions.checkNotNullFromProvides(context);
-                    return new app.ui.events.I_2(taskSource, executor, retryExecutor, context);
+                    return new app.ui.events.HomeViewModel(taskSource, executor, retryExecutor, context);
                 }
             case 4:
                 {
@@ -152,29 +152,29 @@ public final class BindingFactory implements dagger.internal.Provider {
                     Preconditions.checkNotNullFromProvides(saveContext);
                     // Variant 1 of SaveToGalleryUseCase, while case 14 uses variant 0.
                     SaveToGalleryUseCase saveToGallery = new SaveToGalleryUseCase(saveDispatcher, saveContext, 1);
-                    return new Qa.t_2(lifecycle, processor, saveToGallery);
+                    return new app.remodel.ui2.InspireCardViewModel(lifecycle, processor, saveToGallery);
                 }
             case 5:
                 // Cases 5 and 7 use SdkCompatAdapter variants 0 and 1 respectively.
-                return new va.c_2(new SdkCompatAdapter(0));
+                return new app.inspire.InspireViewModel(new usecase.GetInspireListUseCase());
             case 6:
-                return new app.photoui.S_2(serviceModule.lifecycle, serviceModule.newNetworkClient(), (GenerationTracker) appComponent.generationTrackerProvider.get(), serviceModule.newExecutor(), serviceModule.newTaskSource(), serviceModule.newRetryExecutor(), serviceModule.newFetcher(), serviceModule.newFallbackFetcher());
+                return new app.photoui.InstantRemodelViewModel(serviceModule.lifecycle, serviceModule.newNetworkClient(), (GenerationTracker) appComponent.generationTrackerProvider.get(), serviceModule.newExecutor(), serviceModule.newTaskSource(), serviceModule.newRetryExecutor(), serviceModule.newFetcher(), serviceModule.newFallbackFetcher());
             case 7:
-                return new ya.d_2(new SdkCompatAdapter(1), new GetTwoSamplesListUseCase(1));
+                return new styles.MainViewModel(new GetOneSamplesListUseCase(), new GetTwoSamplesListUseCase(1));
             case 8:
                 {
                     AppComponent moduleComponent = serviceModule.component;
-                    SdkClient sdkClient = CoreProviders.provideSdkClient(moduleComponent.sdkModule);
+                    KissMyAppsSdk sdkClient = CoreProviders.provideSdkClient(moduleComponent.sdkModule);
                     OnboardingPreferences preferences = (OnboardingPreferences) moduleComponent.onboardingPreferencesProvider.get();
                     DispatcherModule dispatcherModule = moduleComponent.dispatcherModule;
                     // OnboardingUseCase variant 0 is used here, while cases 9 and 17 use variant
                     // 1.
                     OnboardingUseCase onboarding = new OnboardingUseCase(preferences, CoreProviders.provideDispatcher(dispatcherModule), 0);
-                    QuizRepository quizRepository = (QuizRepository) moduleComponent.quizRepositoryProvider.get();
+                    Quiz1Repository quizRepository = (Quiz1Repository) moduleComponent.quizRepositoryProvider.get();
                     // Quiz1Checker variant 0 is used here, while case 11 uses variant 1.
                     Quiz1Checker quizChecker = new Quiz1Checker(quizRepository, CoreProviders.provideDispatcher(dispatcherModule), 0);
                     com.google.android.gms.internal.measurement.c_2 measurement = moduleComponent.measurementClient();
-                    GenerationsRepository generations = (GenerationsRepository) moduleComponent.generationsRepositoryProvider.get();
+                    FreeGenerationsRepository generations = (FreeGenerationsRepository) moduleComponent.generationsRepositoryProvider.get();
                     // Variant 1 is built here, not through newExecutor (0) or newRetryExecutor
                     // (2).
                     FreeGenerationsLoader loader = new FreeGenerationsLoader(generations, CoreProviders.provideDispatcher(dispatcherModule), 1);
@@ -182,23 +182,23 @@ public final class BindingFactory implements dagger.internal.Provider {
                     Preconditions.checkNotNullFromProvides(context);
                     StartDestinationResolver resolver = new StartDestinationResolver(sdkClient, onboarding, quizChecker, measurement, loader, context, CoreProviders.provideDispatcher(dispatcherModule));
                     TaggedHolder taskSource = serviceModule.newTaskSource();
-                    GenerationsRepository repository = (GenerationsRepository) appComponent.generationsRepositoryProvider.get();
-                    return new ka.i(resolver, taskSource, repository);
+                    FreeGenerationsRepository repository = (FreeGenerationsRepository) appComponent.generationsRepositoryProvider.get();
+                    return new app.mainui.MainViewModel(resolver, taskSource, repository);
                 }
             case 9:
                 return new Aa.i(new OnboardingUseCase((OnboardingPreferences) serviceModule.component.onboardingPreferencesProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1));
             case 10:
                 // The three SettingsAction calls use two different constructors.
-                return new Fa.Z_2(new AnalyticsTracker(serviceModule.component.measurementClient(), (DeepLinkResolver) serviceModule.component.deepLinkResolverProvider.get()), new SettingsAction(CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), serviceModule.component.userStore()), new SettingsAction(serviceModule.component.userStore(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1), new SettingsAction(serviceModule.component.userStore(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 2), serviceModule.lifecycle, appComponent.appConfig());
+                return new paywall.PaywallViewModel(new paywall.PaywallTypeResolver(serviceModule.component.measurementClient(), (DeepLinkResolver) serviceModule.component.deepLinkResolverProvider.get()), new SettingsAction(CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), serviceModule.component.userStore()), new SettingsAction(serviceModule.component.userStore(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1), new SettingsAction(serviceModule.component.userStore(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 2), serviceModule.lifecycle, appComponent.appConfig());
             // The first takes the dispatcher first; the others take the store first, with variants
             // 1 and 2.
             case 11:
-                return new Ca.o_2(new Quiz1Checker((QuizRepository) serviceModule.component.quizRepositoryProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1));
+                return new app.remodel.screen.QuizOnboardingViewModel(new Quiz1Checker((Quiz1Repository) serviceModule.component.quizRepositoryProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1));
             case 12:
                 // Each use case asks the provider separately for its RedesignRepository.
                 return new za.l_2(new TaggedHolder((RedesignRepository) serviceModule.component.redesignRepositoryProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule)), new DeleteDesignUseCase((RedesignRepository) serviceModule.component.redesignRepositoryProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule)));
             case 13:
-                return new Pa.J_2(serviceModule.lifecycle, serviceModule.newNetworkClient(), serviceModule.newExecutor(), serviceModule.newTaskSource(), serviceModule.newRetryExecutor(), serviceModule.newFetcher(), serviceModule.newFallbackFetcher());
+                return new app.remodel.ui.ReplaceViewModel(serviceModule.lifecycle, serviceModule.newNetworkClient(), serviceModule.newExecutor(), serviceModule.newTaskSource(), serviceModule.newRetryExecutor(), serviceModule.newFetcher(), serviceModule.newFallbackFetcher());
             case 14:
                 {
                     SavedStateHandle lifecycle = serviceModule.lifecycle;
@@ -239,16 +239,16 @@ public final class BindingFactory implements dagger.internal.Provider {
                     Preconditions.checkNotNullFromProvides(appContext);
                     // There are fourteen positional arguments, several of them sharing a type, so
                     // reordering them compiles silently.
-                    return new Ra.M(lifecycle, saveToGallery, insertDesign, repositoryInsertDesign, ratedFlagStore, ratedAppStore, saveProcessed, taskSource, retryExecutor, fallbackFetcher, fetcher, executor, generationType, appContext);
+                    return new app.remodel.ResultImageViewModel(lifecycle, saveToGallery, insertDesign, repositoryInsertDesign, ratedFlagStore, ratedAppStore, saveProcessed, taskSource, retryExecutor, fallbackFetcher, fetcher, executor, generationType, appContext);
                 }
             case 15:
-                return new Ua.g_2(serviceModule.lifecycle);
+                return new app.ui.result.ResultViewModel(serviceModule.lifecycle);
             case 16:
-                return new ab.f_2((ReviewClient) appComponent.reviewClientProvider.get());
+                return new app.review.ReviewViewModel((ReviewClient) appComponent.reviewClientProvider.get());
             case 17:
-                return new Za.f_2(new OnboardingUseCase((OnboardingPreferences) serviceModule.component.onboardingPreferencesProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1), appComponent.measurementClient());
+                return new onboarding.OnboardingViewModel(new OnboardingUseCase((OnboardingPreferences) serviceModule.component.onboardingPreferencesProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1), appComponent.measurementClient().i);
             case 18:
-                return new Wa.h_2(serviceModule.lifecycle);
+                return new zoom.ZoomImageViewModel(serviceModule.lifecycle);
             default:
                 throw new AssertionError(i);
         }

@@ -13,7 +13,7 @@ import app.di.CoreProviders;
 import app.freegenerations.FreeGenerationsLoader;
 
 import app.redesign.usecase.GenerationDialogRepository;
-import app.redesign.usecase.GenerationsRepository;
+import app.redesign.usecase.FreeGenerationsRepository;
 
 import app.remodel2.GetGenerationTypeUseCase;
 import app.remodel2.ImageSourceProcessor;
@@ -98,25 +98,25 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     @Override
     public Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         ImmutableMap.Builder<String, Provider<androidx.lifecycle.ViewModel>> builder = ImmutableMap.builderWithExpectedSize(19);
-        builder.put("pa.j", (Provider) fetcherBinding);
-        builder.put("sa.A", (Provider) retryBinding);
-        builder.put("ta.u", (Provider) taskBinding);
-        builder.put("ua.I", (Provider) dispatcherBinding);
-        builder.put("Qa.t", (Provider) clientBinding);
-        builder.put("va.c", (Provider) cacheBinding);
-        builder.put("wa.S", (Provider) sessionBinding);
-        builder.put("ya.d", (Provider) flagsBinding);
-        builder.put("ka.i", (Provider) configBinding);
+        builder.put("style.StyleSelection", (Provider) fetcherBinding);
+        builder.put("exterior.ExteriorRedesignViewModel", (Provider) retryBinding);
+        builder.put("app.foreground.GenerationViewModel", (Provider) taskBinding);
+        builder.put("app.ui.events.HomeViewModel", (Provider) dispatcherBinding);
+        builder.put("app.remodel.ui2.InspireCardViewModel", (Provider) clientBinding);
+        builder.put("app.inspire.InspireViewModel", (Provider) cacheBinding);
+        builder.put("app.photoui.InstantRemodelViewModel", (Provider) sessionBinding);
+        builder.put("styles.MainViewModel", (Provider) flagsBinding);
+        builder.put("app.mainui.MainViewModel", (Provider) configBinding);
         builder.put("Aa.i", (Provider) limitBinding);
-        builder.put("Fa.Z", (Provider) scheduleBinding);
-        builder.put("Ca.o", (Provider) reporterBinding);
-        builder.put("za.l", (Provider) bridgeBinding);
-        builder.put("Pa.J", (Provider) monitorBinding);
-        builder.put("Ra.M", (Provider) logBinding);
-        builder.put("Ua.g", (Provider) timerBinding);
-        builder.put("ab.f", (Provider) parserBinding);
-        builder.put("Za.f", (Provider) loaderBinding);
-        builder.put("Wa.h", (Provider) serviceBinding);
+        builder.put("paywall.PaywallViewModel", (Provider) scheduleBinding);
+        builder.put("app.remodel.screen.QuizOnboardingViewModel", (Provider) reporterBinding);
+        builder.put("za.l_2", (Provider) bridgeBinding);
+        builder.put("app.remodel.ui.ReplaceViewModel", (Provider) monitorBinding);
+        builder.put("app.remodel.ResultImageViewModel", (Provider) logBinding);
+        builder.put("app.ui.result.ResultViewModel", (Provider) timerBinding);
+        builder.put("app.review.ReviewViewModel", (Provider) parserBinding);
+        builder.put("onboarding.OnboardingViewModel", (Provider) loaderBinding);
+        builder.put("zoom.ZoomImageViewModel", (Provider) serviceBinding);
         return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
@@ -138,7 +138,7 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
      * Variant 0, while newRetryExecutor uses variant 2 of the same class.
      */
     public final FreeGenerationsLoader newExecutor() {
-        return new FreeGenerationsLoader((GenerationsRepository) this.component.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 0);
+        return new FreeGenerationsLoader((FreeGenerationsRepository) this.component.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 0);
     }
 
     /**
@@ -149,7 +149,7 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     }
 
     public final FreeGenerationsLoader newRetryExecutor() {
-        return new FreeGenerationsLoader((GenerationsRepository) this.component.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 2);
+        return new FreeGenerationsLoader((FreeGenerationsRepository) this.component.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 2);
     }
 
     public final TaggedHolder newTaskSource() {

@@ -10,7 +10,7 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-public final class StoreProvider implements y6.a_2, StoreEntryPoint {
+public final class StoreProvider implements dagger.hilt.internal.GeneratedComponent, StoreEntryPoint {
     public final AppComponent component;
 
     public StoreProvider(AppComponent component) {

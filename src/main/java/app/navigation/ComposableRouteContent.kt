@@ -1,11 +1,12 @@
 package app.navigation
 
-object ComposableRouteContent : z7.m_2 {
-    /**
-     * Ignores scope, entry and changed, and always passes null and 0.
-     */
-    override fun j(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any {
-        v4.a_2.e(null, composer as T.l_2, 0)
-        return Unit
-    }
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+
+/**
+ * The zoomed image's content: it reads its route itself, so it is the same for every entry.
+ */
+object NavComposables {
+    val staticContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ -> v4.a_2.e(null) }
 }

@@ -32,8 +32,8 @@ internal fun navDestinationContent(
     // Closing the paywall goes on to generation when it carries the form's values, back to where
     // it was opened from, or home (NavCheckAction).
     0, 6 -> { entry ->
-        val route = entry.toRoute<Paywall>(PaywallNavTypes)
-        PaywallScreen(hiltViewModel(), NavCheckAction(route, navController, 0))
+        val route = entry.toRoute<Paywall>()
+        PaywallScreen(hiltViewModel(), { NavCheckAction(route, navController, 0).invoke() })
     }
 
     // The quiz's loader step ends on the paywall, which clears the back stack.

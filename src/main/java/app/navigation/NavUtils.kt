@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -49,6 +50,7 @@ object NavUtils {
         NavHost(navigator, startDestination, builder = graphBuilder as NavGraphBuilder.() -> Unit)
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun showInterventionSheet(
         selectedOption: AiIntervention,

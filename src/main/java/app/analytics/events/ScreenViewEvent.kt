@@ -32,3 +32,11 @@ data class CameraPermissionEvent(
     name = "remodel_camera_permission",
     data = mapOf("granted" to granted)
 )
+
+/** The answer to the storage permission asked for before an image is saved (API 28 and lower). */
+data class ToggleEvent(
+    val enabled: Boolean,
+) : AnalyticsEvent(
+    name = "remodel_storage_permission",
+    data = mapOf("granted" to enabled)
+)

@@ -86,7 +86,7 @@ override fun invoke(p1: Any?): Any? = when (kind) {
          (first as AnalyticsSink).log(event)
          // Turning the toggle off never starts generation; it only sets the flag to true. The
          // event is logged either way.
-         if (enabled) (second as InspireCardViewModel).generate() else (third as MutableState<Boolean>).value = true
+         if (enabled) (second as InspireCardViewModel).saveToGallery() else (third as MutableState<Boolean>).value = true
          Unit }
 
   1 -> { val enabled = p1 as Boolean
@@ -154,15 +154,15 @@ override fun invoke(p1: Any?): Any? = when (kind) {
          val vm = first as MainViewModel
          val unlocked = vm.currentUiState.isSubscribed
          val nav = second as NavHostController
-         val data = third as InstantRemodel
+         val data = third as ResultCard
          // A null unlockedOverride counts as not overridden. Locked users go through
          // InstantRemodelRoute, which also carries the source. Everyone else goes straight to
          // GenerationArgs.
          if (!unlocked && vm.currentUiState.hasFreeGenerations != true) {
-           val nextGeneration = GenerateDesignParams(data.photoPath, data.roomType, data.designStyle, data.aiIntervention, true, false, data.prompt, data.remodelType, data.baseSource, data.promptType, data.photoSource)
+           val nextGeneration = GenerateDesignParams(data.originalImage, data.roomType, data.designStyle, data.aiIntervention, true, false, data.prompt, data.remodelType, data.baseSource, data.promptType, data.photoSource)
            nav.navigate(Paywall(nextGeneration, source))
          } else {
-           val nextGeneration = GenerationArgs(data.photoPath, data.roomType, data.designStyle, data.aiIntervention, true, data.prompt, data.remodelType, data.baseSource, data.promptType, data.photoSource)
+           val nextGeneration = GenerationArgs(data.originalImage, data.roomType, data.designStyle, data.aiIntervention, true, data.prompt, data.remodelType, data.baseSource, data.promptType, data.photoSource)
            nav.navigate(nextGeneration)
          }
          Unit }

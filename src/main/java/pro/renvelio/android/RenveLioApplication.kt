@@ -2,20 +2,18 @@ package pro.renvelio.android
 
 import android.app.Application
 import app.core.AppComponent
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
-import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import timber.log.Timber
 
 /**
  * The application: it holds the singleton component that the activity's and the view models'
- * components come from, and sets up logging.
+ * components come from, sets up logging and Firebase, and starts the app-wide work.
  */
 class RenveLioApplication : Application(), GeneratedComponentManagerHolder {
 
-    private val componentManager = ApplicationComponentManager {
-        AppComponent(ApplicationContextModule(this))
-    }
+    private val componentManager = ApplicationComponentManager { AppComponent(this) }
 
     override fun componentManager(): ApplicationComponentManager = componentManager
 
@@ -24,5 +22,7 @@ class RenveLioApplication : Application(), GeneratedComponentManagerHolder {
     override fun onCreate() {
         super.onCreate()
         Timber.plant(Timber.DebugTree())
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this)
+        (generatedComponent() as AppComponent).start()
     }
 }

@@ -13,13 +13,13 @@ import com.google.firebase.perf.metrics.Trace
 import dagger.hilt.android.AndroidEntryPoint
 import injection.ActivityDependency
 import app.mainui.MainViewModel
-import performance.PerformanceTraces
+import app.screentrace.PerfTraces
 import pro.renvelio.android.RenveLioApplication
 import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var activityDependency: ActivityDependency
@@ -32,7 +32,7 @@ class MainActivity : ComponentActivity() {
         val application = application as RenveLioApplication
         // The trace starts before the splash screen, orientation and content setup, so its timing
         // covers all of that work.
-        onCreateTrace = PerformanceTraces.start(applicationContext, "main_activity_on_create", null)
+        onCreateTrace = PerfTraces.startTrace(applicationContext, "main_activity_on_create", null)
 
         val splashScreen = installSplashScreen()
 
