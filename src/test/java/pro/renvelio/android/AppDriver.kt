@@ -1,12 +1,11 @@
 package pro.renvelio.android
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -37,19 +36,27 @@ class ServerRule : ExternalResource() {
  * the tests use it.
  */
 class AppDriver(private val compose: AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>) {
+    init {
+        // The screens' endless animations (Lottie, the welcome carousel) never let Compose idle
+        // on their own, so the driver moves the frame clock itself.
+        compose.mainClock.autoAdvance = false
+    }
 
-    /** Lets the app run for [millis] of real time (background work, the stand-in server). */
+    /** Lets the app run for [millis] of real and frame time (background work, animations). */
     fun idle(millis: Long = 300) {
         val end = System.currentTimeMillis() + millis
         do {
-            Thread.sleep(20)
-            compose.waitForIdle()
+            Thread.sleep(16)
+            compose.mainClock.advanceTimeBy(16)
         } while (System.currentTimeMillis() < end)
+        compose.waitForIdle()
     }
 
     fun waitFor(text: String, timeoutMillis: Long = 15_000): SemanticsNodeInteraction {
-        compose.waitUntil(timeoutMillis) {
-            compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < end) { "\"$text\" did not show; the screen shows ${screenTexts()}" }
+            idle(50)
         }
         return compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true)[0]
     }
@@ -63,8 +70,10 @@ class AppDriver(private val compose: AndroidComposeTestRule<ActivityScenarioRule
 
     /** Types into the editable field that shows [label] (its label, placeholder or text). */
     fun type(label: String, value: String) {
-        compose.waitUntil(15_000) {
-            compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).fetchSemanticsNodes().isNotEmpty()
+        val end = System.currentTimeMillis() + 15_000
+        while (compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < end) { "No field \"$label\"; the screen shows ${screenTexts()}" }
+            idle(50)
         }
         compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true))[0].performTextReplacement(value)
         compose.waitForIdle()
@@ -88,15 +97,15 @@ class AppDriver(private val compose: AndroidComposeTestRule<ActivityScenarioRule
         return texts
     }
 
-    /** Writes a PNG of each window the screen shows ([file], then file-2.png, ...). */
+    /** Writes a PNG of what the activity's window shows. */
     fun screenshot(file: File) {
         compose.waitForIdle()
         file.parentFile?.mkdirs()
-        val roots = compose.onAllNodes(isRoot())
-        for (i in roots.fetchSemanticsNodes().indices) {
-            val target = if (i == 0) file else File(file.parentFile, file.nameWithoutExtension + "-${i + 1}.png")
-            val bitmap = roots[i].captureToImage().asAndroidBitmap()
-            target.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        compose.runOnUiThread {
+            val view = compose.activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
     }
 }
