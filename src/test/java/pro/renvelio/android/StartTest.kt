@@ -1,0 +1,28 @@
+package pro.renvelio.android
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pro.renvelio.android.ui.MainActivity
+
+/** Issue 2: a fresh install shows the splash, then the start destination MainViewModel picks. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val server = ServerRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(server).around(compose)
+
+    @Test
+    fun freshInstallGoesFromTheSplashToTheWelcomePages() {
+        val app = AppDriver(compose)
+        app.idle(300)
+        org.junit.Assert.assertEquals(listOf("RenveLio"), app.screenTexts())
+        app.waitFor("Redesign any room in seconds", timeoutMillis = 20_000)
+        app.waitFor("Continue")
+    }
+}
