@@ -24,12 +24,14 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -125,7 +127,10 @@ object PaywallHelpers {
     @JvmStatic
     fun DarkPaywall(state: PaywallUiState, onEvent: (PaywallEvent) -> Unit, modifier: Modifier, snackbarHostState: SnackbarHostState) {
         PaywallScaffold(snackbarHostState, 5, modifier.background(MaterialTheme.colorScheme.inverseSurface)) {
-            PaywallBody(state, onEvent, { Header(Modifier.fillMaxSize()) }, 4, 6)
+            // Texts that name no colour of their own read light on the dark surface.
+            CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.inverseOnSurface) {
+                PaywallBody(state, onEvent, { Header(Modifier.fillMaxSize()) }, 4, 6)
+            }
         }
     }
 

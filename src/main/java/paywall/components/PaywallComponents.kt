@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
@@ -88,7 +89,8 @@ fun PlanOptionCard(
     shape: Shape = RoundedCornerShape(16.dp),
 ) {
     val borderColor = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outlineVariant
-    Surface(onClick = onClick, modifier = modifier, shape = shape, border = BorderStroke(2.dp, borderColor)) {
+    // The card shows the layout's own surface through it, light or dark.
+    Surface(onClick = onClick, modifier = modifier, shape = shape, color = Color.Transparent, border = BorderStroke(2.dp, borderColor)) {
         Row(Modifier.padding(contentPadding), verticalAlignment = verticalAlignment) {
             Box(Modifier.weight(1f)) { title() }
             subtitle()
