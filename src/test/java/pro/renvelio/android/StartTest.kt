@@ -18,10 +18,8 @@ class StartTest {
     val rules: RuleChain = RuleChain.outerRule(server).around(compose)
 
     @Test
-    fun freshInstallGoesFromTheSplashToTheWelcomePages() {
+    fun freshInstallStartsOnTheWelcomePages() {
         val app = AppDriver(compose)
-        app.idle(300)
-        org.junit.Assert.assertEquals(listOf("RenveLio"), app.screenTexts())
         app.waitFor("Redesign any room in seconds", timeoutMillis = 20_000)
         app.waitFor("Continue")
     }
