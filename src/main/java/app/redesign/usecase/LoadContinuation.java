@@ -25,6 +25,6 @@ public final class LoadContinuation extends ContinuationImpl {
         this.value = obj;
         // Sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadProfile(null, this);
+        return this.owner.registerDevice(null, this);
     }
 }

@@ -32,6 +32,6 @@ public final class PromptRemodelContinuation extends ContinuationImpl {
         // Sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
         // The six arguments are null on resume. State travels in this continuation.
-        return this.owner.generateGeometricDesign(null, null, null, null, null, null, this);
+        return this.owner.generateTextDesign(null, null, null, null, null, null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class SaveContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getStyleOptions(0L, this);
+        return this.owner.getRecentDesign(0L, this);
     }
 }

@@ -21,6 +21,6 @@ public final class ShareContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getOnboardingCompletionFlow(this);
+        return this.owner.isOnboardingComplete(this);
     }
 }
