@@ -1,5 +1,6 @@
 package core
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -11,6 +12,9 @@ abstract class AppRatingChecker<in P, R>(private val coroutineDispatcher: Corout
 
     suspend operator fun invoke(params: P): Result<R> = try {
         withContext(coroutineDispatcher) { Result.success(execute(params)) }
+    } catch (e: CancellationException) {
+        // A cancelled caller is not a failure of the use case: the cancellation goes on.
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }

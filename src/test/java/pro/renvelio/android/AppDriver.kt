@@ -1,6 +1,12 @@
 package pro.renvelio.android
 
+import android.content.Context
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,12 +25,19 @@ import pro.renvelio.android.ui.MainActivity
 import stubs.server.StubServer
 import java.io.File
 
-/** Starts the stand-in server before the activity and stops it after the test. */
+/**
+ * Starts the stand-in server before the activity and stops it after the test. The device here has
+ * a network with internet, as a phone would.
+ */
 class ServerRule : ExternalResource() {
     lateinit var server: StubServer
 
     override fun before() {
         server = StubServer.start()
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     override fun after() = server.stop()
