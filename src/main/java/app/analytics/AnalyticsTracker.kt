@@ -11,6 +11,7 @@ import com.amplitude.android.sessionreplay.config.MaskLevel
 import com.amplitude.android.sessionreplay.config.PrivacyConfig
 import app.analytics.events.AnalyticsEvent
 import app.config.ServerSettings
+import app.coroutines.ActionLambda
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
 import com.amplitude.android.plugins.SessionReplayPlugin
@@ -52,6 +53,9 @@ class AnalyticsTracker : AnalyticsSink {
         val configuration = Configuration(apiKey, context)
         // Events go to Amplitude's HTTP API, or to the server the renvelio.server setting names.
         configuration.serverUrl = ServerSettings.url("https://api2.amplitude.com/2/httpapi")
+        // The app's own settings (ActionLambda kind 19): a 10 s flush interval, and logging.
+        val settings = AmplitudeConfig().also { ActionLambda(19)(it) }
+        configuration.flushIntervalMillis = settings.flushIntervalMillis
         // The client makes its own state, scope and dispatchers, and registers its shutdown hook
         // and, when a configured option depends on them, the activity callbacks.
         val amplitude = Amplitude(configuration)
@@ -69,7 +73,7 @@ class AnalyticsTracker : AnalyticsSink {
                 sessionReplayConfig.enableRemoteConfig,
                 PrivacyConfig(maskLevel),
             )
-        amplitude.logger.logMode = Logger.LogMode.INFO
+        if (settings.enableLogging) amplitude.logger.logMode = Logger.LogMode.INFO
         // The plugin is always built, but it is attached only when replay is enabled.
         if (sessionReplayConfig.enabled) {
             Timber.d("Enable session replay.")

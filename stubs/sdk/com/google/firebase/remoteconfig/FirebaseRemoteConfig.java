@@ -27,6 +27,7 @@ public class FirebaseRemoteConfig {
 
     private final Context context;
     private volatile Map<String, String> values;
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig(Context context) {
         this.context = context;
@@ -43,6 +44,11 @@ public class FirebaseRemoteConfig {
     public Task<Boolean> activate() {
         values = read();
         return Tasks.forResult(true);
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+        return Tasks.forResult(null);
     }
 
     public Task<Boolean> fetchAndActivate() {

@@ -1,10 +1,21 @@
 // Stand-in for Firebase Remote Config's settings (com.google.firebase:firebase-config is not
-// served): only the builder's minimum fetch interval, which app.coroutines.ActionLambda (kind 22)
-// sets. The stand-in FirebaseRemoteConfig reads its settings file at every activation, so the
-// interval changes nothing here.
+// served): only the minimum fetch interval, which app.coroutines.ActionLambda (kind 22) sets on the
+// builder and the app's remote-config client hands to FirebaseRemoteConfig. The stand-in
+// FirebaseRemoteConfig reads its settings file at every activation, so the interval changes
+// nothing here.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
+    private final long minimumFetchIntervalInSeconds;
+
+    private FirebaseRemoteConfigSettings(Builder builder) {
+        minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    }
+
+    public long getMinimumFetchIntervalInSeconds() {
+        return minimumFetchIntervalInSeconds;
+    }
+
     public static class Builder {
         private long minimumFetchIntervalInSeconds = 43200L;
 
@@ -19,6 +30,10 @@ public class FirebaseRemoteConfigSettings {
             }
             minimumFetchIntervalInSeconds = duration;
             return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(this);
         }
     }
 }

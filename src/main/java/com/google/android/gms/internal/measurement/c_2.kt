@@ -1,8 +1,10 @@
 package com.google.android.gms.internal.measurement
 
 import android.content.Context
+import app.coroutines.ActionLambda
 import attribution.MediaSource
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import remoteconfig.RemoteConfigItem
 import remoteconfig.RemoteConfigValue
@@ -14,7 +16,10 @@ import remoteconfig.RemoteConfigValue
  */
 class c_2(@JvmField val context: Context) {
     @JvmField
-    val i: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    val i: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance().apply {
+        // The app's own settings (ActionLambda kind 22): a minimum fetch interval of 1 s.
+        setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().also { ActionLambda(22)(it) }.build())
+    }
 
     @JvmField
     val experimentRegistry = ExperimentRegistry(
