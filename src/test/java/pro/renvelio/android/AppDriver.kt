@@ -1,7 +1,10 @@
 package pro.renvelio.android
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -13,18 +16,27 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import pro.renvelio.android.ui.MainActivity
 import stubs.server.StubServer
 import java.io.File
 
-/** Starts the stand-in server before the activity and stops it after the test. */
+/**
+ * Starts the stand-in server before the activity and stops it after the test. With the server up
+ * the device is online: its active network reports internet (Robolectric's reports none).
+ */
 class ServerRule : ExternalResource() {
     lateinit var server: StubServer
 
     override fun before() {
         server = StubServer.start()
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
     override fun after() = server.stop()
