@@ -14,7 +14,7 @@ import pro.renvelio.android.R
  */
 object PaywallComposables {
     @JvmField
-    val contentFirst: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = null) }
+    val contentFirst: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = "Close") }
 
     @JvmField
     val contentSecond: @Composable () -> Unit = { Text(stringResource(R.string.paywall_restore)) }

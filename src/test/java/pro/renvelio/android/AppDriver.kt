@@ -9,11 +9,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
@@ -64,18 +64,23 @@ class AppDriver(private val compose: AndroidComposeTestRule<ActivityScenarioRule
         compose.waitForIdle()
     }
 
+    /** A node that shows [text] (or a part of it), or an icon described by it. */
+    private fun shows(text: String) = hasText(text, substring = true) or hasContentDescription(text)
+
     fun waitFor(text: String, timeoutMillis: Long = 15_000): SemanticsNodeInteraction {
         val end = System.currentTimeMillis() + timeoutMillis
-        while (compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
+        while (compose.onAllNodes(shows(text), useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
             check(System.currentTimeMillis() < end) { "\"$text\" did not show; the screen shows ${screenTexts()}" }
             idle(50)
         }
-        return compose.onAllNodesWithText(text, substring = true, useUnmergedTree = true)[0]
+        return compose.onAllNodes(shows(text), useUnmergedTree = true)[0]
     }
 
+    /** Taps what shows [text], preferring a node whose text is exactly [text]. */
     fun tap(text: String) {
         waitFor(text)
-        val nodes = compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = false)
+        val exact = compose.onAllNodes(hasText(text) or hasContentDescription(text))
+        val nodes = if (exact.fetchSemanticsNodes().isNotEmpty()) exact else compose.onAllNodes(shows(text))
         (if (nodes.fetchSemanticsNodes().isNotEmpty()) nodes[0] else waitFor(text)).performClick()
         compose.waitForIdle()
     }
