@@ -195,7 +195,7 @@ public final class StubServer {
         String style = first(fields, "designStyle", "design_style");
         String room = first(fields, "roomType", "room_type");
         String intervention = first(fields, "aiIntervention", "ai_intervention");
-        String prompt = first(fields, "prompt");
+        String prompt = first(fields, "prompt", "userPrompt");
 
         int status;
         String answer;

@@ -7,10 +7,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
+import app.helpers.ResultScreen
 import app.remodel.screen.QuizOnboardingScreen
 import app.ui.about.FaqScreen
 import app.ui.about.SettingsScreen
 import app.ui.about.SupportScreen
+import app.ui.result.InfoResultScreen
+import app.util.GenerationScreen
 import app.util.HomeScreen
 import connectivity.ConnectivityChecker
 import paywall.PaywallScreen
@@ -65,7 +68,30 @@ internal fun navDestinationContent(
         )
     }
 
+    // The generation screen opens the result card or leaves through GenerationCallback.
+    7 -> { _ -> GenerationScreen(navController) }
+
     8 -> { _ -> FaqScreen(onBack = { navController.popBackStack() }) }
+
+    9 -> { entry ->
+        val route = entry.toRoute<InfoResult>()
+        InfoResultScreen(
+            onBack = { RemodelNavigateAction(navController, route).invoke() },
+            onTrySetup = { RemodelNavigateAction(route, navController).invoke() },
+        )
+    }
+
+    10 -> { entry ->
+        val route = entry.toRoute<InspireCard>()
+        ResultScreen(
+            onNavigateBack = { InputNavigateAction(navController, route, 0).invoke() },
+            onZoomClick = { InputNavigateAction(navController, route, 1).invoke() },
+            onInfoClick = { InputNavigateAction(navController, route, 2).invoke() },
+            onCustomize = { InputNavigateAction(navController, route, 3).invoke() },
+            onTryThisSetupClick = { InputNavigateAction(navController, route, 4).invoke() },
+            viewModel = null,
+        )
+    }
 
     // The second onboarding's pages lead to the quiz.
     11 -> { _ ->

@@ -237,7 +237,10 @@ private fun ResultViewer(state: ResultCardUiState, onEvent: (Any?) -> Unit, modi
                 contentScale = ContentScale.Crop,
             )
         }
-        IconButton(onClick = { onEvent(ResultCardEvent.ZoomEvent) }, modifier = Modifier.align(Alignment.TopEnd).padding(8.dp)) {
+        // A full-scale image runs under the top bar, so the zoom button sits below the bar's info
+        // button.
+        val zoomTop = if (state.resultImageType == ResultImageType.FULL_SCALE) 56.dp else 8.dp
+        IconButton(onClick = { onEvent(ResultCardEvent.ZoomEvent) }, modifier = Modifier.align(Alignment.TopEnd).padding(top = zoomTop, end = 8.dp)) {
             Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.inspire_zoom), tint = Color.White)
         }
         // The tip sits on a dark gradient at the bottom of the image.

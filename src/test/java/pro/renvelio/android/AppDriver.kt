@@ -15,9 +15,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import org.junit.rules.ExternalResource
+import org.robolectric.shadows.ShadowLooper
 import pro.renvelio.android.ui.MainActivity
 import stubs.server.StubServer
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** Starts the stand-in server before the activity and stops it after the test. */
 class ServerRule : ExternalResource() {
@@ -48,6 +50,8 @@ class AppDriver(private val compose: AndroidComposeTestRule<ActivityScenarioRule
         do {
             Thread.sleep(16)
             compose.mainClock.advanceTimeBy(16)
+            // The main looper's clock too, so the app's delays on the main thread run.
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         } while (System.currentTimeMillis() < end)
         compose.waitForIdle()
     }

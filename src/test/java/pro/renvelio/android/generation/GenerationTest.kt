@@ -1,0 +1,182 @@
+package pro.renvelio.android.generation
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.rules.ActivityScenarioRule
+import app.core.AppComponent
+import app.redesign.model.RecentDesign
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import pro.renvelio.android.AppDriver
+import pro.renvelio.android.RenveLioApplication
+import pro.renvelio.android.ServerRule
+import pro.renvelio.android.service.GenerationForegroundService
+import pro.renvelio.android.ui.MainActivity
+import java.io.File
+import java.net.URL
+
+/**
+ * A free user back in the app: onboarding and quiz done (through the app's own preferences) on a
+ * device with internet (Robolectric's reports none; the stand-in server is this machine's
+ * internet), so the start gives the free generations and opens the relaunch paywall.
+ */
+class FreeUserRule : ExternalResource() {
+    override fun before() {
+        val app = ApplicationProvider.getApplicationContext<RenveLioApplication>()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        runBlocking {
+            component().onboardingPreferencesProvider.get().preferences.setFlagTrue("onboarding_complete_key")
+            component().quizRepositoryProvider.get().preferences.setFlagTrue("quiz1_complete_key")
+        }
+    }
+}
+
+internal fun component() = ApplicationProvider.getApplicationContext<RenveLioApplication>().generatedComponent() as AppComponent
+
+internal fun recentDesigns(): List<RecentDesign> = runBlocking { component().redesignRepositoryProvider.get().getRecentDesigns().first() }
+
+/**
+ * From the start: closes the relaunch paywall, opens Instant Remodel, picks a 640x640 photo from
+ * the gallery and taps Generate.
+ */
+internal fun AppDriver.generateFromTheForm(compose: AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>) {
+    waitFor("Privacy policy", timeoutMillis = 20_000)
+    // The paywall's close button: the first clickable without a text.
+    compose.onAllNodes(hasClickAction() and !hasText("", substring = true))[0].performClick()
+    tap("Instant Remodel")
+    tap("Gallery")
+    val activity = compose.activity
+    val photo = File(activity.cacheDir, "room.png")
+    val bitmap = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888)
+    Canvas(bitmap).apply {
+        drawColor(Color.rgb(200, 180, 150))
+        drawRect(100f, 300f, 540f, 600f, Paint().apply { color = Color.rgb(90, 60, 40) })
+    }
+    photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    val picker = shadowOf(activity).nextStartedActivityForResult
+    compose.runOnUiThread { shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
+    idle(1_000)
+    // The photo's preview pushes the button below the screen.
+    val screenBottom = compose.onAllNodes(isRoot())[0].fetchSemanticsNode().boundsInRoot.bottom
+    while (compose.onAllNodes(hasText("Generate")).fetchSemanticsNodes().none { it.boundsInRoot.bottom < screenBottom }) {
+        compose.onAllNodes(hasScrollToNodeAction())[0].performTouchInput { swipeUp(centerY, top, 300) }
+        idle(500)
+    }
+    tap("Generate")
+}
+
+/** Issue 7: Generate on the form runs the generation against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GenerationTest {
+    private val server = ServerRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(server).around(FreeUserRule()).around(compose)
+
+    @Test
+    fun generateUploadsThePhotoSavesTheDesignAndOpensTheResultCard() {
+        val app = AppDriver(compose)
+        app.generateFromTheForm(compose)
+        app.waitFor("Generating your design")
+        app.waitFor("How do you like the result?", timeoutMillis = 20_000)
+
+        val request = server.server.generationRequests().single()
+        assertEquals("/api/generation/instant-remodel", request.path())
+        assertEquals(200, request.status())
+        assertTrue(request.imageBytes() > 0)
+        // The recent design keeps the image the server painted, downloaded to a local file.
+        val design = recentDesigns().single()
+        assertArrayEquals(URL(request.resultUrl()).readBytes(), File(design.generatedImage).readBytes())
+    }
+
+    @Test
+    fun aServerErrorShowsTheErrorStateAndStopLeavesWithoutTheReasonSheet() {
+        val app = AppDriver(compose)
+        server.server.failGenerations(true)
+        app.generateFromTheForm(compose)
+        app.waitFor("Something went wrong while generating your design")
+        assertEquals(500, server.server.generationRequests().single().status())
+        assertEquals(emptyList<RecentDesign>(), recentDesigns())
+
+        app.tap("Stop")
+        app.waitFor("Instant Remodel")
+        app.idle(500)
+        assertTrue(app.screenTexts().none { it.startsWith("Why did you stop") })
+    }
+}
+
+/** Issue 7, the service mode (remote config android_ab_foreground_service): the same job runs in GenerationForegroundService. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ServiceModeGenerationTest {
+    private val server = ServerRule()
+    private val serviceMode = object : ExternalResource() {
+        override fun before() {
+            val config = File.createTempFile("remote_config", ".properties")
+            config.writeText("android_ab_foreground_service=foreground_service\n")
+            System.setProperty("renvelio.remoteConfig", config.path)
+            // Robolectric binds no service by itself: the one it builds answers the view model's bind.
+            val app = ApplicationProvider.getApplicationContext<RenveLioApplication>()
+            val intent = Intent(app, GenerationForegroundService::class.java)
+            val service = Robolectric.setupService(GenerationForegroundService::class.java)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        }
+
+        override fun after() {
+            System.clearProperty("renvelio.remoteConfig")
+        }
+    }
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(server).around(serviceMode).around(FreeUserRule()).around(compose)
+
+    @Test
+    fun theServiceRunsTheGenerationAndTheResultCardOpens() {
+        val app = AppDriver(compose)
+        app.generateFromTheForm(compose)
+        app.waitFor("You can leave the app")
+        app.waitFor("How do you like the result?", timeoutMillis = 20_000)
+        val started = shadowOf(compose.activity.application).nextStartedService
+        assertEquals(GenerationForegroundService::class.java.name, started.component?.className)
+        assertEquals(200, server.server.generationRequests().single().status())
+        assertEquals(1, recentDesigns().size)
+    }
+}
