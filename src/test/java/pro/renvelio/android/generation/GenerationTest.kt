@@ -7,16 +7,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ApplicationProvider
@@ -37,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import pro.renvelio.android.AppDriver
 import pro.renvelio.android.RenveLioApplication
 import pro.renvelio.android.ServerRule
@@ -47,21 +42,13 @@ import java.io.File
 import java.net.URL
 
 /**
- * A free user back in the app: onboarding and quiz done (through the app's own preferences) on a
- * device with internet (Robolectric's reports none; the stand-in server is this machine's
- * internet), so the start gives the free generations and opens the relaunch paywall.
+ * A free user back in the app: onboarding and quiz done (through the app's own preferences), so
+ * the start gives the free generations and opens the relaunch paywall.
  */
 class FreeUserRule : ExternalResource() {
-    override fun before() {
-        val app = ApplicationProvider.getApplicationContext<RenveLioApplication>()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        runBlocking {
-            component().onboardingPreferencesProvider.get().preferences.setFlagTrue("onboarding_complete_key")
-            component().quizRepositoryProvider.get().preferences.setFlagTrue("quiz1_complete_key")
-        }
+    override fun before() = runBlocking {
+        component().onboardingPreferencesProvider.get().preferences.setFlagTrue("onboarding_complete_key")
+        component().quizRepositoryProvider.get().preferences.setFlagTrue("quiz1_complete_key")
     }
 }
 
@@ -75,8 +62,7 @@ internal fun recentDesigns(): List<RecentDesign> = runBlocking { component().red
  */
 internal fun AppDriver.generateFromTheForm(compose: AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>) {
     waitFor("Privacy policy", timeoutMillis = 20_000)
-    // The paywall's close button: the first clickable without a text.
-    compose.onAllNodes(hasClickAction() and !hasText("", substring = true))[0].performClick()
+    tap("Close")
     tap("Instant Remodel")
     tap("Gallery")
     val activity = compose.activity

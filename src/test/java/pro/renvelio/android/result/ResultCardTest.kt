@@ -6,8 +6,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -74,7 +72,7 @@ class ResultCardTest {
         app.waitFor("How do you like the result?", timeoutMillis = 20_000)
 
         // A dislike asks what went wrong.
-        compose.onNodeWithContentDescription("Dislike").performClick()
+        app.tap("Dislike")
         app.tap("Poor image quality")
         app.tap("Send")
         app.waitFor("Thank you!")
@@ -83,7 +81,7 @@ class ResultCardTest {
         app.tap("Close")
 
         // A like asks for a rating in the store.
-        compose.onNodeWithContentDescription("Like").performClick()
+        app.tap("Like")
         app.tap("Rate now")
         app.idle(500)
         assertEquals(Rate.GOOD, recentDesigns().single().rate)
