@@ -1,6 +1,6 @@
 package app.remodel.redesign;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BooleanFlagContinuation extends ContinuationImpl {
     public final PreferenceStore store;

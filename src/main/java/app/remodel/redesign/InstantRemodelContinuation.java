@@ -2,7 +2,7 @@ package app.remodel.redesign;
 
 import app.bridge.BridgeHandler;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InstantRemodelContinuation extends ContinuationImpl {
     public final BridgeHandler handler;
