@@ -1,6 +1,9 @@
 package pro.renvelio.android
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -97,6 +100,14 @@ class AppDriver(private val compose: AndroidComposeTestRule<ActivityScenarioRule
             idle(50)
         }
         compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true))[0].performTextReplacement(value)
+        compose.waitForIdle()
+    }
+
+    /** Answers the photo picker (or camera) the app has just opened with the image [file]. */
+    fun pick(file: File) {
+        val activity = compose.activity
+        val request = checkNotNull(shadowOf(activity).nextStartedActivityForResult) { "No picker is open" }
+        compose.runOnUiThread { shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
         compose.waitForIdle()
     }
 

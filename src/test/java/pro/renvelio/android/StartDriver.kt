@@ -15,7 +15,7 @@ import java.io.File
  * running, then after the start and after each step prints the texts the screen shows and writes a
  * screenshot under target/start/. Steps come from -Dsteps="..." or -Dsteps.file=<file>, separated
  * by ';' or new lines:
- *   tap <text> | type <field text>=<value> | back | wait <millis>
+ *   tap <text> | type <field text>=<value> | pick <image file> | back | wait <millis>
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +40,7 @@ class StartDriver {
             when (word) {
                 "tap" -> app.tap(rest)
                 "type" -> app.type(rest.substringBefore('='), rest.substringAfter('='))
+                "pick" -> app.pick(File(rest))
                 "back" -> app.back()
                 "wait" -> app.idle(rest.toLong())
                 else -> error("Unknown step: $step")
