@@ -37,7 +37,7 @@ public final class FlagsProvider implements ActivityComponent, DefaultViewModelF
 
     @Override
     public void injectMainActivity(MainActivity activity) {
-        activity.activityDependency = new ActivityDependency();
+        activity.activityDependency = new ActivityDependency(activity);
     }
 
     // Class names of the view models this component can create.

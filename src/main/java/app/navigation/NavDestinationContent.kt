@@ -67,6 +67,15 @@ internal fun navDestinationContent(
 
     8 -> { _ -> FaqScreen(onBack = { navController.popBackStack() }) }
 
+    10 -> { entry ->
+        val route = entry.toRoute<InspireCard>()
+        app.helpers.ResultScreen(
+            { InputNavigateAction(navController, route, 0).invoke() }, { InputNavigateAction(navController, route, 1).invoke() },
+            { InputNavigateAction(navController, route, 2).invoke() }, { InputNavigateAction(navController, route, 3).invoke() },
+            { InputNavigateAction(navController, route, 4).invoke() }, viewModel = hiltViewModel(),
+        )
+    }
+
     // The second onboarding's pages lead to the quiz.
     11 -> { _ ->
         ConnectivityChecker.observe(onDone = { navController.navigate(Quiz1OnboardingRoute.INSTANCE) }, viewModel = hiltViewModel())

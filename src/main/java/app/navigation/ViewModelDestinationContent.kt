@@ -14,6 +14,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.navigation.toRoute
+import app.client.plugins.LambdaDispatcher
+import app.design.screen.StyleDetailScreen
 import app.mainui.MainViewModel
 import onboarding.WelcomeScreen
 import pro.renvelio.android.R
@@ -42,6 +45,13 @@ internal fun viewModelDestinationContent(
 
     // The welcome pages lead to the second onboarding.
     1 -> { _ -> WelcomeScreen(hiltViewModel(), onFinish = { navController.navigate(Onboarding2Route.INSTANCE) }) }
+
+    // The chosen style goes back to the form that opened this screen (LambdaDispatcher kind 20).
+    3 -> { entry ->
+        StyleDetailScreen(onNavigateBack = { navController.popBackStack() }, onApplySelectedStyle = { key ->
+            LambdaDispatcher(20, navController, entry.toRoute<AllStylesRoute>()).invoke(key)
+        })
+    }
 
     else -> { _ -> }
 }
