@@ -5,11 +5,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.rules.ActivityScenarioRule
 import app.core.AppComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,10 +39,10 @@ class OnboardedRule : ExternalResource() {
     }
 }
 
-/** A later start shows the relaunch paywall; its close button (the first one) leads Home. */
-fun toHome(app: AppDriver, compose: AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>) {
+/** A later start shows the relaunch paywall; closing it leads Home. */
+fun toHome(app: AppDriver) {
     app.waitFor("Restore", timeoutMillis = 20_000)
-    compose.onAllNodes(hasClickAction())[0].performClick()
+    app.tap("Close")
     app.waitFor("Instant Remodel")
     app.idle(1_000)
 }
@@ -68,7 +66,7 @@ class InspireTest {
     fun cardSavesSharesAndTriesItsStyleWhichAllStylesChanges() {
         imageCdn()
         val app = AppDriver(compose)
-        toHome(app, compose)
+        toHome(app)
         app.tap("Inspire")
         app.idle(2_000)
         // The second example: a pop-art bedroom.

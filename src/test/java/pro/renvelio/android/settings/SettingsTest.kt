@@ -1,10 +1,7 @@
 package pro.renvelio.android.settings
 
 import android.content.Intent
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performFirstLinkClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +11,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import pro.renvelio.android.AppDriver
@@ -29,6 +27,10 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// On the tests' 360dp-wide screen, the help dialogs' link text (HelpText in an AlertDialog) keeps
+// redrawing under Robolectric (TextLinkScope's link clip invalidates its layer every frame), so
+// Compose never idles; on a 320dp screen it settles.
+@Config(qualifiers = "w320dp-h470dp-mdpi")
 class SettingsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
@@ -44,8 +46,8 @@ class SettingsTest {
         val update = (1..200).firstNotNullOf { app.idle(50); state.value }.toString()
         assertTrue(update, update.startsWith("Error(message=Failed to check for updates") && update.contains("Play Store"))
 
-        toHome(app, compose)
-        compose.onNodeWithContentDescription("Settings").performClick()
+        toHome(app)
+        app.tap("Settings")
         app.tap("FAQ")
         app.tap("How does it work?")
         app.waitFor("Take or pick a photo")
@@ -53,8 +55,7 @@ class SettingsTest {
         app.idle(1_000)
 
         app.tap("Contact support")
-        app.waitFor("Write to us")
-        compose.onNode(hasText("Write to us")).performClick()
+        app.tap("Write to us")
         assertEquals("mailto:info@mail.example", opened(Intent.ACTION_SENDTO))
         app.back()
         app.idle(1_000)
