@@ -1,0 +1,118 @@
+package pro.renvelio.android.forms
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import pro.renvelio.android.AppDriver
+import pro.renvelio.android.ServerRule
+import pro.renvelio.android.generation.FreeUserRule
+import pro.renvelio.android.generation.component
+import pro.renvelio.android.ui.MainActivity
+import java.io.File
+
+/** Issue 6: the interior form that Home's Custom Style card opens, from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InteriorFormTest {
+    private val server = ServerRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(server).around(FreeUserRule()).around(compose)
+
+    private val app by lazy { AppDriver(compose) }
+
+    @Test
+    fun theFormChecksThePhotoSetsItsValuesAndGenerates() {
+        openForm()
+        pick(File(compose.activity.cacheDir, "notes.txt").apply { writeText("not an image") })
+        app.waitFor("The photo is too small")
+        pick(photo())
+        // The photo fills the picker, where the hint and the message were.
+        assertFalse(app.screenTexts().any { it.startsWith("Add a photo") || it.startsWith("The photo is too small") })
+        val shot = File("target/forms/photo.png").also { app.screenshot(it) }
+        assertEquals(Color.rgb(180, 140, 100), BitmapFactory.decodeFile(shot.path).getPixel(180, 228))
+
+        app.tap("Living Room")
+        app.tap("Kitchen")
+        app.tap("Low")
+        app.tap("Extreme")
+        app.idle(500)
+        app.tap("Modern")
+        // Surprise me: the prompt field's button, shown while the field is empty.
+        compose.onAllNodes(hasClickAction() and hasParent(hasAnySibling(hasSetTextAction())))[0].performClick()
+        app.idle(1_000)
+        val prompt = app.screenTexts().single { it.startsWith("[") }.removeSurrounding("[", "]")
+
+        generate()
+        app.waitFor("Generating your design")
+        app.waitFor("How do you like the result?", timeoutMillis = 20_000)
+        val request = server.server.generationRequests().single()
+        assertEquals("/api/generation/custom-style", request.path())
+        assertEquals(mapOf("designStyle" to "Modern", "roomType" to "Kitchen", "aiIntervention" to "Extreme", "userPrompt" to prompt),
+            request.fields())
+    }
+
+    @Test
+    fun withNoFreeGenerationLeftGenerateLeadsToThePaywall() {
+        runBlocking { component().generationsRepositoryProvider.get().run { initialize(); repeat(3) { useFreeGeneration() } } }
+        openForm()
+        pick(photo())
+        generate()
+        app.waitFor("No free generations left")
+        app.tap("Not now")
+        app.idle(500)
+        generate()
+        app.waitFor("Restore")
+        assertEquals(0, server.server.generationRequests().size)
+    }
+
+    private fun openForm() {
+        app.waitFor("Privacy policy", timeoutMillis = 20_000)
+        app.tap("Close")
+        app.tap("Custom Style")
+    }
+
+    private fun pick(file: File) {
+        app.tap("Gallery")
+        app.pick(file)
+        app.idle(1_000)
+    }
+
+    /** Swipes the form up until Generate shows above the screen's bottom, and taps it. */
+    private fun generate() {
+        val bottom = compose.onAllNodes(isRoot())[0].fetchSemanticsNode().boundsInRoot.bottom
+        while (compose.onAllNodes(hasText("Generate")).fetchSemanticsNodes().none { it.boundsInRoot.bottom < bottom }) {
+            compose.onAllNodes(hasScrollToNodeAction())[0].performTouchInput { swipeUp(centerY, top, 300) }
+            app.idle(500)
+        }
+        app.tap("Generate")
+    }
+
+    private fun photo() = File(compose.activity.cacheDir, "room.png").apply {
+        val bitmap = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawColor(Color.rgb(180, 140, 100))
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
