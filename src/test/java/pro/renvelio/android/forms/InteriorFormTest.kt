@@ -59,7 +59,13 @@ class InteriorFormTest {
         app.tap("Low")
         app.tap("Extreme")
         app.idle(500)
-        app.tap("Modern")
+        // All styles: the chosen style comes first in the form's row, selected.
+        app.tap("See all")
+        app.idle(1_000)
+        app.tap("Contemporary")
+        app.idle(500)
+        app.tap("Apply")
+        app.idle(1_000)
         // Surprise me: the prompt field's button, shown while the field is empty.
         compose.onAllNodes(hasClickAction() and hasParent(hasAnySibling(hasSetTextAction())))[0].performClick()
         app.idle(1_000)
@@ -70,7 +76,7 @@ class InteriorFormTest {
         app.waitFor("How do you like the result?", timeoutMillis = 20_000)
         val request = server.server.generationRequests().single()
         assertEquals("/api/generation/custom-style", request.path())
-        assertEquals(mapOf("designStyle" to "Modern", "roomType" to "Kitchen", "aiIntervention" to "Extreme", "userPrompt" to prompt),
+        assertEquals(mapOf("designStyle" to "Contemporary", "roomType" to "Kitchen", "aiIntervention" to "Extreme", "userPrompt" to prompt),
             request.fields())
     }
 
