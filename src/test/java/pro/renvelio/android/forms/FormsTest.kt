@@ -1,0 +1,121 @@
+package pro.renvelio.android.forms
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import pro.renvelio.android.AppDriver
+import pro.renvelio.android.ServerRule
+import pro.renvelio.android.inspire.OnboardedRule
+import pro.renvelio.android.inspire.styleRow
+import pro.renvelio.android.inspire.toHome
+import pro.renvelio.android.ui.MainActivity
+import java.io.File
+
+/** Issues 9 and 10: the exterior and replace forms that Home's cards open. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FormsTest {
+    private val server = ServerRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(server).around(OnboardedRule()).around(compose)
+
+    private val app by lazy { AppDriver(compose) }
+
+    @Test
+    fun exteriorFormTakesAStyleSendsTheStopReasonAndGenerates() {
+        toHome(app)
+        app.tap("Exterior Redesign")
+        pickPhoto()
+        // All styles moves the style chosen there to the front of the form's row.
+        app.tap("See all")
+        app.waitFor("All styles")
+        app.idle(1_000)
+        app.tap("Modern Farmhouse")
+        app.tap("Apply")
+        app.waitFor("Exterior Redesign")
+        app.idle(1_000)
+        assertEquals(listOf("Modern Farmhouse", "Craftsman", "Ranch"), styleRow(app).take(3))
+
+        // Stop during the generation brings the form back with the reason sheet.
+        app.tap("Generate")
+        app.waitFor("Generating your design")
+        app.tap("Stop")
+        app.tap("It takes too long")
+        app.tap("Send")
+        app.waitFor("Thank you!")
+        app.tap("Close")
+
+        app.tap("Ranch")
+        app.tap("Generate")
+        app.waitFor("How do you like the result?", timeoutMillis = 20_000)
+        val request = server.server.generationRequests().last()
+        assertEquals("/api/generation/exterior-redesign", request.path())
+        assertEquals(mapOf("designStyle" to "Ranch"), request.fields())
+        assertEquals(200, request.status())
+        // Amplitude flushes every 10 s.
+        val sent = (1..300).firstNotNullOfOrNull {
+            app.idle(50)
+            server.server.amplitudeEvents().firstOrNull { it["event_type"] == "pop_up_generation_stopped_sent" }
+        }
+        val answer = sent!!["event_properties"] as Map<*, *>
+        assertEquals("it takes too long", answer["answer"])
+        assertEquals("exterior_redesign", answer["remodel_type"])
+    }
+
+    @Test
+    fun replaceFormNeedsAPromptThenGenerates() {
+        toHome(app)
+        compose.onAllNodes(hasScrollAction())[0].performTouchInput { swipeUp() }
+        app.idle(1_000)
+        app.tap("Replace Object")
+        pickPhoto()
+        val generate = compose.onAllNodes(hasText("Generate") and hasClickAction())[0]
+        generate.assertIsNotEnabled()
+        val prompt = compose.onAllNodes(hasSetTextAction())[0]
+        prompt.performTextReplacement("   ")
+        app.idle()
+        generate.assertIsNotEnabled()
+        prompt.performTextReplacement("the sofa with a green armchair")
+        app.idle()
+        generate.assertIsEnabled()
+
+        app.tap("Generate")
+        app.waitFor("How do you like the result?", timeoutMillis = 20_000)
+        val request = server.server.generationRequests().single()
+        assertEquals("/api/generation/replace", request.path())
+        assertEquals("the sofa with a green armchair", request.fields()["prompt"])
+        assertEquals(200, request.status())
+    }
+
+    /** Answers the form's gallery picker with a 640x640 photo; the form shows it instead of the photo box. */
+    private fun pickPhoto() {
+        app.tap("Gallery")
+        val photo = File(compose.activity.cacheDir, "house.png")
+        val bitmap = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawColor(Color.rgb(180, 140, 100))
+        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        app.pick(photo)
+        app.idle(1_000)
+        assertTrue("Add a photo" !in app.screenTexts())
+    }
+}
