@@ -1,12 +1,12 @@
 package app.navigation;
 
-import serialization.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the one shared AllStylesRouteSerializer instance and never builds another.
  */
 public final class AllStylesRouteSerializerHolder {
-    public final a_2 serializer() {
-        return AllStylesRouteSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return AllStylesRoute.Companion.serializer();
     }
 }

@@ -1,12 +1,12 @@
 package app.navigation;
 
-import serialization.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the one shared ExteriorRedesignSerializer instance and never builds another.
  */
 public final class ExteriorRedesignSerializerHolder {
-    public final a_2 serializer() {
-        return ExteriorRedesignSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return ExteriorRedesign.Companion.serializer();
     }
 }

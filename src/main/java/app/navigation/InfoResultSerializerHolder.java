@@ -1,12 +1,12 @@
 package app.navigation;
 
-import serialization.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the one shared InfoResultSerializer instance and never builds another.
  */
 public final class InfoResultSerializerHolder {
-    public final a_2 serializer() {
-        return InfoResultSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return InfoResult.Companion.serializer();
     }
 }

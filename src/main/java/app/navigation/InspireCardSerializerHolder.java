@@ -1,12 +1,12 @@
 package app.navigation;
 
-import serialization.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the one shared InspireCardSerializer instance and never builds another.
  */
 public final class InspireCardSerializerHolder {
-    public final a_2 serializer() {
-        return InspireCardSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return InspireCard.Companion.serializer();
     }
 }

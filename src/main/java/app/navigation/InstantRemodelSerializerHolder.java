@@ -1,12 +1,12 @@
 package app.navigation;
 
-import serialization.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the one shared InstantRemodelSerializer instance and never builds another.
  */
 public final class InstantRemodelSerializerHolder {
-    public final a_2 serializer() {
-        return InstantRemodelSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return InstantRemodel.Companion.serializer();
     }
 }

@@ -1,12 +1,12 @@
 package app.navigation;
 
-import serialization.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the one shared PaywallSerializer instance and never builds another.
  */
 public final class PaywallSerializerHolder {
-    public final a_2 serializer() {
-        return PaywallSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return Paywall.Companion.serializer();
     }
 }

@@ -1,12 +1,12 @@
 package app.navigation;
 
-import serialization.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the one shared ReplaceSerializer instance and never builds another.
  */
 public final class ReplaceSerializerHolder {
-    public final a_2 serializer() {
-        return ReplaceSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return Replace.Companion.serializer();
     }
 }

@@ -1,12 +1,12 @@
 package app.navigation;
 
-import serialization.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the one shared ResultCardSerializer instance and never builds another.
  */
 public final class ResultCardSerializerHolder {
-    public final a_2 serializer() {
-        return ResultCardSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return ResultCard.Companion.serializer();
     }
 }

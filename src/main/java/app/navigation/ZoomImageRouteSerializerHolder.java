@@ -1,12 +1,12 @@
 package app.navigation;
 
-import serialization.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the one shared ZoomImageRouteSerializer instance and never builds another.
  */
 public final class ZoomImageRouteSerializerHolder {
-    public final a_2 serializer() {
-        return ZoomImageRouteSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return ZoomImage.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package app.remodel.redesign;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SessionStateHolder {
     /**
