@@ -80,12 +80,8 @@ public final class StubServer {
 
     /** Starts on an ephemeral port and points the app at it (System property renvelio.server). */
     public static StubServer start() {
-        return start(0);
-    }
-
-    public static StubServer start(int port) {
         try {
-            StubServer stub = new StubServer(port);
+            StubServer stub = new StubServer(0);
             stub.server.start();
             System.setProperty(PROPERTY, stub.baseUrl);
             return stub;
@@ -98,10 +94,6 @@ public final class StubServer {
         server.stop(0);
         executor.shutdownNow();
         if (baseUrl.equals(System.getProperty(PROPERTY))) System.clearProperty(PROPERTY);
-    }
-
-    public String baseUrl() {
-        return baseUrl;
     }
 
     /** With true, every generation call answers HTTP 500. */
@@ -392,12 +384,5 @@ public final class StubServer {
             }
         }
         return status;
-    }
-
-    /** Runs the stand-in alone: java stubs.server.StubServer [port]. */
-    public static void main(String[] args) throws InterruptedException {
-        StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(stub.baseUrl());
-        Thread.currentThread().join();
     }
 }

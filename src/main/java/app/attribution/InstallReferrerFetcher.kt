@@ -1,5 +1,6 @@
 package app.attribution
 
+import app.continuation.TaggedHolder
 import attribution.AttributionData
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
@@ -7,7 +8,6 @@ import java.net.URLDecoder
 import kotlin.time.TimeSource
 import kotlin.time.TimedValue
 import kotlinx.coroutines.CompletableDeferred
-import listeners.ReferrerConnectionListener
 import timber.log.Timber
 
 internal suspend fun AttributionRepository.installReferrerFetcher(): AttributionData {
@@ -22,7 +22,8 @@ internal suspend fun AttributionRepository.installReferrerFetcher(): Attribution
         val installReferrerTrackingClient =
             InstallReferrerClient.newBuilder(context.applicationContext).build()
         installReferrerTrackingClient.startConnection(
-            ReferrerConnectionListener(
+            TaggedHolder(
+                16,
                 cont,
                 installReferrerTrackingClient
             )

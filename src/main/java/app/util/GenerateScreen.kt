@@ -22,6 +22,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import app.analytics.LocalAnalyticsSink
+import app.navigation.NavUtils
 import app.analytics.TrackEvent
 import app.analytics.events.ScreenViewEvent
 import app.analytics.events.StopReasonSheetViewEvent
@@ -41,7 +42,6 @@ import app.ui.UiHelpers
 import app.ui.dialogs.InfoDialog
 import app.ui.feedback.FeedbackSheet
 import app.ui.feedback.FeedbackSheetState
-import app.ui.sheets.AiInterventionSheet
 import app.ui4.AppUiUtils
 
 // GenerateScreen of GenerateScreenKt.kt, in a file of its own (the same JVM class) while the
@@ -166,7 +166,7 @@ fun GenerateScreen(
         )
     }
     if (showInterventionSheet.value) {
-        AiInterventionSheet(
+        NavUtils.showInterventionSheet(
             uiState.aiIntervention,
             SelectionHandler(viewModel, analytics, showInterventionSheet, uiStateHolder, 1),
             { showInterventionSheet.value = false },

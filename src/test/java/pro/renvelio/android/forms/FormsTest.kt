@@ -1,8 +1,5 @@
 package pro.renvelio.android.forms
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -23,11 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import pro.renvelio.android.AppDriver
 import pro.renvelio.android.ServerRule
-import pro.renvelio.android.inspire.OnboardedRule
+import pro.renvelio.android.generation.FreeUserRule
+import pro.renvelio.android.generation.pickFromGallery
+import pro.renvelio.android.generation.roomPhoto
 import pro.renvelio.android.inspire.styleRow
 import pro.renvelio.android.inspire.toHome
 import pro.renvelio.android.ui.MainActivity
-import java.io.File
 
 /** Issues 9 and 10: the exterior and replace forms that Home's cards open. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +35,7 @@ class FormsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(server).around(OnboardedRule()).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(server).around(FreeUserRule()).around(compose)
 
     private val app by lazy { AppDriver(compose) }
 
@@ -109,13 +107,7 @@ class FormsTest {
 
     /** Answers the form's gallery picker with a 640x640 photo; the form shows it instead of the photo box. */
     private fun pickPhoto() {
-        app.tap("Gallery")
-        val photo = File(compose.activity.cacheDir, "house.png")
-        val bitmap = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawColor(Color.rgb(180, 140, 100))
-        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        app.pick(photo)
-        app.idle(1_000)
+        app.pickFromGallery(roomPhoto(compose.activity.cacheDir))
         assertTrue("Add a photo" !in app.screenTexts())
     }
 }

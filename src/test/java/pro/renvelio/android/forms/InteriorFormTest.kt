@@ -1,20 +1,13 @@
 package pro.renvelio.android.forms
 
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeUp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +21,9 @@ import pro.renvelio.android.AppDriver
 import pro.renvelio.android.ServerRule
 import pro.renvelio.android.generation.FreeUserRule
 import pro.renvelio.android.generation.component
+import pro.renvelio.android.generation.pickFromGallery
+import pro.renvelio.android.generation.roomPhoto
+import pro.renvelio.android.generation.tapGenerate
 import pro.renvelio.android.ui.MainActivity
 import java.io.File
 
@@ -46,9 +42,9 @@ class InteriorFormTest {
     @Test
     fun theFormChecksThePhotoSetsItsValuesAndGenerates() {
         openForm()
-        pick(File(compose.activity.cacheDir, "notes.txt").apply { writeText("not an image") })
+        app.pickFromGallery(File(compose.activity.cacheDir, "notes.txt").apply { writeText("not an image") })
         app.waitFor("The photo is too small")
-        pick(photo())
+        app.pickFromGallery(roomPhoto(compose.activity.cacheDir))
         // The photo fills the picker, where the hint and the message were.
         assertFalse(app.screenTexts().any { it.startsWith("Add a photo") || it.startsWith("The photo is too small") })
         val shot = File("target/forms/photo.png").also { app.screenshot(it) }
@@ -71,7 +67,7 @@ class InteriorFormTest {
         app.idle(1_000)
         val prompt = app.screenTexts().single { it.startsWith("[") }.removeSurrounding("[", "]")
 
-        generate()
+        app.tapGenerate(compose)
         app.waitFor("Generating your design")
         app.waitFor("How do you like the result?", timeoutMillis = 20_000)
         val request = server.server.generationRequests().single()
@@ -84,12 +80,12 @@ class InteriorFormTest {
     fun withNoFreeGenerationLeftGenerateLeadsToThePaywall() {
         runBlocking { component().generationsRepositoryProvider.get().run { initialize(); repeat(3) { useFreeGeneration() } } }
         openForm()
-        pick(photo())
-        generate()
+        app.pickFromGallery(roomPhoto(compose.activity.cacheDir))
+        app.tapGenerate(compose)
         app.waitFor("No free generations left")
         app.tap("Not now")
         app.idle(500)
-        generate()
+        app.tapGenerate(compose)
         app.waitFor("Restore")
         assertEquals(0, server.server.generationRequests().size)
     }
@@ -98,27 +94,5 @@ class InteriorFormTest {
         app.waitFor("Privacy policy", timeoutMillis = 20_000)
         app.tap("Close")
         app.tap("Custom Style")
-    }
-
-    private fun pick(file: File) {
-        app.tap("Gallery")
-        app.pick(file)
-        app.idle(1_000)
-    }
-
-    /** Swipes the form up until Generate shows above the screen's bottom, and taps it. */
-    private fun generate() {
-        val bottom = compose.onAllNodes(isRoot())[0].fetchSemanticsNode().boundsInRoot.bottom
-        while (compose.onAllNodes(hasText("Generate")).fetchSemanticsNodes().none { it.boundsInRoot.bottom < bottom }) {
-            compose.onAllNodes(hasScrollToNodeAction())[0].performTouchInput { swipeUp(centerY, top, 300) }
-            app.idle(500)
-        }
-        app.tap("Generate")
-    }
-
-    private fun photo() = File(compose.activity.cacheDir, "room.png").apply {
-        val bitmap = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawColor(Color.rgb(180, 140, 100))
-        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

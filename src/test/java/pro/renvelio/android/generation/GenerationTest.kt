@@ -1,13 +1,10 @@
 package pro.renvelio.android.generation
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
-import android.net.Uri
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -56,6 +53,30 @@ internal fun component() = ApplicationProvider.getApplicationContext<RenveLioApp
 
 internal fun recentDesigns(): List<RecentDesign> = runBlocking { component().redesignRepositoryProvider.get().getRecentDesigns().first() }
 
+/** A 640x640 photo of one colour in [dir], for the gallery picker. */
+internal fun roomPhoto(dir: File): File = File(dir, "room.png").apply {
+    val bitmap = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888)
+    Canvas(bitmap).drawColor(Color.rgb(180, 140, 100))
+    outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** Taps the form's Gallery and answers the picker with [file]. */
+internal fun AppDriver.pickFromGallery(file: File) {
+    tap("Gallery")
+    pick(file)
+    idle(1_000)
+}
+
+/** Swipes the form up until Generate shows above the screen's bottom (the photo's preview pushes it below), and taps it. */
+internal fun AppDriver.tapGenerate(compose: AndroidComposeTestRule<*, *>) {
+    val screenBottom = compose.onAllNodes(isRoot())[0].fetchSemanticsNode().boundsInRoot.bottom
+    while (compose.onAllNodes(hasText("Generate")).fetchSemanticsNodes().none { it.boundsInRoot.bottom < screenBottom }) {
+        compose.onAllNodes(hasScrollToNodeAction())[0].performTouchInput { swipeUp(centerY, top, 300) }
+        idle(500)
+    }
+    tap("Generate")
+}
+
 /**
  * From the start: closes the relaunch paywall, opens Instant Remodel, picks a 640x640 photo from
  * the gallery and taps Generate.
@@ -64,25 +85,8 @@ internal fun AppDriver.generateFromTheForm(compose: AndroidComposeTestRule<Activ
     waitFor("Privacy policy", timeoutMillis = 20_000)
     tap("Close")
     tap("Instant Remodel")
-    tap("Gallery")
-    val activity = compose.activity
-    val photo = File(activity.cacheDir, "room.png")
-    val bitmap = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888)
-    Canvas(bitmap).apply {
-        drawColor(Color.rgb(200, 180, 150))
-        drawRect(100f, 300f, 540f, 600f, Paint().apply { color = Color.rgb(90, 60, 40) })
-    }
-    photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    val picker = shadowOf(activity).nextStartedActivityForResult
-    compose.runOnUiThread { shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo))) }
-    idle(1_000)
-    // The photo's preview pushes the button below the screen.
-    val screenBottom = compose.onAllNodes(isRoot())[0].fetchSemanticsNode().boundsInRoot.bottom
-    while (compose.onAllNodes(hasText("Generate")).fetchSemanticsNodes().none { it.boundsInRoot.bottom < screenBottom }) {
-        compose.onAllNodes(hasScrollToNodeAction())[0].performTouchInput { swipeUp(centerY, top, 300) }
-        idle(500)
-    }
-    tap("Generate")
+    pickFromGallery(roomPhoto(compose.activity.cacheDir))
+    tapGenerate(compose)
 }
 
 /** Issue 7: Generate on the form runs the generation against the stand-in server. */

@@ -17,13 +17,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pro.renvelio.android.AppDriver
 import pro.renvelio.android.RenveLioApplication
 import pro.renvelio.android.ServerRule
+import pro.renvelio.android.generation.FreeUserRule
+import pro.renvelio.android.inspire.toHome
 import pro.renvelio.android.model.AiIntervention
 import pro.renvelio.android.model.DesignStyle
 import pro.renvelio.android.model.RemodelType
@@ -40,27 +41,12 @@ class HomeTest {
     private val component get() = app.generatedComponent() as AppComponent
     private val designs get() = component.redesignRepositoryProvider.get()
 
-    private val onboarded = object : ExternalResource() {
-        override fun before() = runBlocking {
-            component.preferenceStoreProvider.get().run {
-                setFlagTrue("onboarding_complete_key")
-                setFlagTrue("quiz1_complete_key")
-            }
-        }
-    }
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(ServerRule()).around(onboarded).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(ServerRule()).around(FreeUserRule()).around(compose)
 
-    private fun openHome(): AppDriver {
-        val driver = AppDriver(compose)
-        driver.waitFor("Restore", timeoutMillis = 20_000)
-        compose.onAllNodes(hasClickAction())[0].performClick() // the paywall's close button
-        driver.waitFor("AI Home Design")
-        driver.idle(1000)
-        return driver
-    }
+    private fun openHome() = AppDriver(compose).also { toHome(it) }
 
     /** Taps what reads exactly [text] (AppDriver.tap takes the first text that contains it). */
     private fun AppDriver.press(text: String) {

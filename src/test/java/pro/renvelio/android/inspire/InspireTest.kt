@@ -7,37 +7,23 @@ import android.provider.MediaStore
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import app.core.AppComponent
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import pro.renvelio.android.AppDriver
-import pro.renvelio.android.RenveLioApplication
 import pro.renvelio.android.ServerRule
+import pro.renvelio.android.generation.FreeUserRule
 import pro.renvelio.android.ui.MainActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLStreamHandler
-
-/** Marks onboarding and the quiz done through the app's own store, before the activity starts. */
-class OnboardedRule : ExternalResource() {
-    override fun before() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<RenveLioApplication>()
-        val store = (app.generatedComponent() as AppComponent).preferenceStoreProvider.get()
-        store.setFlagTrue("onboarding_complete_key")
-        store.setFlagTrue("quiz1_complete_key")
-    }
-}
 
 /** A later start shows the relaunch paywall; closing it leads Home. */
 fun toHome(app: AppDriver) {
@@ -60,7 +46,7 @@ class InspireTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(ServerRule()).around(OnboardedRule()).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(ServerRule()).around(FreeUserRule()).around(compose)
 
     @Test
     fun cardSavesSharesAndTriesItsStyleWhichAllStylesChanges() {

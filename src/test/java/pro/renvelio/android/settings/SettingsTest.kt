@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import pro.renvelio.android.AppDriver
 import pro.renvelio.android.ServerRule
-import pro.renvelio.android.inspire.OnboardedRule
+import pro.renvelio.android.generation.FreeUserRule
 import pro.renvelio.android.inspire.toHome
 import pro.renvelio.android.ui.MainActivity
 import java.util.concurrent.TimeUnit
@@ -35,7 +35,7 @@ class SettingsTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(ServerRule()).around(OnboardedRule()).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(ServerRule()).around(FreeUserRule()).around(compose)
 
     @Test
     fun settingsRowsOpenTheirScreensAndLinks() {
