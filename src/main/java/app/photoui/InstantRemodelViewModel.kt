@@ -16,7 +16,7 @@ import app.remodel2.ImageSourceProcessor
 import app.remodel2.MarkGenerationDialogShown
 import app.remodel.ui.EventForwarder
 import app.remodel.ui.ScreenLookup
-import app.util.sortedNotSelected
+import lists.moveToFront as sortedNotSelected
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn

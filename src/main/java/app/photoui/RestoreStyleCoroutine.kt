@@ -3,7 +3,7 @@ package app.photoui
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import app.util.sortedNotSelected
+import lists.moveToFront as sortedNotSelected
 import pro.renvelio.android.model.DesignStyle
 
 /**

@@ -4,7 +4,7 @@ import app.config.ServerSettings
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.post
-import network.applyDeviceId
+import x9.ComposeHelpers.Companion.setDeviceIdHeader as applyDeviceId
 
 class DeviceRegistrar(private val httpClient: HttpClient) {
     /**

@@ -21,7 +21,7 @@ import image.loading.LoadingState
 import image.loading.ProgressState
 import state.ErrorState
 import state.LoadedState
-import network.applyDeviceId
+import x9.ComposeHelpers.Companion.setDeviceIdHeader as applyDeviceId
 import pro.renvelio.android.model.AiIntervention
 import pro.renvelio.android.model.DesignStyle
 import pro.renvelio.android.model.RoomType
