@@ -31,13 +31,6 @@ class UpdateManager(private val activity: Activity) {
             .addOnFailureListener(UpdateFailureListener(this, 1))
     }
 
-    /** Resumes an update that Play reports in progress (when the app comes back to the front). */
-    fun checkOngoingUpdate() {
-        appUpdateManager.appUpdateInfo
-            .addOnSuccessListener(UpdateResultHandler(this, 0))
-            .addOnFailureListener(UpdateFailureListener(this, 0))
-    }
-
     /** Starts Play's immediate update flow for [info] over the activity. */
     fun startFlow(info: AppUpdateInfo) {
         try {

@@ -1,11 +1,8 @@
 package app.helpers
 
 import android.Manifest
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Build
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
@@ -47,6 +44,7 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.analytics.TrackEvent
 import app.analytics.events.InspireProjectShownEvent
+import app.network.ConnectivityChecker
 import app.remodel.ui2.InspireCardContent
 import app.remodel.ui2.InspireCardEvent
 import app.remodel.ui2.InspireCardViewModel
@@ -305,10 +303,7 @@ fun ResultScreen(
                 TextButton(onClick = {
                     // Opens the app's settings page, where the permission can be granted.
                     showDialog.value = false
-                    context.startActivity(
-                        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    )
+                    ConnectivityChecker.close(context)
                 }) { Text(stringResource(R.string.inspire_open_settings)) }
             },
             dismissButton = { TextButton(onClick = { showDialog.value = false }) { Text(stringResource(R.string.settings_ok)) } },

@@ -25,7 +25,7 @@ internal class MaskedViewCache(
     val bitmapPoolHolder = lazy { ReflectionLookup.BitmapPoolFactory() as BitmapPool }
 
     // dirty view trackers keyed by view tree observer
-    val listenerCache = P2.r_2(2)
+    val listenerCache = LinkedMapHolder()
 
     // background thread for PixelCopy
     val pixelCopyThread = HandlerThread("PixelCopyThread")
@@ -81,7 +81,7 @@ internal class MaskedViewCache(
         val viewState = viewStateCache.get(viewHash) as? ViewSnapshot
         // One tracker is shared by every view whose tree has the same observer.
         val observerHash = view.viewTreeObserver.hashCode()
-        val trackers = listenerCache.a
+        val trackers = listenerCache.entries
         var dirtyTracker = trackers[observerHash] as DirtyViewTracker?
         if (dirtyTracker == null) {
             val tracker = DirtyViewTracker(view)

@@ -8,10 +8,10 @@ import android.view.View;
 public final class ViewDetachCleanup implements View.OnAttachStateChangeListener {
     public final View view;
     public final DirtyViewTracker drawingListener;
-    public final P2.r_2 preDrawListener;
+    public final LinkedMapHolder preDrawListener;
     public final int id;
 
-    public ViewDetachCleanup(View view, DirtyViewTracker drawingListener, P2.r_2 preDrawListener, int id) {
+    public ViewDetachCleanup(View view, DirtyViewTracker drawingListener, LinkedMapHolder preDrawListener, int id) {
         this.view = view;
         this.drawingListener = drawingListener;
         this.preDrawListener = preDrawListener;
@@ -30,6 +30,6 @@ public final class ViewDetachCleanup implements View.OnAttachStateChangeListener
         detachedView.getViewTreeObserver().removeOnPreDrawListener(this.drawingListener);
         // Removing the id keeps the map from holding entries for views that are no longer
         // attached.
-        this.preDrawListener.a.remove(Integer.valueOf(this.id));
+        this.preDrawListener.entries.remove(Integer.valueOf(this.id));
     }
 }

@@ -1,9 +1,6 @@
 package app.result
 
 import android.Manifest
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -42,6 +39,7 @@ import app.analytics.events.PopUpOutOfFreeGenerationsClicked
 import app.analytics.events.PopUpSource
 import app.analytics.events.RemodelFeedbackClicked
 import app.analytics.events.WriteReviewClicked
+import app.network.ConnectivityChecker
 import app.remodel.ActionDispatcher
 import app.remodel.NavigationEventHandler
 import app.remodel.ResultBuilder
@@ -179,10 +177,7 @@ fun ResultScreen(
                 TextButton(onClick = {
                     // Opens the app's settings page, where the permission can be granted.
                     showPermissionDialog.value = false
-                    context.startActivity(
-                        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    )
+                    ConnectivityChecker.close(context)
                 }) { ButtonLabelContent.primaryInstance.renderLabel(this) }
             },
             dismissButton = { TextButton(onClick = { showPermissionDialog.value = false }) { ButtonLabelContent.secondaryInstance.renderLabel(this) } },

@@ -29,19 +29,9 @@ import androidx.sqlite.SQLiteConnection as DbConnection
 import app.network.UploadFile
 import app.db.converters.EnumConverters
 import app.db.converters.RecentDesignEntity
-import app.effects.EffectDisposer
-import app.events.EventDispatcher
-import app.events.ScreenEvent
-import app.events.model.ToggleChangedEvent
 import app.navigation.AllStylesRoute as DesignRoute
 import app.navigation.InfoResult as ResultRoute
 import app.navigation.ResultCard as DesignRequest
-import app.ui.dialog.DialogEvent
-import app.ui.dialog.PrimaryAction
-import app.ui.dialog.SecondaryAction
-import app.ui.filters.FilterOption
-import app.ui.rows.ToggleEvent
-import app.ui.state.DialogState
 import dev.chrisbanes.haze.HazeArea
 import io.ktor.client.HttpClientConfig as ClientSettings
 import io.ktor.client.request.forms.FormBuilder as FormDataBuilder
@@ -92,40 +82,12 @@ class LambdaDispatcher(
                 builder.appendAll(contentHeaders)
                 return Unit
             }
-            4 -> {
-                val checked = input as Boolean
-                val state = argument0 as MutableState<Any?>
-                val option = owner as FilterOption
-                // A new list is assigned rather than mutated. Plus appends even if the option is
-                // already present; minus removes only its first occurrence.
-                state.value =
-                    if (checked) {
-                        (state.value as List<Any?>) + option
-                    } else {
-                        (state.value as List<Any?>) - option
-                    }
-                return Unit
-            }
             7 -> {
                 val coordinates = input as LayoutCoordinatesNode
                 // The width is the upper half of the packed size
                 val width = coordinates.size.width
                 val widthDp = with(owner as ScreenDensity) { width.toDp().value }
                 (argument0 as MutableState<Any?>).value = DpValue(widthDp)
-                return Unit
-            }
-            8 -> {
-                val event = argument0 as ScreenEvent
-                (owner as EventDispatcher).dispatch(event)
-                // The event is dispatched as soon as this runs; the returned disposer is built
-                // independently of it.
-                return EffectDisposer(0)
-            }
-            9 -> {
-                val enabled = input as Boolean
-                (argument0 as MutableState<Any?>).value = enabled
-                val event = ToggleEvent(enabled, false)
-                (owner as Function1<ToggleEvent, Any?>).invoke(event)
                 return Unit
             }
             10 -> {
@@ -193,19 +155,6 @@ class LambdaDispatcher(
                 }
                 return Unit
             }
-            15 -> {
-                val event = input as DialogEvent
-                if (event == PrimaryAction) {
-                    (owner as Function0<Any?>).invoke()
-                } else {
-                    if (event != SecondaryAction) {
-                        // Any event other than the two actions throws.
-                        throw NoWhenBranchMatchedException()
-                    }
-                    (argument0 as Function0<Any?>).invoke()
-                }
-                return Unit
-            }
             16 -> {
                 val command = input as EditCommand
                 // " > " marks the command that is the same instance as owner. Both prefixes are
@@ -264,13 +213,6 @@ class LambdaDispatcher(
                     }
                 }
                 controller.popBackStack(argument0 as DesignRoute, true)
-                return Unit
-            }
-            23 -> {
-                val enabled = input as Boolean
-                val event = ToggleChangedEvent(enabled)
-                (owner as EventDispatcher).dispatch(event)
-                (argument0 as DialogState).dismiss()
                 return Unit
             }
             else -> throw IllegalArgumentException("LambdaDispatcher has no kind $kind")

@@ -178,3 +178,54 @@ import app.ui.units.ScreenDensity
                 return Unit
             }
 
+
+// Kinds 4, 8, 9, 15 and 23 of LambdaDispatcher: app bodies that no caller builds (nothing creates these
+// kinds), set apart with the event and state classes they name, which no file of the tree holds.
+            4 -> {
+                val checked = input as Boolean
+                val state = argument0 as MutableState<Any?>
+                val option = owner as FilterOption
+                // A new list is assigned rather than mutated. Plus appends even if the option is
+                // already present; minus removes only its first occurrence.
+                state.value =
+                    if (checked) {
+                        (state.value as List<Any?>) + option
+                    } else {
+                        (state.value as List<Any?>) - option
+                    }
+                return Unit
+            }
+            8 -> {
+                val event = argument0 as ScreenEvent
+                (owner as EventDispatcher).dispatch(event)
+                // The event is dispatched as soon as this runs; the returned disposer is built
+                // independently of it.
+                return EffectDisposer(0)
+            }
+            9 -> {
+                val enabled = input as Boolean
+                (argument0 as MutableState<Any?>).value = enabled
+                val event = ToggleEvent(enabled, false)
+                (owner as Function1<ToggleEvent, Any?>).invoke(event)
+                return Unit
+            }
+            15 -> {
+                val event = input as DialogEvent
+                if (event == PrimaryAction) {
+                    (owner as Function0<Any?>).invoke()
+                } else {
+                    if (event != SecondaryAction) {
+                        // Any event other than the two actions throws.
+                        throw NoWhenBranchMatchedException()
+                    }
+                    (argument0 as Function0<Any?>).invoke()
+                }
+                return Unit
+            }
+            23 -> {
+                val enabled = input as Boolean
+                val event = ToggleChangedEvent(enabled)
+                (owner as EventDispatcher).dispatch(event)
+                (argument0 as DialogState).dismiss()
+                return Unit
+            }

@@ -12,7 +12,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.analytics.AnalyticsSink
 import app.analytics.events.CameraPermissionEvent
-import app.analytics.events.DesignItemOpenedEvent
 import app.analytics.events.OnboardingAgeClickedEvent
 import app.analytics.events.OnboardingExperienceAction
 import app.analytics.events.OnboardingExperienceClickedEvent
@@ -20,17 +19,12 @@ import app.analytics.events.OnboardingGenderClickedEvent
 import app.analytics.events.OnboardingRenovationProcessClickedEvent
 import app.analytics.events.OnboardingWhatImproveClickedEvent
 import app.analytics.events.OnboardingWithRedesignClickedEvent
-import app.history.HistoryEvent
-import app.items.DesignItem
 import app.network.UploadFile
 import app.remodel.screen.BackEvent
 import app.remodel.screen.OptionSelected
 import app.remodel.screen.QuizOnboardingEvent as QuizEvent
 import app.remodel.screen.QuizOnboardingUiState
 import app.remodel.screen.QuizOnboardingViewModel
-import app.stylepicker.StylePickerEvent
-import app.stylepicker.StylePickerUiState
-import app.stylepicker.StylePickerViewModel
 import quiz.stepIndex
 import io.ktor.client.request.HttpRequestData
 import io.ktor.client.request.forms.FormBuilder
@@ -222,27 +216,6 @@ class CallbackDispatcher(
                 }
                 Unit
             }
-            6 -> {
-                val event = p1 as StylePickerEvent
-                when (event) {
-                    is StylePickerEvent.CloseClicked -> (owner as () -> Unit)()
-                    is StylePickerEvent.ApplyClicked -> {
-                        val state = callback as State<StylePickerUiState>
-                        // getOrNull means an out-of-range selected index applies nothing.
-                        val style = state.value.styles.getOrNull(state.value.selectedIndex)
-                        if (style != null) {
-                            (target as (String) -> Unit)(style.key)
-                        }
-                    }
-                    is StylePickerEvent.StyleSelected -> {}
-                }
-                val viewModel = context as StylePickerViewModel
-                // Only a selection changes state. Close and apply leave selectedIndex as it is.
-                if (event is StylePickerEvent.StyleSelected) {
-                    viewModel.mutableUiState.update { it.copy(selectedIndex = event.index) }
-                }
-                Unit
-            }
             7 -> {
                 val success = p1 as Boolean
                 val onError = callback as (PhotoErrorType, String?) -> Unit
@@ -270,18 +243,7 @@ class CallbackDispatcher(
                 }
                 Unit
             }
-            else -> {
-                val event = p1 as HistoryEvent
-                when (event) {
-                    is HistoryEvent.BackClicked -> (owner as () -> Unit)()
-                    is HistoryEvent.ItemClicked -> {
-                        (context as AnalyticsSink).track(DesignItemOpenedEvent)
-                        (callback as (DesignItem) -> Unit)(event.item)
-                    }
-                    is HistoryEvent.ItemSelected -> (target as MutableState<DesignItem?>).value = event.item
-                }
-                Unit
-            }
+            else -> throw IllegalArgumentException("CallbackDispatcher has no kind $kind")
         }
     }
 }

@@ -134,3 +134,39 @@ internal fun storeHeartBeat(owner: Any?, context: Any?, callback: Any?, target: 
             else -> null
         }
 }
+
+// Kind 6 and the else branch of CallbackDispatcher: app bodies that no caller builds (nothing creates these
+// kinds), set apart with the style-picker and history classes they name, which no file of the tree holds.
+            6 -> {
+                val event = p1 as StylePickerEvent
+                when (event) {
+                    is StylePickerEvent.CloseClicked -> (owner as () -> Unit)()
+                    is StylePickerEvent.ApplyClicked -> {
+                        val state = callback as State<StylePickerUiState>
+                        // getOrNull means an out-of-range selected index applies nothing.
+                        val style = state.value.styles.getOrNull(state.value.selectedIndex)
+                        if (style != null) {
+                            (target as (String) -> Unit)(style.key)
+                        }
+                    }
+                    is StylePickerEvent.StyleSelected -> {}
+                }
+                val viewModel = context as StylePickerViewModel
+                // Only a selection changes state. Close and apply leave selectedIndex as it is.
+                if (event is StylePickerEvent.StyleSelected) {
+                    viewModel.mutableUiState.update { it.copy(selectedIndex = event.index) }
+                }
+                Unit
+            }
+            else -> {
+                val event = p1 as HistoryEvent
+                when (event) {
+                    is HistoryEvent.BackClicked -> (owner as () -> Unit)()
+                    is HistoryEvent.ItemClicked -> {
+                        (context as AnalyticsSink).track(DesignItemOpenedEvent)
+                        (callback as (DesignItem) -> Unit)(event.item)
+                    }
+                    is HistoryEvent.ItemSelected -> (target as MutableState<DesignItem?>).value = event.item
+                }
+                Unit
+            }

@@ -15,14 +15,6 @@ public class FirebaseRemoteConfigValue {
         return value;
     }
 
-    public boolean asBoolean() {
-        return Boolean.parseBoolean(value);
-    }
-
-    public long asLong() {
-        return Long.parseLong(value);
-    }
-
     public int getSource() {
         return source;
     }
