@@ -3,6 +3,8 @@ package stubs.server;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -39,8 +41,9 @@ import java.util.zip.GZIPInputStream;
  * <li>Amplitude's HTTP V2 API: POST /2/httpapi (and /batch), recording every event;</li>
  * <li>Amplitude Session Replay ingest: any POST with query session_id and seq_number
  * (the SDK's path is /sessions/v2/track), recording the uploaded replay events.</li>
+ * <li>the image CDNs (assets-*.example, cdn.example, media.example): a GET of any other path answers
+ * an image painted from that path alone (RedesignPainter over a plain square), so paths differ.</li>
  * </ul>
- * Image CDNs are not served here.
  */
 public final class StubServer {
     public static final String PROPERTY = "renvelio.server";
@@ -139,7 +142,7 @@ public final class StubServer {
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             byte[] body = body(ex);
             if (method.equals("GET") || method.equals("HEAD")) {
-                byte[] image = path.startsWith("/images/") ? images.get(path.substring(8)) : null;
+                byte[] image = path.startsWith("/images/") ? images.get(path.substring(8)) : cdnImage(path);
                 status = image == null ? send(ex, 404, "text/plain", "not found") : send(ex, 200, "image/png", image);
             } else if (!method.equals("POST")) {
                 status = send(ex, 405, "text/plain", "method not allowed");
@@ -221,6 +224,15 @@ public final class StubServer {
                 photo == null ? 0 : photo.length, headers.getFirst("Authorization"), headers.getFirst("x-device-id"),
                 status, resultUrl));
         return send(ex, status, "application/json", answer);
+    }
+
+    private static byte[] cdnImage(String path) {
+        BufferedImage square = new BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = square.createGraphics();
+        g.setColor(Color.LIGHT_GRAY);
+        g.fillRect(0, 0, 256, 256);
+        g.dispose();
+        return RedesignPainter.png(RedesignPainter.paint(square, path, null, "Extreme", path));
     }
 
     private int registerDevice(HttpExchange ex) throws IOException {

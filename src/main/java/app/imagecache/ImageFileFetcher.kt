@@ -1,5 +1,6 @@
 package app.imagecache
 
+import app.config.ServerSettings
 import app.remodel2.ImageSourceProcessor
 import java.io.File
 import java.net.HttpURLConnection
@@ -22,7 +23,7 @@ class ImageFileFetcher(private val url: String, private val contextHolder: Image
         // A zero-length file counts as absent, so an empty earlier download is fetched again.
         if (cacheFile.exists() && cacheFile.length() > 0) return cacheFile
 
-        val connection = URL(url).openConnection() as HttpURLConnection
+        val connection = URL(ServerSettings.url(url)).openConnection() as HttpURLConnection
         connection.doInput = true
         connection.connect()
         connection.inputStream.use { inputStream ->

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.content.ContentValues
+import app.config.ServerSettings
 import core.AppRatingChecker
 import app.remodel2.ImageSourceProcessor
 import app.watermark2.WatermarkSourceParams
@@ -103,7 +104,7 @@ class SaveToGalleryUseCase private constructor(
                 ) ?: return Unit
 
                 resolver.openOutputStream(imageUri)?.use { outputStream ->
-                    URL(imageUrl).openStream().use { input ->
+                    URL(ServerSettings.url(imageUrl)).openStream().use { input ->
                         input.copyTo(outputStream)
                     }
                 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
+import app.design.card.ImageCardContent
 import app.photoui.GenerateContent
 import app.photoui.GenerateTopBar
 import app.photoui.UiEvent
@@ -109,7 +110,7 @@ fun ImageChoiceItem(
         shape = RoundedCornerShape(24.dp),
         border = BorderStroke(4.dp, borderColor),
     ) {
-        Text(text)
+        ImageCardContent(imageUrl, true, text)
     }
 }
 

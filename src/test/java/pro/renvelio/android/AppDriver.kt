@@ -1,6 +1,8 @@
 package pro.renvelio.android
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -13,26 +15,33 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import pro.renvelio.android.service.GenerationForegroundService
 import pro.renvelio.android.ui.MainActivity
 import stubs.server.StubServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Starts the stand-in server before the activity and stops it after the test. With the server up
- * the device is online: its active network reports internet (Robolectric's reports none).
+ * Starts the stand-in server before the activity and stops it after the test, and does the host's
+ * part: with the server up the device is online (its active network reports internet; Robolectric's
+ * reports none), the app's GenerationForegroundService answers its bind (Robolectric binds no
+ * service by itself) and notifications are allowed.
  */
 class ServerRule : ExternalResource() {
     lateinit var server: StubServer
@@ -42,6 +51,11 @@ class ServerRule : ExternalResource() {
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, GenerationForegroundService::class.java)
+        val service = Robolectric.setupService(GenerationForegroundService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     override fun after() = server.stop()
@@ -90,6 +104,17 @@ class AppDriver(private val compose: AndroidComposeTestRule<ActivityScenarioRule
         val nodes = if (exact.fetchSemanticsNodes().isNotEmpty()) exact else compose.onAllNodes(shows(text))
         (if (nodes.fetchSemanticsNodes().isNotEmpty()) nodes[0] else waitFor(text)).performClick()
         compose.waitForIdle()
+    }
+
+    /** Swipes the screen's list up until [text] (exactly, or an icon's description) lies above the screen's bottom, as a person scrolls. */
+    fun scrollTo(text: String) {
+        val screenBottom = compose.onAllNodes(isRoot())[0].fetchSemanticsNode().boundsInRoot.bottom
+        repeat(20) {
+            if (compose.onAllNodes(hasText(text) or hasContentDescription(text)).fetchSemanticsNodes().any { it.boundsInRoot.bottom < screenBottom }) return
+            compose.onAllNodes(hasScrollToNodeAction())[0].performTouchInput { swipeUp(centerY, top, 300) }
+            idle(500)
+        }
+        error("\"$text\" did not show; the screen shows ${screenTexts()}")
     }
 
     /** Types into the editable field that shows [label] (its label, placeholder or text). */

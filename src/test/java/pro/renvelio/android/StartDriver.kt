@@ -1,6 +1,8 @@
 package pro.renvelio.android
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -15,7 +17,7 @@ import java.io.File
  * running, then after the start and after each step prints the texts the screen shows and writes a
  * screenshot under target/start/. Steps come from -Dsteps="..." or -Dsteps.file=<file>, separated
  * by ';' or new lines:
- *   tap <text> | type <field text>=<value> | pick <image file> | back | wait <millis>
+ *   tap <text> | tap #<n> (the n-th tappable element, from 0: a picture without text) | scroll <text> | type <field text>=<value> | pick <image file> | back | wait <millis>
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +40,8 @@ class StartDriver {
             val word = step.substringBefore(' ')
             val rest = step.substringAfter(' ', "")
             when (word) {
-                "tap" -> app.tap(rest)
+                "tap" -> if (rest.startsWith("#")) compose.onAllNodes(hasClickAction())[rest.drop(1).toInt()].performClick() else app.tap(rest)
+                "scroll" -> app.scrollTo(rest)
                 "type" -> app.type(rest.substringBefore('='), rest.substringAfter('='))
                 "pick" -> app.pick(File(rest))
                 "back" -> app.back()

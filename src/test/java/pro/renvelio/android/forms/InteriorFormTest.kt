@@ -67,7 +67,7 @@ class InteriorFormTest {
         app.idle(1_000)
         val prompt = app.screenTexts().single { it.startsWith("[") }.removeSurrounding("[", "]")
 
-        app.tapGenerate(compose)
+        app.tapGenerate()
         app.waitFor("Generating your design")
         app.waitFor("How do you like the result?", timeoutMillis = 20_000)
         val request = server.server.generationRequests().single()
@@ -81,11 +81,11 @@ class InteriorFormTest {
         runBlocking { component().generationsRepositoryProvider.get().run { initialize(); repeat(3) { useFreeGeneration() } } }
         openForm()
         app.pickFromGallery(roomPhoto(compose.activity.cacheDir))
-        app.tapGenerate(compose)
+        app.tapGenerate()
         app.waitFor("No free generations left")
         app.tap("Not now")
         app.idle(500)
-        app.tapGenerate(compose)
+        app.tapGenerate()
         app.waitFor("Restore")
         assertEquals(0, server.server.generationRequests().size)
     }

@@ -1,17 +1,10 @@
 package pro.renvelio.android.generation
 
-import android.Manifest
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import app.core.AppComponent
@@ -26,7 +19,6 @@ import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -67,13 +59,9 @@ internal fun AppDriver.pickFromGallery(file: File) {
     idle(1_000)
 }
 
-/** Swipes the form up until Generate shows above the screen's bottom (the photo's preview pushes it below), and taps it. */
-internal fun AppDriver.tapGenerate(compose: AndroidComposeTestRule<*, *>) {
-    val screenBottom = compose.onAllNodes(isRoot())[0].fetchSemanticsNode().boundsInRoot.bottom
-    while (compose.onAllNodes(hasText("Generate")).fetchSemanticsNodes().none { it.boundsInRoot.bottom < screenBottom }) {
-        compose.onAllNodes(hasScrollToNodeAction())[0].performTouchInput { swipeUp(centerY, top, 300) }
-        idle(500)
-    }
+/** Scrolls the form to Generate (the photo's preview pushes it below) and taps it. */
+internal fun AppDriver.tapGenerate() {
+    scrollTo("Generate")
     tap("Generate")
 }
 
@@ -86,7 +74,7 @@ internal fun AppDriver.generateFromTheForm(compose: AndroidComposeTestRule<Activ
     tap("Close")
     tap("Instant Remodel")
     pickFromGallery(roomPhoto(compose.activity.cacheDir))
-    tapGenerate(compose)
+    tapGenerate()
 }
 
 /** Issue 7: Generate on the form runs the generation against the stand-in server. */
@@ -141,12 +129,6 @@ class ServiceModeGenerationTest {
             val config = File.createTempFile("remote_config", ".properties")
             config.writeText("android_ab_foreground_service=foreground_service\n")
             System.setProperty("renvelio.remoteConfig", config.path)
-            // Robolectric binds no service by itself: the one it builds answers the view model's bind.
-            val app = ApplicationProvider.getApplicationContext<RenveLioApplication>()
-            val intent = Intent(app, GenerationForegroundService::class.java)
-            val service = Robolectric.setupService(GenerationForegroundService::class.java)
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
-            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         }
 
         override fun after() {

@@ -1,13 +1,13 @@
 package pro.renvelio.android.inspire
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -19,11 +19,6 @@ import pro.renvelio.android.AppDriver
 import pro.renvelio.android.ServerRule
 import pro.renvelio.android.generation.FreeUserRule
 import pro.renvelio.android.ui.MainActivity
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLStreamHandler
 
 /** A later start shows the relaunch paywall; closing it leads Home. */
 fun toHome(app: AppDriver) {
@@ -43,14 +38,14 @@ fun styleRow(app: AppDriver) = app.screenTexts().let { it.drop(it.indexOf("See a
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InspireTest {
+    private val server = ServerRule()
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(ServerRule()).around(FreeUserRule()).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(server).around(FreeUserRule()).around(compose)
 
     @Test
     fun cardSavesSharesAndTriesItsStyleWhichAllStylesChanges() {
-        imageCdn()
         val app = AppDriver(compose)
         toHome(app)
         app.tap("Inspire")
@@ -73,6 +68,8 @@ class InspireTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertEquals("Discover_after_2.jpg", insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertEquals(0, resolver.updateStatements.single().contentValues.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
+        // The example's image came from the CDN's stand-in.
+        assertTrue("GET /Discovery-Styles-2/Discover_after_2.jpg -> 200" in server.server.requests())
         // The snackbar covers the bottom button until it goes.
         app.idle(5_000)
 
@@ -88,33 +85,9 @@ class InspireTest {
         app.waitFor("Bedroom")
         app.idle(1_000)
         assertEquals("Modern", styleRow(app).first())
-    }
-
-    /**
-     * The image CDN for this test: https://assets-a.example answers every path with a small
-     * PNG (other hosts go to the JVM's own https handler). Installed once per JVM.
-     */
-    private fun imageCdn() {
-        val https = URL("https://localhost/")
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        try {
-            URL.setURLStreamHandlerFactory { protocol ->
-                if (protocol != "https") null else object : URLStreamHandler() {
-                    override fun openConnection(u: URL) =
-                        if (u.host != "assets-a.example") URL(https, u.toExternalForm()).openConnection()
-                        else object : HttpURLConnection(u) {
-                            override fun connect() {}
-                            override fun disconnect() {}
-                            override fun usingProxy() = false
-                            override fun getResponseCode() = 200
-                            override fun getInputStream() = ByteArrayInputStream(png)
-                        }
-                }
-            }
-        } catch (_: Error) {
-            // Already installed by an earlier test in this JVM.
+        // The gallery and the form's style cards show the CDN stand-in's images.
+        for (path in listOf("/Discovery-Styles-2/Discover_after_1.png.png", "/Room-Style/modern.png")) {
+            assertTrue(path, "GET $path -> 200" in server.server.requests())
         }
     }
 }
