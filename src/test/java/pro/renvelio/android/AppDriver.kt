@@ -3,7 +3,6 @@ package pro.renvelio.android
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.graphics.Bitmap
@@ -48,10 +47,10 @@ class ServerRule : ExternalResource() {
 
     override fun before() {
         server = StubServer.start()
-        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = Intent(app, GenerationForegroundService::class.java)
         val service = Robolectric.setupService(GenerationForegroundService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
@@ -112,7 +111,8 @@ class AppDriver(private val compose: AndroidComposeTestRule<ActivityScenarioRule
         repeat(20) {
             if (compose.onAllNodes(hasText(text) or hasContentDescription(text)).fetchSemanticsNodes().any { it.boundsInRoot.bottom < screenBottom }) return
             compose.onAllNodes(hasScrollToNodeAction())[0].performTouchInput { swipeUp(centerY, top, 300) }
-            idle(500)
+            // Until the fling settles, a tap only stops it.
+            idle(1_000)
         }
         error("\"$text\" did not show; the screen shows ${screenTexts()}")
     }

@@ -3,13 +3,10 @@ package pro.renvelio.android.forms
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeUp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -83,8 +80,7 @@ class FormsTest {
     @Test
     fun replaceFormNeedsAPromptThenGenerates() {
         toHome(app)
-        compose.onAllNodes(hasScrollAction())[0].performTouchInput { swipeUp() }
-        app.idle(1_000)
+        app.scrollTo("Replace Object")
         app.tap("Replace Object")
         pickPhoto()
         val generate = compose.onAllNodes(hasText("Generate") and hasClickAction())[0]

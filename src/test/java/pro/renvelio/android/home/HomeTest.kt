@@ -2,12 +2,9 @@ package pro.renvelio.android.home
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ApplicationProvider
 import app.core.AppComponent
 import app.redesign.model.RecentDesign
@@ -61,7 +58,7 @@ class HomeTest {
         // Each card opens its form (a text only that form shows), and back returns to Home.
         for ((card, form) in listOf("Instant Remodel" to "AI intervention", "Custom Style" to "Type here",
             "Exterior Redesign" to "Craftsman", "Replace Object" to "What do you want to replace?")) {
-            if (card == "Replace Object") compose.onAllNodes(hasScrollAction())[0].performTouchInput { swipeUp() }.also { home.idle(1000) }
+            home.scrollTo(card)
             home.tap(card)
             home.waitFor(form)
             home.back()
