@@ -9,6 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import android.os.MessageQueue
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -40,10 +42,11 @@ import java.util.concurrent.TimeUnit
  * Starts the stand-in server before the activity and stops it after the test, and does the host's
  * part: with the server up the device is online (its active network reports internet; Robolectric's
  * reports none), the app's GenerationForegroundService answers its bind (Robolectric binds no
- * service by itself) and notifications are allowed.
+ * service by itself), a new one once the last has ended, and notifications are allowed.
  */
 class ServerRule : ExternalResource() {
     lateinit var server: StubServer
+    private lateinit var serviceHost: MessageQueue.IdleHandler
 
     override fun before() {
         server = StubServer.start()
@@ -52,12 +55,29 @@ class ServerRule : ExternalResource() {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val intent = Intent(app, GenerationForegroundService::class.java)
-        val service = Robolectric.setupService(GenerationForegroundService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        var service = serviceForBind(app, intent)
+        // As on Android: once the service has stopped itself and no client is bound, it is
+        // destroyed, and the next bind reaches a new one.
+        serviceHost = MessageQueue.IdleHandler {
+            if (shadowOf(service.get()).isStoppedBySelf && shadowOf(app).boundServiceConnections.isEmpty()) {
+                service.destroy()
+                service = serviceForBind(app, intent)
+            }
+            true
+        }
+        Looper.getMainLooper().queue.addIdleHandler(serviceHost)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
-    override fun after() = server.stop()
+    private fun serviceForBind(app: Application, intent: Intent) =
+        Robolectric.buildService(GenerationForegroundService::class.java, intent).create().also {
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, it.get().onBind(intent))
+        }
+
+    override fun after() {
+        Looper.getMainLooper().queue.removeIdleHandler(serviceHost)
+        server.stop()
+    }
 }
 
 /**

@@ -151,4 +151,23 @@ class ServiceModeGenerationTest {
         assertEquals(200, server.server.generationRequests().single().status())
         assertEquals(1, recentDesigns().size)
     }
+
+    /** Issue 25: the second generation binds a new service, so it shows its own design and uses one free generation. */
+    @Test
+    fun aSecondGenerationRunsInANewServiceForOneFreeGeneration() {
+        val app = AppDriver(compose)
+        app.generateFromTheForm(compose)
+        app.waitFor("How do you like the result?", timeoutMillis = 20_000)
+        app.back()
+        app.idle(1_000)
+        app.tap("Instant Remodel")
+        app.pickFromGallery(roomPhoto(compose.activity.cacheDir))
+        app.tapGenerate()
+        app.waitFor("You can leave the app")
+        app.waitFor("How do you like the result?", timeoutMillis = 20_000)
+        app.idle(1_000)
+        assertEquals(2, server.server.generationRequests().size)
+        assertEquals(2, recentDesigns().size)
+        assertEquals(1, runBlocking { component().generationsRepositoryProvider.get().freeGenerationsCount.first() })
+    }
 }
