@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -139,12 +141,15 @@ class AppDriver(private val compose: AndroidComposeTestRule<ActivityScenarioRule
 
     /** Types into the editable field that shows [label] (its label, placeholder or text). */
     fun type(label: String, value: String) {
+        // A placeholder drawn beside the field (the prompt forms' "Type here") is a sibling node or lies in one.
+        val shown = hasText(label, substring = true)
+        val field = hasSetTextAction() and (shown or hasAnySibling(shown or hasAnyDescendant(shown)))
         val end = System.currentTimeMillis() + 15_000
-        while (compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true)).fetchSemanticsNodes().isEmpty()) {
+        while (compose.onAllNodes(field).fetchSemanticsNodes().isEmpty()) {
             check(System.currentTimeMillis() < end) { "No field \"$label\"; the screen shows ${screenTexts()}" }
             idle(50)
         }
-        compose.onAllNodes(hasSetTextAction() and hasText(label, substring = true))[0].performTextReplacement(value)
+        compose.onAllNodes(field)[0].performTextReplacement(value)
         compose.waitForIdle()
     }
 

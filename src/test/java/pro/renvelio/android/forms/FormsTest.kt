@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performTextReplacement
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,10 +20,13 @@ import pro.renvelio.android.AppDriver
 import pro.renvelio.android.ServerRule
 import pro.renvelio.android.generation.FreeUserRule
 import pro.renvelio.android.generation.pickFromGallery
+import pro.renvelio.android.generation.recentDesigns
 import pro.renvelio.android.generation.roomPhoto
 import pro.renvelio.android.inspire.styleRow
 import pro.renvelio.android.inspire.toHome
 import pro.renvelio.android.ui.MainActivity
+import java.io.File
+import java.net.URL
 
 /** Issues 9 and 10: the exterior and replace forms that Home's cards open. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +103,9 @@ class FormsTest {
         assertEquals("/api/generation/replace", request.path())
         assertEquals("the sofa with a green armchair", request.fields()["prompt"])
         assertEquals(200, request.status())
+        // The design is stored with the painted image downloaded, which the card shows.
+        val design = recentDesigns().single()
+        assertArrayEquals(URL(request.resultUrl()).readBytes(), File(design.generatedImage).readBytes())
     }
 
     /** Answers the form's gallery picker with a 640x640 photo; the form shows it instead of the photo box. */
