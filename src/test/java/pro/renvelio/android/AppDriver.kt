@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.ServiceConnection
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pro.renvelio.android.service.GenerationForegroundService
+import pro.renvelio.android.service.GenerationServiceConnection
 import pro.renvelio.android.ui.MainActivity
 import stubs.server.StubServer
 import java.io.File
@@ -49,6 +51,9 @@ import java.util.concurrent.TimeUnit
 class ServerRule : ExternalResource() {
     lateinit var server: StubServer
     private lateinit var serviceHost: MessageQueue.IdleHandler
+    /** Each intent the app started for GenerationForegroundService, with the service it reached. */
+    val delivered = mutableListOf<Pair<Intent, GenerationForegroundService>>()
+    private val bound = mutableSetOf<ServiceConnection>()
 
     override fun before() {
         server = StubServer.start()
@@ -65,6 +70,12 @@ class ServerRule : ExternalResource() {
                 service.destroy()
                 service = serviceForBind(app, intent)
             }
+            // As on Android, each intent the app starts for the service reaches its onStartCommand.
+            // Robolectric records each bind as a started intent too; those are not delivered.
+            var binds = shadowOf(app).boundServiceConnections.count { it is GenerationServiceConnection && bound.add(it) }
+            generateSequence { shadowOf(app).nextStartedService }
+                .filter { it.component == intent.component && (!it.filterEquals(intent) || binds-- <= 0) }
+                .forEach { delivered += it to service.withIntent(it).startCommand(0, 0).get() }
             true
         }
         Looper.getMainLooper().queue.addIdleHandler(serviceHost)

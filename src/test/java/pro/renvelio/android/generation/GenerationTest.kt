@@ -1,5 +1,8 @@
 package pro.renvelio.android.generation
 
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -146,10 +149,24 @@ class ServiceModeGenerationTest {
         app.generateFromTheForm(compose)
         app.waitFor("You can leave the app")
         app.waitFor("How do you like the result?", timeoutMillis = 20_000)
-        val started = shadowOf(compose.activity.application).nextStartedService
-        assertEquals(GenerationForegroundService::class.java.name, started.component?.className)
+        // The start intent reached the service: it went to the foreground with its notification,
+        // on the app's channel, and took the notification away when the run ended.
+        val notifications = shadowOf(compose.activity.getSystemService(NotificationManager::class.java))
+        assertEquals("Design generation", (notifications.notificationChannels.single() as NotificationChannel).name)
+        val (start, service) = server.delivered.first()
+        assertEquals(GenerationForegroundService::class.java.name, start.component?.className)
+        assertEquals(1001, shadowOf(service).lastForegroundNotificationId)
+        assertTrue(shadowOf(service).isForegroundStopped)
+        assertEquals(emptyList<Notification>(), notifications.allNotifications)
         assertEquals(200, server.server.generationRequests().single().status())
         assertEquals(1, recentDesigns().size)
+
+        // Leaving the screen sends the stop intent, and the service that gets it stops itself.
+        app.back()
+        app.idle(1_000)
+        val (stop, stopped) = server.delivered.last()
+        assertEquals(GenerationForegroundService.ACTION_STOP, stop.action)
+        assertTrue(shadowOf(stopped).isStoppedBySelf)
     }
 
     /** Issue 25: the second generation binds a new service, so it shows its own design and uses one free generation. */
