@@ -46,7 +46,8 @@ import java.util.concurrent.TimeUnit
  * Starts the stand-in server before the activity and stops it after the test, and does the host's
  * part: with the server up the device is online (its active network reports internet; Robolectric's
  * reports none), the app's GenerationForegroundService answers its bind (Robolectric binds no
- * service by itself), a new one once the last has ended, and notifications are allowed.
+ * service by itself), a new one once the last has ended, gets each intent the app starts for it,
+ * and notifications are allowed.
  */
 class ServerRule : ExternalResource() {
     lateinit var server: StubServer
