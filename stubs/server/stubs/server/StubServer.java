@@ -35,7 +35,7 @@ import java.util.zip.GZIPInputStream;
  * this one server answers, and keeps for read-back:
  * <ul>
  * <li>the AI generation API: POST /api/generation/{custom-style|exterior-redesign|instant-remodel|replace}
- * and POST /api/v2/beautiful_redesign (multipart photo + style/room/intervention/prompt); it paints
+ * and POST /api/v2/beautiful_redesign (multipart photo, the part "files" and "image" respectively, + style/room/intervention/prompt); it paints
  * a new image from the photo (RedesignPainter) and serves it at GET /images/&lt;id&gt;.png;</li>
  * <li>the device registry: POST /users/register-device (header x-device-id);</li>
  * <li>Amplitude's HTTP V2 API: POST /2/httpapi (and /batch), recording every event;</li>
@@ -175,11 +175,15 @@ public final class StubServer {
         String fileName = null;
         String contentType = ex.getRequestHeaders().getFirst("Content-Type");
         if (contentType != null && contentType.toLowerCase().startsWith("multipart/")) {
+            // The photo is the part the app names for the route; a photo under another name is missing.
+            String photoPart = v2 ? "image" : "files";
             for (Part part : multipart(body, param(contentType, "boundary"))) {
                 boolean file = part.fileName != null || (part.contentType != null && !part.contentType.startsWith("text/"));
-                if (file && photo == null) {
-                    photo = part.content;
-                    fileName = part.fileName;
+                if (photoPart.equals(part.name)) {
+                    if (photo == null) {
+                        photo = part.content;
+                        fileName = part.fileName;
+                    }
                 } else if (!file && part.name != null) {
                     fields.put(part.name, new String(part.content, StandardCharsets.UTF_8));
                 }

@@ -1,20 +1,12 @@
 package app.network
 
+import app.client.plugins.SwitchLambda
 import io.ktor.client.request.forms.FormBuilder
-import io.ktor.http.Headers
-import io.ktor.http.HttpHeaders
 
 /**
- * Appends the photo as the "files" part of a multipart form, with its own content type and file
- * name.
+ * Appends the photo to a multipart form as its "image" part, with its own content type and file
+ * name (SwitchLambda kind 12).
  */
 fun UploadFile.appendTo(form: FormBuilder) {
-    form.append(
-        "files",
-        bytes,
-        Headers.build {
-            append(HttpHeaders.ContentType, contentType)
-            append(HttpHeaders.ContentDisposition, "filename=" + fileName)
-        },
-    )
+    SwitchLambda(12, this).invoke(form)
 }

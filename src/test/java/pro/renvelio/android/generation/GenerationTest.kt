@@ -122,22 +122,49 @@ class GenerationTest {
     }
 }
 
+/** A remote-config file that holds [line], for the app's start, as the README's -Drenvelio.remoteConfig. */
+class RemoteConfigRule(private val line: String) : ExternalResource() {
+    override fun before() {
+        val config = File.createTempFile("remote_config", ".properties")
+        config.writeText(line + "\n")
+        System.setProperty("renvelio.remoteConfig", config.path)
+    }
+
+    override fun after() {
+        System.clearProperty("renvelio.remoteConfig")
+    }
+}
+
+/** Issue 35, the home_designs mode (remote config android_ab_transform_image): the photo goes to the v2 redesign call as its "image" part. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeDesignsGenerationTest {
+    private val server = ServerRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(server).around(RemoteConfigRule("android_ab_transform_image=home_designs"))
+        .around(FreeUserRule()).around(compose)
+
+    @Test
+    fun generateSendsThePhotoToTheRedesignCallAndOpensTheResultCard() {
+        val app = AppDriver(compose)
+        app.generateFromTheForm(compose)
+        app.waitFor("How do you like the result?", timeoutMillis = 20_000)
+        val request = server.server.generationRequests().single()
+        assertEquals("/api/v2/beautiful_redesign", request.path())
+        assertEquals(200, request.status())
+        assertTrue(request.imageBytes() > 0)
+        assertEquals(1, recentDesigns().size)
+    }
+}
+
 /** Issue 7, the service mode (remote config android_ab_foreground_service): the same job runs in GenerationForegroundService. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ServiceModeGenerationTest {
     private val server = ServerRule()
-    private val serviceMode = object : ExternalResource() {
-        override fun before() {
-            val config = File.createTempFile("remote_config", ".properties")
-            config.writeText("android_ab_foreground_service=foreground_service\n")
-            System.setProperty("renvelio.remoteConfig", config.path)
-        }
-
-        override fun after() {
-            System.clearProperty("renvelio.remoteConfig")
-        }
-    }
+    private val serviceMode = RemoteConfigRule("android_ab_foreground_service=foreground_service")
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
