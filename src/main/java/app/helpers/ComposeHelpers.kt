@@ -42,9 +42,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.analytics.LocalAnalyticsSink
 import app.analytics.TrackEvent
 import app.analytics.events.InspireProjectShownEvent
 import app.network.ConnectivityChecker
+import app.remodel.ui2.DispatchFunction
 import app.remodel.ui2.InspireCardContent
 import app.remodel.ui2.InspireCardEvent
 import app.remodel.ui2.InspireCardViewModel
@@ -262,8 +264,9 @@ fun ResultScreen(
     LaunchedEffect(shareFile, block = PreviewLaunchContinuation(uiState, context, screenViewModel, null) as suspend CoroutineScope.() -> Unit)
 
     // Before Android 10 the gallery needs the storage permission; a refusal opens the dialog.
+    val eventSink = LocalAnalyticsSink.current
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) screenViewModel.saveToGallery() else showDialog.value = true
+        DispatchFunction(eventSink, screenViewModel, showDialog, 0)(granted)
     }
 
     val args = screenViewModel.savedArgs

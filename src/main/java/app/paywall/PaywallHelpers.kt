@@ -51,6 +51,7 @@ import app.analytics.events.ScreenClosed
 import app.deeplink.PaywallScreenContent
 import paywall.ComposeBarLambda
 import paywall.CounterLoopCoroutine
+import paywall.DeferredSupplier
 import paywall.OnBoxClick
 import paywall.PaywallContent
 import paywall.PaywallEvent
@@ -204,7 +205,7 @@ object PaywallHelpers {
             Box {
                 PriceButton(
                     Modifier.fillMaxWidth().padding(top = 10.dp),
-                    { onEvent(OnBoxClick(0, false)) },
+                    { DeferredSupplier(0, onEvent)() },
                     { PaywallContent(firstLabel, state).Content() },
                     { PaywallContent(firstLabel + 1, state).Content() },
                     state.selectedProductIndex == 0,

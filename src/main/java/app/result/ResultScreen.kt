@@ -50,6 +50,8 @@ import app.remodel.ValueForwarder
 import app.remodel.routeState
 import app.remodel.screen.DesignScreenContent
 import app.remodel.showResultMessage
+import app.remodel.ui.DismissAction
+import app.remodel.ui2.DispatchFunction
 import app.ui.components.RateDialogState
 import app.ui.compose.FeedbackSheetScreen
 import app.ui.dialogs.InfoDialog
@@ -96,9 +98,8 @@ fun ResultScreen(
     LaunchedEffect(uiState.value.snackbarMessageResId) { showResultMessage(viewModel, uiState, snackbarHostState, context) }
 
     // Before Android 10 the gallery needs the storage permission; a refusal opens the dialog.
-    // (DispatchFunction kind 1 is the same callback with a ToggleEvent log, out of the build.)
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) viewModel.generate() else showPermissionDialog.value = true
+        DispatchFunction(eventSink, viewModel, showPermissionDialog, 1)(granted)
     }
     val onEvent = remember(viewModel, context, launcher, onGoToHome, onEdit, onRegenerate, onZoom, onInfo, onCustomize, onTrySetup, onShowPaywall) {
         NavigationEventHandler(
@@ -156,11 +157,7 @@ fun ResultScreen(
             stringResource(R.string.home_no_credits_dialog_title),
             stringResource(R.string.home_no_credits_dialog_message),
             R.drawable.img_no_credits,
-            {
-                // The body of DismissAction case 3 (out of the build with its other screens' states).
-                shouldShowAd.value = false
-                eventSink.track(PopUpOutOfFreeGenerationsClicked(PopUpAction2.CLOSE, PopUpSource.RESULT, uiState.value.remodelType))
-            },
+            { DismissAction(eventSink, shouldShowAd, uiState, 3)() },
             {
                 // The body of OnboardingEffect kind 2: the locked regenerate goes through the paywall.
                 onRegenerate("result")

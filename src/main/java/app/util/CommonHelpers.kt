@@ -22,6 +22,7 @@ import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.sqlite.SQLiteStatement
 import app.analytics.LocalAnalyticsSink
+import app.renvelio.dispatch.CallbackDispatcher
 import app.photoui.CameraLauncher
 import pro.renvelio.android.model.PhotoErrorType
 
@@ -154,12 +155,8 @@ fun rememberPermissionLauncher(
 
     val photoStorePermissionRequestLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted: Boolean ->
-            if (granted) {
-                // The camera is launched only after the permission is granted.
-                launchCamera()
-            } else {
-                onPermissionDenied()
-            }
+            // The camera is launched only after the permission is granted.
+            CallbackDispatcher(tracker, launchCamera, onPermissionDenied, onRetry ?: { _: PhotoErrorType, _: String? -> }, 8)(granted)
         }
 
     return remember(

@@ -26,7 +26,6 @@ import app.navigation.NavUtils
 import app.analytics.TrackEvent
 import app.analytics.events.ScreenViewEvent
 import app.analytics.events.StopReasonSheetViewEvent
-import app.analytics.events.PhotoAddError
 import app.photoui.GenerateDesignParams
 import app.photoui.InstantRemodelViewModel
 import app.photoui.DesignInputHandler
@@ -36,6 +35,9 @@ import app.photoui.RestoreStyleCoroutine
 import app.photoui.SelectionHandler
 import app.photoui.UiEventHandler
 import app.photoui.loadInitialData
+import app.remodel.ui.DismissAction
+import app.remodel.ui.PhotoErrorReporter
+import app.remodel.ui.UpgradeAction
 import app.photoui.onFeedbackDismissed
 import app.photoui.submitFeedback
 import app.ui.UiHelpers
@@ -101,7 +103,7 @@ fun GenerateScreen(
     val permissionRequester = rememberPermissionLauncher(
         PhotoResultHandler(viewModel, analytics, context, uiStateHolder),
         { showPermissionDialog.value = true },
-        { errorType, details -> analytics.track(PhotoAddError(errorType.withDetails(details), uiState.remodelType)) },
+        PhotoErrorReporter(analytics, uiStateHolder, 2),
     )
     val imagePicker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         PhotoResultHandler(analytics, context, viewModel, uiStateHolder)(uri)
@@ -133,13 +135,10 @@ fun GenerateScreen(
                     stringResource(2131623942, uiState.freeGenerationCounter ?: 0),
                     stringResource(2131624105),
                     2131165338,
-                    { showCreditsDialog.value = false },
-                    {
-                        // The flag is cleared before navigating so the dialog isn't still open on
-                        // return.
-                        showCreditsDialog.value = false
-                        onNavigateToPaywall()
-                    },
+                    { DismissAction(analytics, showCreditsDialog, uiStateHolder, 7)() },
+                    // The flag is cleared before navigating so the dialog isn't still open on
+                    // return.
+                    { UpgradeAction({ showCreditsDialog.value = false; onNavigateToPaywall() }, analytics, uiStateHolder, 4)() },
                     null,
                 )
             } else {
@@ -147,11 +146,8 @@ fun GenerateScreen(
                     stringResource(2131624211),
                     stringResource(2131624511),
                     2131165332,
-                    { showCreditsDialog.value = false },
-                    {
-                        showCreditsDialog.value = false
-                        onNavigateToPaywall()
-                    },
+                    { DismissAction(analytics, showCreditsDialog, uiStateHolder, 8)() },
+                    { UpgradeAction({ showCreditsDialog.value = false; onNavigateToPaywall() }, analytics, uiStateHolder, 5)() },
                     null,
                 )
             }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.ServiceConnection
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -170,6 +171,18 @@ class AppDriver(private val compose: AndroidComposeTestRule<ActivityScenarioRule
         val activity = compose.activity
         val request = checkNotNull(shadowOf(activity).nextStartedActivityForResult) { "No picker is open" }
         compose.runOnUiThread { shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) }
+        compose.waitForIdle()
+    }
+
+    /** Answers the permission request the app has just made, as a person who allows ([granted]) or refuses it. */
+    fun answerPermission(granted: Boolean) {
+        val activity = compose.activity
+        val request = checkNotNull(shadowOf(activity).nextStartedActivityForResult) { "No permission is asked" }
+        val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (granted) shadowOf(activity.application).grantPermissions(*names)
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        compose.runOnUiThread { shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer) }
         compose.waitForIdle()
     }
 

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +78,7 @@ class InteriorFormTest {
             request.fields())
     }
 
+    /** Issue 36 too: the dialog's close and, on a new form, its upgrade send their pop-up events. */
     @Test
     fun withNoFreeGenerationLeftGenerateLeadsToThePaywall() {
         runBlocking { component().generationsRepositoryProvider.get().run { initialize(); repeat(3) { useFreeGeneration() } } }
@@ -88,6 +91,23 @@ class InteriorFormTest {
         app.tapGenerate()
         app.waitFor("Restore")
         assertEquals(0, server.server.generationRequests().size)
+
+        // The dialog shows once an install: the flag is taken away for a new form to ask again.
+        runBlocking { component().preferenceStoreProvider.get().dataStore.edit { it.remove(booleanPreferencesKey("was_shown_generation_dialog")) } }
+        app.back()
+        app.back()
+        app.idle(1_000)
+        app.tap("Custom Style")
+        app.pickFromGallery(roomPhoto(compose.activity.cacheDir))
+        app.tapGenerate()
+        app.tap("Upgrade")
+        app.waitFor("Restore")
+        // Amplitude flushes its queue every 10 s.
+        fun popUps() = server.server.amplitudeEvents().filter { it["event_type"] == "pop_up_out_of_generations_clicked" }
+            .map { it["event_properties"] }
+        val end = System.currentTimeMillis() + 15_000
+        while (popUps().size < 2 && System.currentTimeMillis() < end) app.idle(50)
+        assertEquals(listOf("close", "upgrade").map { mapOf("action" to it, "source" to "setup", "remodel_type" to "custom_style") }, popUps())
     }
 
     private fun openForm() {
