@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -62,6 +63,7 @@ public final class StubServer {
     private final ExecutorService executor;
     private final String baseUrl;
     private volatile boolean failGenerations;
+    private volatile CountDownLatch generationsHeld = new CountDownLatch(0);
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private final Map<String, String> devices = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<Map<String, Object>> amplitudeEvents = new CopyOnWriteArrayList<>();
@@ -102,6 +104,11 @@ public final class StubServer {
     /** With true, every generation call answers HTTP 500. */
     public void failGenerations(boolean fail) {
         failGenerations = fail;
+    }
+
+    /** With true, generation calls wait for their answer until this is called with false. */
+    public void holdGenerations(boolean hold) {
+        if (hold) generationsHeld = new CountDownLatch(1); else generationsHeld.countDown();
     }
 
     public List<Map<String, Object>> amplitudeEvents() {
@@ -196,6 +203,11 @@ public final class StubServer {
         String intervention = first(fields, "aiIntervention", "ai_intervention");
         String prompt = first(fields, "prompt", "userPrompt");
 
+        try {
+            generationsHeld.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         int status;
         String answer;
         String resultUrl = null;

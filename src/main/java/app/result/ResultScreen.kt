@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 import app.analytics.LocalAnalyticsSink
 import app.analytics.events.PopUpAction
@@ -68,7 +69,7 @@ import pro.renvelio.android.R
  */
 @Composable
 fun ResultScreen(
-    @Suppress("UNUSED_PARAMETER") navigator: NavHostController,
+    navigator: NavHostController,
     onEdit: () -> Unit,
     onRegenerate: (String) -> Unit,
     onGoToHome: () -> Unit,
@@ -91,6 +92,11 @@ fun ResultScreen(
     val shouldShowAd = remember { mutableStateOf(false) }
     val showPermissionDialog = remember { mutableStateOf(false) }
     val overlayState = remember { mutableStateOf(RateDialogState(false, false, false)) }
+    // Set by a generation stopped from this card's Regenerate, as on the forms.
+    val showStopReasonSheet = navigator.currentBackStackEntry?.savedStateHandle
+        ?.getStateFlow("showStopReasonSheet", false)
+        ?.collectAsStateWithLifecycle()
+        ?: remember { mutableStateOf(false) }
 
     LaunchedEffect(Unit) { adAlreadyShown.value = viewModel.isGenerationDialogShownUseCase(Unit).getOrNull() == true }
     // A free user's image is watermarked once the flags are known; a subscriber's is shown as is.
@@ -136,6 +142,27 @@ fun ResultScreen(
             ValueForwarder(viewModel, 0),
             ValueForwarder(viewModel, 1),
             ResultBuilder(eventSink, viewModel, uiState, context, 0),
+        )
+    }
+
+    if (showStopReasonSheet.value) {
+        FeedbackSheet(
+            FeedbackSheetState(
+                stringResource(R.string.form_stop_reason_title),
+                state.cancelGenerationOptionsRes.map { stringResource(it) },
+                state.selectedFeedbackIndex,
+                state.feedbackText,
+                state.selectedFeedbackIndex != null &&
+                    (state.selectedFeedbackIndex != state.cancelGenerationOptionsRes.lastIndex || state.feedbackText.isNotBlank()),
+            ),
+            state.feedbackSheetScreen,
+            {
+                navigator.currentBackStackEntry?.savedStateHandle?.set("showStopReasonSheet", false)
+                viewModel.dismissFeedback()
+            },
+            ValueForwarder(viewModel, 2),
+            ValueForwarder(viewModel, 3),
+            ResultBuilder(eventSink, viewModel, uiState, context, 1),
         )
     }
 

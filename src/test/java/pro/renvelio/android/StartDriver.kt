@@ -17,7 +17,7 @@ import java.io.File
  * running, then after the start and after each step prints the texts the screen shows and writes a
  * screenshot under target/start/. Steps come from -Dsteps="..." or -Dsteps.file=<file>, separated
  * by ';' or new lines:
- *   tap <text> | tap #<n> (the n-th tappable element, from 0: a picture without text) | scroll <text> | type <field text>=<value> | pick <image file> | allow | deny (answers the permission the app asks) | back | wait <millis>
+ *   tap <text> | tap #<n> (the n-th tappable element, from 0: a picture without text) | scroll <text> | type <field text>=<value> | pick <image file> | allow | deny (answers the permission the app asks) | hold | release (the stand-in's generation answers) | back | wait <millis>
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +45,7 @@ class StartDriver {
                 "type" -> app.type(rest.substringBefore('='), rest.substringAfter('='))
                 "pick" -> app.pick(File(rest))
                 "allow", "deny" -> app.answerPermission(word == "allow")
+                "hold", "release" -> server.server.holdGenerations(word == "hold")
                 "back" -> app.back()
                 "wait" -> app.idle(rest.toLong())
                 else -> error("Unknown step: $step")

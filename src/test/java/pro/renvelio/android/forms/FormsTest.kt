@@ -55,14 +55,17 @@ class FormsTest {
         app.idle(1_000)
         assertEquals(listOf("Modern Farmhouse", "Craftsman", "Ranch"), styleRow(app).take(3))
 
-        // Stop during the generation brings the form back with the reason sheet.
+        // Stop during the generation (held by the stand-in) asks, then brings the form back with the reason sheet.
+        server.server.holdGenerations(true)
         app.tap("Generate")
         app.waitFor("Generating your design")
         app.tap("Stop")
+        app.tap("Confirm")
         app.tap("It takes too long")
         app.tap("Send")
         app.waitFor("Thank you!")
         app.tap("Close")
+        server.server.holdGenerations(false)
 
         app.tap("Ranch")
         app.tap("Generate")

@@ -106,6 +106,41 @@ class GenerationTest {
         assertArrayEquals(URL(request.resultUrl()).readBytes(), File(design.generatedImage).readBytes())
     }
 
+    /**
+     * Issue 34: Stop asks first (the stand-in holds its answer); Dismiss goes on, Confirm stops.
+     * Stopped from a result card's Regenerate, the card shows the stop-reason sheet.
+     */
+    @Test
+    fun stopAsksAndTheResultCardTakesTheStopReason() {
+        val app = AppDriver(compose)
+        app.generateFromTheForm(compose)
+        app.waitFor("How do you like the result?", timeoutMillis = 20_000)
+        server.server.holdGenerations(true)
+        app.tap("Regenerate")
+        app.waitFor("Generating your design")
+        // Until the screen has come in, a tap does not reach it.
+        app.idle(1_000)
+        app.tap("Stop")
+        app.tap("Dismiss")
+        app.idle(500)
+        assertTrue("Generating your design" in app.screenTexts())
+        app.tap("Stop")
+        app.tap("Confirm")
+        app.tap("It takes too long")
+        app.tap("Send")
+        app.waitFor("Thank you!")
+        assertTrue("How do you like the result?" in app.screenTexts())
+        server.server.holdGenerations(false)
+        // Amplitude flushes its queue every 10 s.
+        fun sent() = server.server.amplitudeEvents().filter { it["event_type"] in setOf("remodel_generation_stop_clicked", "pop_up_generation_stopped_sent") }
+            .map { it["event_type"] to it["event_properties"] }
+        val end = System.currentTimeMillis() + 15_000
+        while (sent().size < 3 && System.currentTimeMillis() < end) app.idle(50)
+        val stop = { answer: String -> "remodel_generation_stop_clicked" to mapOf("answer" to answer, "remodel_type" to "instant_remodel", "source" to "home") }
+        assertEquals(listOf(stop("back"), stop("quit"),
+            "pop_up_generation_stopped_sent" to mapOf("answer" to "it takes too long", "remodel_type" to "instant_remodel")), sent())
+    }
+
     @Test
     fun aServerErrorShowsTheErrorStateAndStopLeavesWithoutTheReasonSheet() {
         val app = AppDriver(compose)
