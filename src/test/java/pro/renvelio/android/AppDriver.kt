@@ -107,6 +107,15 @@ class AppDriver(private val compose: AndroidComposeTestRule<ActivityScenarioRule
         compose.mainClock.autoAdvance = false
     }
 
+    /** Lets the app run until [done] holds, for at most [millis] (e.g. Amplitude's 10 s flush). */
+    fun until(millis: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; the screen shows ${screenTexts()}" }
+            idle(50)
+        }
+    }
+
     /** Lets the app run for [millis] of real and frame time (background work, animations). */
     fun idle(millis: Long = 300) {
         val end = System.currentTimeMillis() + millis

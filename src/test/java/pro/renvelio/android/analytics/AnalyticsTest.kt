@@ -56,14 +56,6 @@ class AnalyticsTest {
         waitFor("Custom Style")
     }
 
-    private fun AppDriver.until(millis: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out; the server has ${server.server.requests()}" }
-            idle(50)
-        }
-    }
-
     @Test
     fun theEventsOfAWalkArriveAtAmplitude() {
         val app = AppDriver(compose)

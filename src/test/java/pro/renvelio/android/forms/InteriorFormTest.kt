@@ -105,8 +105,7 @@ class InteriorFormTest {
         // Amplitude flushes its queue every 10 s.
         fun popUps() = server.server.amplitudeEvents().filter { it["event_type"] == "pop_up_out_of_generations_clicked" }
             .map { it["event_properties"] }
-        val end = System.currentTimeMillis() + 15_000
-        while (popUps().size < 2 && System.currentTimeMillis() < end) app.idle(50)
+        app.until(15_000) { popUps().size >= 2 }
         assertEquals(listOf("close", "upgrade").map { mapOf("action" to it, "source" to "setup", "remodel_type" to "custom_style") }, popUps())
     }
 

@@ -134,8 +134,7 @@ class GenerationTest {
         // Amplitude flushes its queue every 10 s.
         fun sent() = server.server.amplitudeEvents().filter { it["event_type"] in setOf("remodel_generation_stop_clicked", "pop_up_generation_stopped_sent") }
             .map { it["event_type"] to it["event_properties"] }
-        val end = System.currentTimeMillis() + 15_000
-        while (sent().size < 3 && System.currentTimeMillis() < end) app.idle(50)
+        app.until(15_000) { sent().size >= 3 }
         val stop = { answer: String -> "remodel_generation_stop_clicked" to mapOf("answer" to answer, "remodel_type" to "instant_remodel", "source" to "home") }
         assertEquals(listOf(stop("back"), stop("quit"),
             "pop_up_generation_stopped_sent" to mapOf("answer" to "it takes too long", "remodel_type" to "instant_remodel")), sent())
