@@ -6,6 +6,7 @@
 import java.io.*;
 import java.net.URI;
 import java.net.http.*;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
@@ -147,11 +148,15 @@ public class Deps {
         Path aggDir = LOCAL.resolve("local/deps/" + name + "/1");
         Files.createDirectories(aggDir);
         Path target = aggDir.resolve(name + "-1.pom");
-        // Checkouts building at once share ~/.m2: the POM is replaced in one step, and only when
-        // it changes.
+        // The POM is replaced only when it changes.
         if (Files.exists(target) && Files.readString(target).equals(agg)) return;
-        Path tmp = Files.createTempFile(aggDir, name, ".tmp");
-        Files.writeString(tmp, agg);
+        replace(target, agg.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Checkouts building at once share ~/.m2: each file there is replaced in one step, from a temporary file of its own. */
+    static void replace(Path target, byte[] content) throws IOException {
+        Path tmp = Files.createTempFile(target.getParent(), target.getFileName().toString(), ".part");
+        Files.write(tmp, content);
         Files.move(tmp, target, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 
@@ -223,9 +228,7 @@ public class Deps {
             Files.writeString(miss, "" + r.statusCode());
             return null;
         }
-        Path tmp = local.resolveSibling(name + ".part");
-        Files.write(tmp, r.body());
-        Files.move(tmp, local, StandardCopyOption.REPLACE_EXISTING);
+        replace(local, r.body());
         return local;
     }
 
@@ -441,9 +444,9 @@ public class Deps {
         Path dir = LOCAL.resolve(path(g, a, v));
         Files.createDirectories(dir);
         Path target = dir.resolve(a + "-" + v + ".jar");
-        if (!Files.exists(target) || Files.size(target) != Files.size(jar)) Files.copy(jar, target, StandardCopyOption.REPLACE_EXISTING);
-        Files.writeString(dir.resolve(a + "-" + v + ".pom"), "<project xmlns=\"http://maven.apache.org/POM/4.0.0\"><modelVersion>4.0.0</modelVersion><groupId>"
-                + g + "</groupId><artifactId>" + a + "</artifactId><version>" + v + "</version></project>\n");
+        if (!Files.exists(target) || Files.size(target) != Files.size(jar)) replace(target, Files.readAllBytes(jar));
+        replace(dir.resolve(a + "-" + v + ".pom"), ("<project xmlns=\"http://maven.apache.org/POM/4.0.0\"><modelVersion>4.0.0</modelVersion><groupId>"
+                + g + "</groupId><artifactId>" + a + "</artifactId><version>" + v + "</version></project>\n").getBytes(StandardCharsets.UTF_8));
     }
 
     static void installAar(Path aar, String g, String a, String v, Path out, StringBuilder aars, StringBuilder pom, String sc) throws IOException {

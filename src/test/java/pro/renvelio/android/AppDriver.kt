@@ -116,15 +116,21 @@ class AppDriver(private val compose: AndroidComposeTestRule<ActivityScenarioRule
         }
     }
 
-    /** Lets the app run for [millis] of real and frame time (background work, animations). */
+    /**
+     * Lets the app run for [millis] of real and frame time (background work, animations). On a busy
+     * machine a frame takes longer than its 16 ms, so the run goes on until the frames too have
+     * made up [millis]: a screen's transition has then ended, and a tap reaches the new screen.
+     */
     fun idle(millis: Long = 300) {
         val end = System.currentTimeMillis() + millis
+        var frames = 0L
         do {
             Thread.sleep(16)
             compose.mainClock.advanceTimeBy(16)
             // The main looper's clock too, so the app's delays on the main thread run.
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        } while (System.currentTimeMillis() < end)
+            frames += 16
+        } while (System.currentTimeMillis() < end || frames < millis)
         compose.waitForIdle()
     }
 

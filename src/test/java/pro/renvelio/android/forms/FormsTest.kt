@@ -22,6 +22,7 @@ import pro.renvelio.android.generation.FreeUserRule
 import pro.renvelio.android.generation.pickFromGallery
 import pro.renvelio.android.generation.recentDesigns
 import pro.renvelio.android.generation.roomPhoto
+import pro.renvelio.android.generation.tapStop
 import pro.renvelio.android.inspire.styleRow
 import pro.renvelio.android.inspire.toHome
 import pro.renvelio.android.ui.MainActivity
@@ -59,7 +60,7 @@ class FormsTest {
         server.server.holdGenerations(true)
         app.tap("Generate")
         app.waitFor("Generating your design")
-        app.tap("Stop")
+        app.tapStop()
         app.tap("Confirm")
         app.tap("It takes too long")
         app.tap("Send")

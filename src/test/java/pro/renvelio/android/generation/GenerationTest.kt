@@ -68,6 +68,9 @@ internal fun AppDriver.tapGenerate() {
     tap("Generate")
 }
 
+/** Taps the generation screen's Stop until its question shows: until the screen has come in, a tap does not reach it. */
+internal fun AppDriver.tapStop() = until(15_000) { tap("Stop"); "Confirm" in screenTexts() }
+
 /**
  * From the start: closes the relaunch paywall, opens Instant Remodel, picks a 640x640 photo from
  * the gallery and taps Generate.
@@ -118,9 +121,7 @@ class GenerationTest {
         server.server.holdGenerations(true)
         app.tap("Regenerate")
         app.waitFor("Generating your design")
-        // Until the screen has come in, a tap does not reach it.
-        app.idle(1_000)
-        app.tap("Stop")
+        app.tapStop()
         app.tap("Dismiss")
         app.idle(500)
         assertTrue("Generating your design" in app.screenTexts())
@@ -224,7 +225,7 @@ class ServiceModeGenerationTest {
 
         // Leaving the screen sends the stop intent, and the service that gets it stops itself.
         app.back()
-        app.idle(1_000)
+        app.until(15_000) { server.delivered.last().first.action == GenerationForegroundService.ACTION_STOP }
         val (stop, stopped) = server.delivered.last()
         assertEquals(GenerationForegroundService.ACTION_STOP, stop.action)
         assertTrue(shadowOf(stopped).isStoppedBySelf)
@@ -243,9 +244,11 @@ class ServiceModeGenerationTest {
         app.tapGenerate()
         app.waitFor("You can leave the app")
         app.waitFor("How do you like the result?", timeoutMillis = 20_000)
-        app.idle(1_000)
+        // The card shows before the free generation is used.
+        fun free() = runBlocking { component().generationsRepositoryProvider.get().freeGenerationsCount.first() }
+        app.until(15_000) { free() == 1 }
         assertEquals(2, server.server.generationRequests().size)
         assertEquals(2, recentDesigns().size)
-        assertEquals(1, runBlocking { component().generationsRepositoryProvider.get().freeGenerationsCount.first() })
+        assertEquals(1, free())
     }
 }

@@ -88,12 +88,14 @@ class HomeTest {
         home.tap("Recent")
         home.waitFor("Create new design")
         home.idle(1000)
-        assertEquals(2, compose.onAllNodes(hasContentDescription("Delete design")).fetchSemanticsNodes().size)
+        fun cards() = compose.onAllNodes(hasContentDescription("Delete design")).fetchSemanticsNodes().size
+        home.until(15_000) { cards() == 2 }
+        assertEquals(2, cards())
         // The first card is the newest design: deleting it leaves the older one, on screen and in
         // the table.
         compose.onAllNodes(hasContentDescription("Delete design"))[0].performClick()
-        home.idle(1000)
-        assertEquals(1, compose.onAllNodes(hasContentDescription("Delete design")).fetchSemanticsNodes().size)
+        home.until(15_000) { cards() == 1 && runBlocking { designs.getRecentDesigns().first() }.size == 1 }
+        assertEquals(1, cards())
         assertEquals(listOf(1_000L), runBlocking { designs.getRecentDesigns().first() }.map { it.createdAt })
         compose.onAllNodes(hasClickAction())[0].performClick() // the remaining card
         home.waitFor("How do you like the result?")

@@ -71,7 +71,7 @@ class InspireTest {
         // The example's image came from the CDN's stand-in.
         assertTrue("GET /Discovery-Styles-2/Discover_after_2.jpg -> 200" in server.server.requests())
         // The snackbar covers the bottom button until it goes.
-        app.idle(5_000)
+        app.until(15_000) { app.screenTexts().none { "Image saved" in it } }
 
         app.tap("Try this setup")
         app.waitFor("Bedroom")

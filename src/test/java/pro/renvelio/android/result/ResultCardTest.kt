@@ -77,13 +77,14 @@ class ResultCardTest {
         app.tap("Send")
         app.waitFor("Thank you!")
         app.idle(500)
+        app.until(15_000) { recentDesigns().single().rate == Rate.BAD }
         assertEquals(Rate.BAD, recentDesigns().single().rate)
         app.tap("Close")
 
         // A like asks for a rating in the store.
         app.tap("Like")
         app.tap("Rate now")
-        app.idle(500)
+        app.until(15_000) { recentDesigns().single().rate == Rate.GOOD }
         assertEquals(Rate.GOOD, recentDesigns().single().rate)
         val store = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
