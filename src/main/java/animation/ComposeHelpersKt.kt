@@ -75,7 +75,7 @@ fun ImageActionButton(
     // A disabled button keeps its border but switches it to the neutral colour.
     val borderColor = if (enabled) MaterialTheme.colorScheme.secondary else MaterialTheme.colorScheme.outlineVariant
     val border = BorderStroke(borderWidth.dp, borderColor)
-    Card(onClick, modifier, false, RoundedCornerShape(24), border = border) {
+    Card(onClick, modifier, shape = RoundedCornerShape(24), border = border) {
         ImageCardContent(imageUrl, enabled, text)
     }
 }
