@@ -210,7 +210,7 @@ open class BridgeHandler :
                 // still reach the caller.
                 connection.inputStream
             } catch (e: IOException) {
-                connection.errorStream
+                connection.errorStream ?: "".byteInputStream()
             }
             inputStream = stream
             val responseBody = stream.bufferedReader(Charsets.UTF_8).use { it.readText() }
