@@ -41,6 +41,7 @@ class TaggedHolder : c0.i, I4.f_2, l8.e_2, x2.b_2, InstallReferrerStateListener,
     override fun a(index: Int): String {
         val string = (payload as j8.L_2).e.get(index) as String
         return string
+    }
 
     /** Opens a connection to [fileName] while holding the database's exclusive lock. */
     override fun b(fileName: String): x2.a_2 {
@@ -313,8 +314,11 @@ class TaggedHolder : c0.i, I4.f_2, l8.e_2, x2.b_2, InstallReferrerStateListener,
      */
     override fun onComplete(task: Task<Any?>) {
         ((secondary as b5.c_2).i as MutableMap<Any?, Any?>).remove(payload as I4.g_2)
-
-                xb.a_2.a.c(e)
+        val e = task.exception
+        if (e != null) {
+            xb.a_2.a.c(e)
+        }
+    }
 
     fun performRestore(savedState: Bundle?) {
         val registry = payload as w2.a_2
@@ -545,6 +549,7 @@ class TaggedHolder : c0.i, I4.f_2, l8.e_2, x2.b_2, InstallReferrerStateListener,
         tag = 12
         payload = strings
         secondary = qualifiedNames
+    }
 
 
     constructor(registry: w2.a_2) {
