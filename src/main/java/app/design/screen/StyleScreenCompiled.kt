@@ -42,7 +42,7 @@ fun StyleDetailScreen(modifier: f0.n_2?, onNavigateBack: () -> Unit, onApplySele
             // composition fails here with that message.
             check(owner != null) {
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-
+            }
             val factory = a.a_2.r(owner, `$composer`)
             `$composer`.W(1729797275)
             // Owners that supply default creation extras pass them to the factory; any other owner
@@ -57,7 +57,7 @@ fun StyleDetailScreen(modifier: f0.n_2?, onNavigateBack: () -> Unit, onApplySele
             `$composer`.p(false)
             actualViewModel = model as ComposeNodeProcessor
             `$dirty` = `$dirty` and 0x1C00.inv()
-
+        }
         `$composer`.q()
         val uiState = t3.a_2.X(actualViewModel!!.uiStateFlow, `$composer`)
         val listState = z.q_2.a(0, 3, `$composer`)
@@ -76,12 +76,13 @@ fun StyleDetailScreen(modifier: f0.n_2?, onNavigateBack: () -> Unit, onApplySele
         val onEvent = rememberedValue as Function1<Any?, Unit>
         `$composer`.p(false)
         StyleScreenContent.StyleDetailContent(state, listState, onEvent, modifier, `$composer`, 3072)
-
+    }
     // Lets the runtime restart this scope with the same arguments.
     val endRestartGroup = `$composer`.r()
     if (endRestartGroup != null) {
         endRestartGroup.d = Ea.k_2(modifier, onNavigateBack, onApplySelectedStyle, actualViewModel, changed, 5)
     }
+}
 
 @Suppress("UNCHECKED_CAST")
 fun StyleSelectionScreen(navController: H_2, onGenerate: (String) -> Unit, onNavigateBack: () -> Unit, onNavigateAllStyle: (Int) -> Unit, onNavigateToPaywall: () -> Unit, modifier: f0.n_2?, viewModel: ExteriorRedesignViewModel?, composer: l_2?, changed: Int) {
@@ -94,7 +95,7 @@ fun StyleSelectionScreen(navController: H_2, onGenerate: (String) -> Unit, onNav
     // Same skip rule as the detail screen, with a mask that covers all seven parameters.
     if ((0x92493 and `$dirty`) == 599186 && `$composer`.z()) {
         `$composer`.Q()
-
+    } else {
         `$composer`.S()
         // Bit 1 of changed marks a default-argument pass where z2 reports false, so the caller's
         // view model is kept and nothing is resolved again.
@@ -109,7 +110,12 @@ fun StyleSelectionScreen(navController: H_2, onGenerate: (String) -> Unit, onNav
             val owner = d2.a_2.a(`$composer`)
             check(owner != null) {
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-
+            }
+            val factory = a.a_2.r(owner, `$composer`)
+            `$composer`.W(1729797275)
+            val creationExtras = if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
+            } else {
                 c2.a_2.b
             }
             val model = x0.c_2.M(ExteriorRedesignViewModel::class.java, owner, factory, creationExtras, `$composer`)
@@ -352,7 +358,9 @@ fun StyleSelectionScreen(navController: H_2, onGenerate: (String) -> Unit, onNav
                     `$composer`.p(false)
                     u0_2.g(description2, title2, 2131165332, onDismiss, onUpgrade, null, `$composer`, 0)
                     `$composer`.p(false)
-
+                }
+            }
+        }
         `$composer`.p(false)
         `$composer`.V(1559866507)
         if (showImageDialog2.value as Boolean) {
@@ -362,7 +370,7 @@ fun StyleSelectionScreen(navController: H_2, onGenerate: (String) -> Unit, onNav
             if (invalid10 || rememberedValue14 === empty) {
                 rememberedValue14 = Pa.j_2(context, showImageDialog2, 3)
                 `$composer`.g0(rememberedValue14)
-
+            }
             val onConfirm = rememberedValue14 as Function0<Unit>
             var rememberedValue15 = feedback.h_2.f(`$composer`, false, 1559874148)
             if (rememberedValue15 === empty) {
@@ -417,4 +425,8 @@ fun StyleSelectionScreen(navController: H_2, onGenerate: (String) -> Unit, onNav
             val onSubmit = rememberedValue19 as Function0<Unit>
             `$composer`.p(false)
             f2_2.d(feedbackSheetState2, sheetScreen, onDismissSheet, onFirstSheetEvent, onSecondSheetEvent, onSubmit, null, true, `$composer`, 12582920, 64)
+        }
+    }
+    `$composer`.r()
+}
 
