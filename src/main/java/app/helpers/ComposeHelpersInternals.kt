@@ -328,7 +328,7 @@ fun dispatchKeyEventForTag(view: View, keyEvent: KeyEvent): Boolean {
 }
 
 /**
- * Mode values not listed, including 11 and 12, map to SRC_IN.
+ * Mode values not listed map to SRC_OVER.
  */
 fun toBlendMode(mode: Int): BlendMode {
     if (n_2.a(mode, 0)) return BlendMode.CLEAR
@@ -342,6 +342,8 @@ fun toBlendMode(mode: Int): BlendMode {
     if (n_2.a(mode, 8)) return BlendMode.DST_OUT
     if (n_2.a(mode, 9)) return BlendMode.SRC_ATOP
     if (n_2.a(mode, 10)) return BlendMode.DST_ATOP
+    if (n_2.a(mode, 11)) return BlendMode.XOR
+    if (n_2.a(mode, 12)) return BlendMode.PLUS
     if (n_2.a(mode, 13)) return BlendMode.MODULATE
     if (n_2.a(mode, 14)) return BlendMode.SCREEN
     if (n_2.a(mode, 15)) return BlendMode.OVERLAY
@@ -358,7 +360,7 @@ fun toBlendMode(mode: Int): BlendMode {
     if (n_2.a(mode, 26)) return BlendMode.SATURATION
     if (n_2.a(mode, 27)) return BlendMode.COLOR
     if (n_2.a(mode, 28)) return BlendMode.LUMINOSITY
-    return BlendMode.SRC_IN
+    return BlendMode.SRC_OVER
 }
 
 fun toExtractedText(value: V0.x_2): ExtractedText {
