@@ -26,10 +26,15 @@ class ImageFileFetcher(private val url: String, private val contextHolder: Image
         val connection = URL(ServerSettings.url(url)).openConnection() as HttpURLConnection
         connection.doInput = true
         connection.connect()
-        connection.inputStream.use { inputStream ->
-            cacheFile.outputStream().use { outputStream ->
-                inputStream.copyTo(outputStream)
+        try {
+            connection.inputStream.use { inputStream ->
+                cacheFile.outputStream().use { outputStream ->
+                    inputStream.copyTo(outputStream)
+                }
             }
+        } catch (e: Exception) {
+            cacheFile.delete()
+            throw e
         }
         return cacheFile
     }
