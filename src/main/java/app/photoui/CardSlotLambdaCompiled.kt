@@ -55,7 +55,7 @@ import ui.Modifiers
                         slotComposer.createNode(factory)
                     } else {
                         slotComposer.useNode()
-
+                    }
                     val setMeasurePolicy = NodeOps.SET_MEASURE_POLICY
                     Composables.setNodeValue(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = NodeOps.SET_LOCALS
