@@ -16,7 +16,7 @@ public final class LambdaRenderer implements Function2 {
 
     public final int kind;
 	public final Object content;
-    public final l7.g_2 function;
+    public final Object function;
     public final f0.q_2 modifier;
     public final Object callback;
     public final int changed;
