@@ -24,11 +24,11 @@ public final class UploadProgressListener implements ProgressListener {
     @Override // io.ktor.client.content.ProgressListener
     public final Object onProgress(long sent, Long total, Continuation continuation) {
         Registry.EMPTY_KEY.d("Uploading " + sent + "/" + total);
-        // Progress is only published once the total size is known, shifted down by 0.2.
+        // Progress is only published once the total size is known.
         if (total != null && total.longValue() > 0) {
-            // For example, 512 of 2048 gives 0.25 - 0.2 = 0.05, and values run from -0.2 at zero
-            // bytes to 0.8 when complete.
-            Object state = this.sink.send(new LoadingState((((float) sent) / ((float) total.longValue())) - 0.2f), continuation);
+            // For example, 512 of 2048 gives 0.25, and values run from 0 at zero
+            // bytes to 1 when complete.
+            Object state = this.sink.send(new LoadingState(((float) sent) / ((float) total.longValue())), continuation);
             return state == CoroutineSingletons.COROUTINE_SUSPENDED ? state : Unit.INSTANCE;
         }
         return Unit.INSTANCE;
