@@ -64,7 +64,7 @@ public final class RecomposeWrapper implements Function2 {
                 Function1 onEditable = (Function1) this.second;
                 Modifier modifier = (Modifier) this.third;
                 ComposeHelpers.ScreenContent((ReplaceUiState) this.first, onEditable, modifier, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 changed.intValue();
@@ -73,7 +73,7 @@ public final class RecomposeWrapper implements Function2 {
                 ModifierBox modifierBox = (ModifierBox) this.third;
                 // first is cast to Boolean and may be null, since it is not unboxed.
                 ComposeHelpers.ReactionButtons((Boolean) this.first, onReaction, modifierBox, composer, updateChangedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 changed.intValue();
@@ -82,7 +82,7 @@ public final class RecomposeWrapper implements Function2 {
                 Modifier itemModifier = (Modifier) this.second;
                 // first must be a List, and both modifiers are passed in list-then-item order.
                 ContextAppFactory.showList((List) this.first, listModifier, itemModifier, composer, updateChangedFlags3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 changed.intValue();
@@ -90,21 +90,21 @@ public final class RecomposeWrapper implements Function2 {
                 Function1 onChange = (Function1) this.second;
                 Modifier modifier = (Modifier) this.third;
                 OffsetFactory.ResultInfo((ResultInfoUiState) this.first, onChange, modifier, composer, updateChangedFlags4);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 changed.intValue();
                 // here the flag is set after the update
                 int updateChangedFlags5 = ComposerUtils.updateChangedFlags(this.changedFlags) | 1;
                 ((ComposableLambda) this.first).invoke(this.second, this.third, composer, updateChangedFlags5);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 changed.intValue();
                 int updateChangedFlags6 = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 ComposableLambda content = (ComposableLambda) this.third;
                 ((Brush) this.first).draw(this.second, content, composer, updateChangedFlags6);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Element0 6 and any higher value draws the overlay.
             default: {
@@ -113,7 +113,7 @@ public final class RecomposeWrapper implements Function2 {
                 Function1 onChange2 = (Function1) this.second;
                 Modifier modifier = (Modifier) this.third;
                 DesignScreensKt.Overlay((OverlayState) this.first, onChange2, modifier, composer, updateChangedFlags7);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
