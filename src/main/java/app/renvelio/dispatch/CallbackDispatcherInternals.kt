@@ -137,6 +137,8 @@ internal fun storeHeartBeat(owner: Any?, context: Any?, callback: Any?, target: 
 
 // Kind 6 and the else branch of CallbackDispatcher: app bodies that no caller builds (nothing creates these
 // kinds), set apart with the style-picker and history classes they name, which no file of the tree holds.
+private fun dispatchAppKind(kind: Int, owner: Any?, context: Any?, callback: Any?, target: Any?, p1: Any?): Any? {
+        return when (kind) {
             6 -> {
                 val event = p1 as StylePickerEvent
                 when (event) {
@@ -170,3 +172,5 @@ internal fun storeHeartBeat(owner: Any?, context: Any?, callback: Any?, target: 
                 }
                 Unit
             }
+        }
+}
