@@ -95,9 +95,9 @@ internal object CssBuilder {
 
         // Negative margins for a non-zero offset
         if (leftOffset != 0 || topOffset != 0) {
-            // For example, offsetY 12 yields margin-top "-12".
-            baseStyles.put("margin-top", (-topOffset).toString())
-            baseStyles.put("margin-left", (-leftOffset).toString())
+            // For example, offsetY 12 yields margin-top "-12px".
+            baseStyles.put("margin-top", "${-topOffset}px")
+            baseStyles.put("margin-left", "${-leftOffset}px")
             needsPositioning = true
         }
 
