@@ -19,7 +19,7 @@ class SamplingDecider(sampleRate: Number) {
                 }
             }
             // For example, abs(hash) 1234 gives 1234*31 = 38254, so the sample is 0.54.
-            val sample = (Math.abs(hash) * 31) % 100 / 100.0
+            val sample = Math.floorMod(Math.abs(hash) * 31, 100L) / 100.0
             sample < sampleRate
         }
     }
