@@ -38,7 +38,7 @@ internal class TouchEventInterceptor(
                             touchMoves = touchMoves,
                             downTime = downTime,
                             sessionReplay = sessionReplay,
-                            motionEvent = motionEvent,
+                            motionEvent = MotionEvent.obtain(motionEvent),
                             eventTime = timestamp
                         )
                     )
