@@ -1,5 +1,6 @@
 package app.ui.about
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -23,12 +24,15 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -42,8 +46,10 @@ import app.analytics.events.FaqClicked
 import app.review.ReviewContent
 import app.review.ReviewViewModel
 import app.settings.ui.LinkRow
+import app.ui.billing.BillingFallbackContinuation
 import app.ui.billing.HelpText
 import app.ui.billing.OpenLinkAction
+import kotlinx.coroutines.launch
 import pro.renvelio.android.R
 
 /**
@@ -131,11 +137,13 @@ fun FaqScreen(onBack: () -> Unit, modifier: Modifier = Modifier) {
 fun SupportScreen(onBack: () -> Unit, context: Context, modifier: Modifier = Modifier) {
     val analytics = LocalAnalyticsSink.current
     val uriHandler = LocalUriHandler.current
-    AboutScaffold(stringResource(R.string.support_title), onBack, modifier) {
+    val snackbarHostState = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
+    AboutScaffold(stringResource(R.string.support_title), onBack, modifier, snackbarHostState) {
         Column(Modifier.fillMaxSize()) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 Text(stringResource(R.string.support_text), style = MaterialTheme.typography.bodyLarge)
-                Button(onClick = { writeToSupport(context) }, modifier = Modifier.fillMaxWidth()) {
+                Button(onClick = { writeToSupport(context) { scope.launch(block = BillingFallbackContinuation(snackbarHostState, context)) } }, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.support_write))
                 }
             }
@@ -151,11 +159,15 @@ fun SupportScreen(onBack: () -> Unit, context: Context, modifier: Modifier = Mod
     }
 }
 
-/** A mail to the support address, in the mail app. */
-fun writeToSupport(context: Context) {
+/** A mail to the support address, in the mail app; with no mail app, [onNoMailApp]. */
+fun writeToSupport(context: Context, onNoMailApp: () -> Unit) {
     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + SUPPORT_ADDRESS))
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    context.startActivity(intent)
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        onNoMailApp()
+    }
 }
 
 const val SUPPORT_ADDRESS = "info@mail.example"
@@ -168,9 +180,10 @@ private fun SettingsRow(text: String, onClick: () -> Unit) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun AboutScaffold(title: String, onBack: () -> Unit, modifier: Modifier, content: @Composable () -> Unit) {
+private fun AboutScaffold(title: String, onBack: () -> Unit, modifier: Modifier, snackbarHostState: SnackbarHostState? = null, content: @Composable () -> Unit) {
     Scaffold(
         modifier = modifier,
+        snackbarHost = { snackbarHostState?.let { SnackbarHost(it) } },
         topBar = {
             CenterAlignedTopAppBar(
                 title = { Text(title) },

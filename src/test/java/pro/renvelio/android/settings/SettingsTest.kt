@@ -57,6 +57,11 @@ class SettingsTest {
         app.tap("Contact support")
         app.tap("Write to us")
         assertEquals("mailto:info@mail.example", opened(Intent.ACTION_SENDTO))
+        // With no mail app, the support address shows instead.
+        shadowOf(compose.activity.application).checkActivities(true)
+        app.tap("Write to us")
+        app.waitFor("No email app found. Write to us at info@mail.example")
+        shadowOf(compose.activity.application).checkActivities(false)
         app.back()
         app.idle(1_000)
 
