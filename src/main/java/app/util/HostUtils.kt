@@ -129,7 +129,7 @@ object HostUtils {
         // Clipping comes before clickable so the image and the ripple stay inside the rounded
         // corners.
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .aspectRatio(1.6521739f)
                 .border(1.dp, Color.Black.copy(alpha = 0.1f), RoundedCornerShape(24.dp))
