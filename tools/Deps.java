@@ -225,7 +225,7 @@ public class Deps {
         }
         Files.createDirectories(local.getParent());
         if (r.statusCode() != 200) {
-            Files.writeString(miss, "" + r.statusCode());
+            if (r.statusCode() == 404 || r.statusCode() == 410) Files.writeString(miss, "" + r.statusCode());
             return null;
         }
         replace(local, r.body());
@@ -459,6 +459,7 @@ public class Deps {
                     String n = e.getName();
                     if (n.equals("classes.jar") || n.equals("R.txt") || n.equals("AndroidManifest.xml") || n.startsWith("res/") || n.startsWith("libs/") || n.startsWith("assets/")) {
                         Path t = dir.resolve(n).normalize();
+                        if (!t.startsWith(dir.normalize())) throw new IOException("entry outside the archive: " + n);
                         Files.createDirectories(t.getParent());
                         Files.copy(z, t, StandardCopyOption.REPLACE_EXISTING);
                     }
