@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import network.ConnectivityChecker
-import store.Registry
+import timber.log.Timber
 import state.ErrorState
 import state.LoadedState
 import image.loading.LoadingState
@@ -43,7 +43,7 @@ internal class GenerationResultCollector(
             }
             is LoadingState -> {
                 // Reported progress is only logged, and the bar is driven by the ticker.
-                Registry.EMPTY_KEY.d("Loading: ${value.progress}")
+                Timber.d("Loading: ${value.progress}")
             }
             is LoadedState -> {
                 // The ticker is cancelled first, because a late tick clamps progress to 0.95 and

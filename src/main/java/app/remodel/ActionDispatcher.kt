@@ -14,7 +14,7 @@ import app.analytics.events.PopUpAction
 import app.ui.billing.BillingFallbackContinuation
 import app.foreground.GenerationUiState
 import app.foreground.GenerationViewModel
-import store.Registry
+import timber.log.Timber
 import app.ui.components.RateDialogState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -77,7 +77,7 @@ internal class ActionDispatcher(
                 try {
                     uriHandler.openUri("mailto:info@mail.example")
                 } catch (e: Throwable) {
-                    Registry.EMPTY_KEY.e(e)
+                    Timber.e(e)
                     (source as CoroutineScope).launch(block = BillingFallbackContinuation(state as SnackbarHostState, extra as Context))
                 }
             }
@@ -103,12 +103,12 @@ internal class ActionDispatcher(
                         try {
                             context.startService(GenerationForegroundService.createStopIntent(context))
                         } catch (e: Exception) {
-                            Registry.EMPTY_KEY.w(e, "Error stopping generation service")
+                            Timber.w(e, "Error stopping generation service")
                         }
                         viewModel.unbindGenerationService()
                     }
                 } catch (e: Exception) {
-                    Registry.EMPTY_KEY.w(e, "Error in stopGeneration")
+                    Timber.w(e, "Error in stopGeneration")
                 }
                 // The callback receives true, then the boolean state is set to false.
                 val true1 = true

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 
@@ -33,7 +34,7 @@ class WatermarkImageSaver(private val watermarker: WatermarkProcessor, private v
             true
         } catch (e: Exception) {
             // Any exception is logged and turned into false instead of being rethrown.
-            store.Registry.EMPTY_KEY.d(e, "Error adding watermark to image")
+            Timber.d(e, "Error adding watermark to image")
             false
         }
     }

@@ -6,7 +6,7 @@ import app.remodel2.ImageSourceProcessor
 import app.watermark.WatermarkProcessor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import store.Registry
+import timber.log.Timber
 import java.io.File
 
 class WatermarkedImageLoader(
@@ -36,7 +36,7 @@ class WatermarkedImageLoader(
                     // A false result from the processor takes the same fallback as an exception.
                     if (success) file else null
                 } catch (e: Exception) {
-                    Registry.EMPTY_KEY.e(e, "Error adding watermark")
+                    Timber.e(e, "Error adding watermark")
                     null
                 }
             }
@@ -47,7 +47,7 @@ class WatermarkedImageLoader(
                 params.originalImageUri
             }
         } catch (e: Exception) {
-            Registry.EMPTY_KEY.e(e, "Error getting image with watermark")
+            Timber.e(e, "Error getting image with watermark")
             params.originalImageUri
         }
     }

@@ -6,7 +6,7 @@ import io.ktor.client.content.ProgressListener;
 
 import kotlin.coroutines.Continuation;
 
-import store.Registry;
+import timber.log.Timber;
 
 public final class ProgressLogger implements ProgressListener {
     public static final ProgressLogger FIRST_UPLOAD = new ProgressLogger(0);
@@ -34,14 +34,14 @@ public final class ProgressLogger implements ProgressListener {
             case 6:
                 // A null total prints as "null". For example, sent 512 of 2048 gives "Uploading
                 // 512/2048".
-                Registry.EMPTY_KEY.d("Uploading " + sent + "/" + total);
+                Timber.d("Uploading " + sent + "/" + total);
                 return Unit.INSTANCE;
             case 1:
             case 3:
             case 5:
             case 7:
             default:
-                Registry.EMPTY_KEY.d("Download " + sent + "/" + total);
+                Timber.d("Download " + sent + "/" + total);
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ import image.loading.LoadingState;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import store.Registry;
+import timber.log.Timber;
 
 public final class UploadProgressListener implements ProgressListener {
     public final ProducerScope sink;
@@ -23,7 +23,7 @@ public final class UploadProgressListener implements ProgressListener {
 
     @Override // io.ktor.client.content.ProgressListener
     public final Object onProgress(long sent, Long total, Continuation continuation) {
-        Registry.EMPTY_KEY.d("Uploading " + sent + "/" + total);
+        Timber.d("Uploading " + sent + "/" + total);
         // Progress is only published once the total size is known.
         if (total != null && total.longValue() > 0) {
             // For example, 512 of 2048 gives 0.25, and values run from 0 at zero
