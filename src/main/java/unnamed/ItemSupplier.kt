@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.layout.ModifierInfo as Y_2
+import androidx.compose.ui.layout.ModifierInfo
 
 class ItemSupplier(
     val kind: Int,
@@ -13,7 +13,7 @@ class ItemSupplier(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> items.firstOrNull { (it as Y_2).coordinates.isAttached }
+            0 -> items.firstOrNull { (it as ModifierInfo).coordinates.isAttached }
             1 -> items[2] as Int
             else -> items
         }

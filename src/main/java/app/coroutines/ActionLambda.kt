@@ -1,12 +1,12 @@
 package app.coroutines
 
-import androidx.navigation.NavOptionsBuilder as NavigationBuilder
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import androidx.sqlite.SQLiteStatement as Statement
+import androidx.sqlite.SQLiteStatement
 import app.analytics.AmplitudeConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder as RemoteConfigSettingsBuilder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.serialization.json.JsonBuilder as JsonBuilderOptions
+import kotlinx.serialization.json.JsonBuilder
 
 /** Shared lambda implementation; [caseIndex] selects which body runs. */
 class ActionLambda(
@@ -23,11 +23,11 @@ class ActionLambda(
             3 -> p1.let { it as CharSequence }.length
             5 -> Unit
             6 -> {
-                p1.let { it as JsonBuilderOptions }.encodeDefaults = true
+                p1.let { it as JsonBuilder }.encodeDefaults = true
                 Unit
             }
             7 -> {
-                p1.let { it as JsonBuilderOptions }.apply {
+                p1.let { it as JsonBuilder }.apply {
                     prettyPrint = true
                     coerceInputValues = true
                     allowStructuredMapKeys = true
@@ -56,7 +56,7 @@ class ActionLambda(
                     }
                 }
             22 -> {
-                val settings = p1.let { it as RemoteConfigSettingsBuilder }
+                val settings = p1.let { it as FirebaseRemoteConfigSettings.Builder }
                 if (1L < 0L) {
                     throw IllegalArgumentException(
                         "Minimum interval between fetches has to be a non-negative number. " + 1L + " is an invalid argument",
@@ -65,14 +65,14 @@ class ActionLambda(
                 settings.minimumFetchIntervalInSeconds = 1L
                 Unit
             }
-            25 -> p1.let { it as Statement }.step()
+            25 -> p1.let { it as SQLiteStatement }.step()
             26 ->
-                p1.let { it as Statement }.let { buildList { while (it.step()) add(it.getLong(0).toInt()) } }
+                p1.let { it as SQLiteStatement }.let { buildList { while (it.step()) add(it.getLong(0).toInt()) } }
             27 -> p1.let { it as Map.Entry<*, *> }.let { "${it.key} = ${it.value}" }
             28 -> {
                 // The nested lambda runs the final branch, which makes the pop-up target
                 // inclusive.
-                p1.let { it as NavigationBuilder }.popUpTo(0, ActionLambda(29) as PopUpToBuilder.() -> Unit)
+                p1.let { it as NavOptionsBuilder }.popUpTo(0, ActionLambda(29) as PopUpToBuilder.() -> Unit)
                 Unit
             }
             else -> {

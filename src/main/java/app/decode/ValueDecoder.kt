@@ -13,14 +13,14 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.db.converters.EnumConverters
 import app.db.converters.RecentDesignEntity
-import coil.compose.AsyncImagePainter.State.Error as DetailState
-import androidx.compose.ui.text.font.FontStyle as FontStyleValue
-import androidx.compose.ui.text.font.FontSynthesis as FontSynthesisValue
-import androidx.compose.ui.text.font.FontWeight as FontWeightValue
-import androidx.compose.ui.geometry.Offset as OffsetValue
-import androidx.compose.ui.graphics.Color as ColorValue
-import androidx.compose.ui.graphics.Shadow as ShadowSpec
-import androidx.compose.ui.text.intl.LocaleList as LocaleListValue
+import coil.compose.AsyncImagePainter
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.ui.text.intl.Locale as LocaleValue
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import java.util.Locale
@@ -28,32 +28,28 @@ import kotlinx.serialization.json.JsonBuilder
 import timber.log.Timber
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import androidx.compose.ui.text.style.BaselineShift as BaselineShiftValue
-import androidx.compose.ui.text.style.TextGeometricTransform as GeometricTransform
-import androidx.compose.ui.text.style.Hyphens as HyphensValue
-import androidx.compose.ui.text.style.LineBreak as LineBreakValue
-import androidx.compose.ui.text.style.LineHeightStyle.Alignment as LineHeightAlignment
-import androidx.compose.ui.text.style.LineHeightStyle.Mode as LineHeightMode
-import androidx.compose.ui.text.style.LineHeightStyle as LineHeightSpec
-import androidx.compose.ui.text.style.LineHeightStyle.Trim as LineHeightTrim
-import androidx.compose.ui.text.style.TextAlign as TextAlignValue
-import androidx.compose.ui.text.style.TextDecoration as TextDecorationValue
-import androidx.compose.ui.text.style.TextDirection as TextDirectionValue
-import androidx.compose.ui.text.style.TextIndent as TextIndentSpec
-import androidx.compose.ui.text.style.TextMotion as TextMotionSpec
-import androidx.compose.ui.unit.TextUnitType as TextUnitTypeValue
-import androidx.compose.ui.unit.TextUnit as TextUnitValue
-import androidx.compose.ui.text.AnnotatedString.Range as AnnotationRange
-import androidx.compose.ui.text.EmojiSupportMatch as EmojiMatch
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.EmojiSupportMatch
 import androidx.compose.ui.text.ExperimentalTextApi
-import androidx.compose.ui.text.LinkAnnotation.Clickable as ClickableLink
-import androidx.compose.ui.text.LinkAnnotation.Url as UrlLink
-import androidx.compose.ui.text.ParagraphStyle as ParagraphStyleSpec
-import androidx.compose.ui.text.PlatformParagraphStyle as PlatformParagraphOptions
-import androidx.compose.ui.text.SpanStyle as SpanStyleSpec
-import androidx.compose.ui.text.TextLinkStyles as LinkStyles
-import androidx.compose.ui.text.UrlAnnotation as UrlTag
-import androidx.compose.ui.text.VerbatimTtsAnnotation as VerbatimTtsTag
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.UrlAnnotation
+import androidx.compose.ui.text.VerbatimTtsAnnotation
 
 /**
  * A single function object whose behaviour is chosen by kind. Each kind casts p1 to one fixed
@@ -75,20 +71,20 @@ public class ValueDecoder(
     // Expects [color, offset, blurRadius]. A null element fails at !! with NullPointerException.
     0 -> {
         val p0Rec = p1 as List<*>
-        val color = (p0Rec[0]?.let { (if (it == false) ColorValue.Unspecified else ColorValue(it as Int)) })!!
-        val offset = (p0Rec[1]?.let { ValueDecoder(3).invoke(it) as OffsetValue })!!
+        val color = (p0Rec[0]?.let { (if (it == false) Color.Unspecified else Color(it as Int)) })!!
+        val offset = (p0Rec[1]?.let { ValueDecoder(3).invoke(it) as Offset })!!
         val blurRadius = (p0Rec[2] as Float?)!!
-        ShadowSpec(color, offset, blurRadius)
+        Shadow(color, offset, blurRadius)
     }
     1 -> {
         // The value false stands for an unspecified unit. Any other value must be [value, type].
         if (p1 == false) {
-            TextUnitValue.Unspecified
+            TextUnit.Unspecified
         } else {
             val p0Rec = p1 as List<*>
             val value = (p0Rec[0] as Float?)!!
-            val type = (p0Rec[1] as TextUnitTypeValue?)!!
-            TextUnitValue(value, type)
+            val type = (p0Rec[1] as TextUnitType?)!!
+            TextUnit(value, type)
         }
     }
     2 -> {
@@ -96,19 +92,19 @@ public class ValueDecoder(
         val url = (p0Rec[0] as String?)!!
         val stylesValue = p0Rec[1]
         val styles = if (stylesValue == false || stylesValue == null) null
-            else (stylesValue as List<*>).map { style -> if (style == false || style == null) null else ValueDecoder(13).invoke(style) as SpanStyleSpec }.let { LinkStyles(it[0], it[1], it[2], it[3]) }
-        UrlLink(url, styles)
+            else (stylesValue as List<*>).map { style -> if (style == false || style == null) null else ValueDecoder(13).invoke(style) as SpanStyle }.let { TextLinkStyles(it[0], it[1], it[2], it[3]) }
+        LinkAnnotation.Url(url, styles)
     }
     3 -> {
         if (p1 == false) {
             // both coordinates unspecified (NaN)
-            OffsetValue(9205357640488583168L)
+            Offset(9205357640488583168L)
         } else {
             val p0Rec = p1 as List<*>
             val x = (p0Rec[0] as Float?)!!
             val y = (p0Rec[1] as Float?)!!
             // x in the high 32 bits, y in the low 32 bits
-            OffsetValue((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))
+            Offset((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))
         }
     }
     4 -> {
@@ -122,16 +118,16 @@ public class ValueDecoder(
                 else ValueDecoder(6).invoke(item) as LocaleValue
             locales.add(locale!!)
         }
-        LocaleListValue(locales)
+        LocaleList(locales)
     }
     5 -> {
         val p0Rec = p1 as List<*>
-        val ranges = ArrayList<AnnotationRange<*>>(p0Rec.size)
+        val ranges = ArrayList<AnnotatedString.Range<*>>(p0Rec.size)
         for (index in 0 until p0Rec.size) {
             val item = p0Rec[index]
             // As with locales, a false or null entry throws, and ranges keep their list order.
             val range = if (item == false || item == null) null
-                else ValueDecoder(8).invoke(item) as AnnotationRange<*>
+                else ValueDecoder(8).invoke(item) as AnnotatedString.Range<*>
             ranges.add(range!!)
         }
         ranges
@@ -148,12 +144,12 @@ public class ValueDecoder(
     }
     7 -> {
         val p0Rec = p1 as List<*>
-        val alignment = (p0Rec[0] as LineHeightAlignment?)!!
+        val alignment = (p0Rec[0] as LineHeightStyle.Alignment?)!!
         // The third element is cast even though it is not passed on, so a wrong type there still
         // fails the decode.
-        val trim = (p0Rec[1] as LineHeightTrim?)!!
-        (p0Rec[2] as LineHeightMode?)!!
-        LineHeightSpec(alignment, trim)
+        val trim = (p0Rec[1] as LineHeightStyle.Trim?)!!
+        (p0Rec[2] as LineHeightStyle.Mode?)!!
+        LineHeightStyle(alignment, trim)
     }
     8 -> {
         val p0Rec = p1 as List<*>
@@ -169,117 +165,117 @@ public class ValueDecoder(
             AnnotationType.PARAGRAPH -> {
                 val item = p0Rec[1]
                 val style = if (item == false || item == null) null
-                    else ValueDecoder(12).invoke(item) as ParagraphStyleSpec
-                AnnotationRange(style!!, start, end, tag)
+                    else ValueDecoder(12).invoke(item) as ParagraphStyle
+                AnnotatedString.Range(style!!, start, end, tag)
             }
             AnnotationType.SPAN -> {
                 val item = p0Rec[1]
                 val style = if (item == false || item == null) null
-                    else ValueDecoder(13).invoke(item) as SpanStyleSpec
-                AnnotationRange(style!!, start, end, tag)
+                    else ValueDecoder(13).invoke(item) as SpanStyle
+                AnnotatedString.Range(style!!, start, end, tag)
             }
             AnnotationType.VERBATIM_TTS -> {
                 val item = p0Rec[1]
                 val annotation = if (item == false || item == null) null
-                    else ValueDecoder(9).invoke(item) as VerbatimTtsTag
-                AnnotationRange(annotation!!, start, end, tag)
+                    else ValueDecoder(9).invoke(item) as VerbatimTtsAnnotation
+                AnnotatedString.Range(annotation!!, start, end, tag)
             }
             AnnotationType.URL -> {
                 val item = p0Rec[1]
                 val annotation = if (item == false || item == null) null
-                    else ValueDecoder(10).invoke(item) as UrlTag
-                AnnotationRange(annotation!!, start, end, tag)
+                    else ValueDecoder(10).invoke(item) as UrlAnnotation
+                AnnotatedString.Range(annotation!!, start, end, tag)
             }
             AnnotationType.LINK_URL -> {
                 val item = p0Rec[1]
                 val link = if (item == false || item == null) null
-                    else ValueDecoder(2).invoke(item) as UrlLink
-                AnnotationRange(link!!, start, end, tag)
+                    else ValueDecoder(2).invoke(item) as LinkAnnotation.Url
+                AnnotatedString.Range(link!!, start, end, tag)
             }
             AnnotationType.LINK_CLICKABLE -> {
                 val item = p0Rec[1]
                 val link = if (item == false || item == null) null
-                    else ValueDecoder(11).invoke(item) as ClickableLink
-                AnnotationRange(link!!, start, end, tag)
+                    else ValueDecoder(11).invoke(item) as LinkAnnotation.Clickable
+                AnnotatedString.Range(link!!, start, end, tag)
             }
             // The STRING payload is stored as a plain string with no restorer.
             AnnotationType.STRING -> {
                 val value = (p0Rec[1] as String?)!!
-                AnnotationRange(value, start, end, tag)
+                AnnotatedString.Range(value, start, end, tag)
             }
         }
     }
     9 -> {
         val p0Rec = (p1 as String?)!!
-        VerbatimTtsTag(p0Rec)
+        VerbatimTtsAnnotation(p0Rec)
     }
     10 -> {
         val p0Rec = (p1 as String?)!!
-        UrlTag(p0Rec)
+        UrlAnnotation(p0Rec)
     }
     11 -> {
         val p0Rec = p1 as List<*>
         val tag = (p0Rec[0] as String?)!!
         val stylesValue = p0Rec[1]
         val styles = if (stylesValue == false || stylesValue == null) null
-            else (stylesValue as List<*>).map { style -> if (style == false || style == null) null else ValueDecoder(13).invoke(style) as SpanStyleSpec }.let { LinkStyles(it[0], it[1], it[2], it[3]) }
-        ClickableLink(tag, styles, null)
+            else (stylesValue as List<*>).map { style -> if (style == false || style == null) null else ValueDecoder(13).invoke(style) as SpanStyle }.let { TextLinkStyles(it[0], it[1], it[2], it[3]) }
+        LinkAnnotation.Clickable(tag, styles, null)
     }
     12 -> {
         val p0Rec = p1 as List<*>
-        val textAlign = (p0Rec[0] as TextAlignValue?)!!
-        val textDirection = (p0Rec[1] as TextDirectionValue?)!!
+        val textAlign = (p0Rec[0] as TextAlign?)!!
+        val textDirection = (p0Rec[1] as TextDirection?)!!
         // lineHeight and lineBreak are required. textIndent, platformStyle, lineHeightStyle and
         // textMotion may be false or null and become null.
-        val lineHeight = (p0Rec[2]?.let { ValueDecoder(1).invoke(it) as TextUnitValue })!!
+        val lineHeight = (p0Rec[2]?.let { ValueDecoder(1).invoke(it) as TextUnit })!!
         val textIndentValue = p0Rec[3]
         val textIndent = if (textIndentValue == false || textIndentValue == null) null
-            else (textIndentValue as List<*>).let { TextIndentSpec(ValueDecoder(1).invoke(it[0]) as TextUnitValue, ValueDecoder(1).invoke(it[1]) as TextUnitValue) }
+            else (textIndentValue as List<*>).let { TextIndent(ValueDecoder(1).invoke(it[0]) as TextUnit, ValueDecoder(1).invoke(it[1]) as TextUnit) }
         val platformStyleValue = p0Rec[4]
         val platformStyle = if (platformStyleValue == false || platformStyleValue == null) null
-            else ValueDecoder(14).invoke(platformStyleValue) as PlatformParagraphOptions
+            else ValueDecoder(14).invoke(platformStyleValue) as PlatformParagraphStyle
         val lineHeightStyleValue = p0Rec[5]
         val lineHeightStyle = if (lineHeightStyleValue == false || lineHeightStyleValue == null) null
-            else ValueDecoder(7).invoke(lineHeightStyleValue) as LineHeightSpec
+            else ValueDecoder(7).invoke(lineHeightStyleValue) as LineHeightStyle
         val lineBreakValue = p0Rec[6]
         val lineBreak = (if (lineBreakValue == false || lineBreakValue == null) null
-            else ValueDecoder(15).invoke(lineBreakValue) as LineBreakValue)!!
-        val hyphens = (p0Rec[7] as HyphensValue?)!!
+            else ValueDecoder(15).invoke(lineBreakValue) as LineBreak)!!
+        val hyphens = (p0Rec[7] as Hyphens?)!!
         val textMotionValue = p0Rec[8]
         val textMotion = if (textMotionValue == false || textMotionValue == null) null
-            else ValueDecoder(16).invoke(textMotionValue) as TextMotionSpec
-        ParagraphStyleSpec(textAlign, textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion)
+            else ValueDecoder(16).invoke(textMotionValue) as TextMotion
+        ParagraphStyle(textAlign, textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion)
     }
     13 -> {
         val p0Rec = p1 as List<*>
-        val color = (p0Rec[0]?.let { (if (it == false) ColorValue.Unspecified else ColorValue(it as Int)) })!!
-        val fontSize = (p0Rec[1]?.let { ValueDecoder(1).invoke(it) as TextUnitValue })!!
+        val color = (p0Rec[0]?.let { (if (it == false) Color.Unspecified else Color(it as Int)) })!!
+        val fontSize = (p0Rec[1]?.let { ValueDecoder(1).invoke(it) as TextUnit })!!
         val fontWeightValue = p0Rec[2]
         val fontWeight = if (fontWeightValue == false || fontWeightValue == null) null
-            else FontWeightValue(fontWeightValue as Int)
+            else FontWeight(fontWeightValue as Int)
         // fontStyle, fontSynthesis and fontFeatureSettings are plain casts without !!, so null
         // passes through. color, fontSize, letterSpacing and background are required.
-        val fontStyle = p0Rec[3] as FontStyleValue?
-        val fontSynthesis = p0Rec[4] as FontSynthesisValue?
+        val fontStyle = p0Rec[3] as FontStyle?
+        val fontSynthesis = p0Rec[4] as FontSynthesis?
         val fontFeatureSettings = p0Rec[6] as String?
-        val letterSpacing = (p0Rec[7]?.let { ValueDecoder(1).invoke(it) as TextUnitValue })!!
+        val letterSpacing = (p0Rec[7]?.let { ValueDecoder(1).invoke(it) as TextUnit })!!
         val baselineShiftValue = p0Rec[8]
         val baselineShift = if (baselineShiftValue == false || baselineShiftValue == null) null
-            else BaselineShiftValue(baselineShiftValue as Float)
+            else BaselineShift(baselineShiftValue as Float)
         val transformValue = p0Rec[9]
         val geometricTransform = if (transformValue == false || transformValue == null) null
-            else (transformValue as List<Float>).let { GeometricTransform(it[0], it[1]) }
+            else (transformValue as List<Float>).let { TextGeometricTransform(it[0], it[1]) }
         val localeListValue = p0Rec[10]
         val localeList = if (localeListValue == false || localeListValue == null) null
-            else ValueDecoder(4).invoke(localeListValue) as LocaleListValue
-        val background = (p0Rec[11]?.let { (if (it == false) ColorValue.Unspecified else ColorValue(it as Int)) })!!
+            else ValueDecoder(4).invoke(localeListValue) as LocaleList
+        val background = (p0Rec[11]?.let { (if (it == false) Color.Unspecified else Color(it as Int)) })!!
         val decorationValue = p0Rec[12]
         val textDecoration = if (decorationValue == false || decorationValue == null) null
-            else (decorationValue as Int).let { mask -> TextDecorationValue.combine(listOf(TextDecorationValue.Underline, TextDecorationValue.LineThrough).filter { it.mask and mask != 0 }) }
+            else (decorationValue as Int).let { mask -> TextDecoration.combine(listOf(TextDecoration.Underline, TextDecoration.LineThrough).filter { it.mask and mask != 0 }) }
         val shadowValue = p0Rec[13]
         val shadow = if (shadowValue == false || shadowValue == null) null
-            else ValueDecoder(0).invoke(shadowValue) as ShadowSpec
-        SpanStyleSpec(
+            else ValueDecoder(0).invoke(shadowValue) as Shadow
+        SpanStyle(
             color = color,
             fontSize = fontSize,
             fontWeight = fontWeight,
@@ -298,21 +294,21 @@ public class ValueDecoder(
     14 -> {
         val p0Rec = p1 as List<*>
         val includeFontPadding = (p0Rec[0] as Boolean?)!!
-        (p0Rec[1] as EmojiMatch?)!!
-        PlatformParagraphOptions(includeFontPadding)
+        (p0Rec[1] as EmojiSupportMatch?)!!
+        PlatformParagraphStyle(includeFontPadding)
     }
     15 -> {
         val p0Rec = p1 as Int
         // Compose keeps LineBreak's mask constructor internal: the public preset with this mask
         // (a value class hashes to its mask) is taken, Unspecified when none matches.
-        listOf(LineBreakValue.Simple, LineBreakValue.Heading, LineBreakValue.Paragraph).firstOrNull { it.hashCode() == p0Rec } ?: LineBreakValue.Unspecified
+        listOf(LineBreak.Simple, LineBreak.Heading, LineBreak.Paragraph).firstOrNull { it.hashCode() == p0Rec } ?: LineBreak.Unspecified
     }
     16 -> {
         val p0Rec = p1 as List<*>
         // Compose's own linearity type is internal: only its two public motions can be rebuilt.
         (p0Rec[0])!!
         val subpixelTextPositioning = (p0Rec[1] as Boolean?)!!
-        if (subpixelTextPositioning) TextMotionSpec.Animated else TextMotionSpec.Static
+        if (subpixelTextPositioning) TextMotion.Animated else TextMotion.Static
     }
     17 -> {
         // Returns a fresh iterator over the sequence.
@@ -468,7 +464,7 @@ public class ValueDecoder(
         Unit
     }
     26 -> {
-        val p0Rec = p1 as DetailState
+        val p0Rec = p1 as AsyncImagePainter.State.Error
         // Only the throwable from the result is logged; the state is not changed.
         Timber.e(p0Rec.result.throwable)
         Unit
@@ -479,7 +475,7 @@ public class ValueDecoder(
         fadeIn(tween(700)) togetherWith fadeOut(tween(700))
     }
     28 -> {
-        val p0Rec = p1 as DetailState
+        val p0Rec = p1 as AsyncImagePainter.State.Error
         // Same logging as kind 26.
         Timber.e(p0Rec.result.throwable)
         Unit

@@ -2,7 +2,7 @@ package app.navigation
 
 import app.redesign.model.RecentDesign
 import kotlin.Unit
-import androidx.navigation.NavController as DesignNavigator
+import androidx.navigation.NavController
 import pro.renvelio.android.domain.inspire.InspireStyle
 import pro.renvelio.android.model.BaseSource
 import pro.renvelio.android.model.DesignType
@@ -10,7 +10,7 @@ import pro.renvelio.android.model.NavigationSource
 
 /** Opens the screen that matches the item passed in; [kind] selects which one. */
 class DesignRequestCallback(
-    val navigator: DesignNavigator,
+    val navigator: NavController,
     val kind: Int,
 ) : Function1<Any?, Unit> {
     /**

@@ -1,6 +1,6 @@
 package app.replay2
 
-import com.amplitude.common.Logger.LogMode as LoggingLevel
+import com.amplitude.common.Logger
 
 internal object DebugEventLogger {
     var logger: ReplayLogger? = null
@@ -15,7 +15,7 @@ internal object DebugEventLogger {
      */
     fun countEvents(node: ViewNode) {
         val currentLogger = logger
-        if (currentLogger?.isLoggable(LoggingLevel.DEBUG) == true) {
+        if (currentLogger?.isLoggable(Logger.LogMode.DEBUG) == true) {
             val className = node.viewClassName
             node.transientProps.javaClass
             val counts = eventCounts

@@ -1,6 +1,6 @@
 package app.replay2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is always 2. attributes defaults to an empty map and the three flags default to null.
@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName as b_2
 internal class ElementNode(
     id: Int,
     // HTML tag name
-    @field:b_2("tagName") var tagName: String,
-    @field:b_2("attributes") var attributes: Map<String, Any?> = mapOf(),
-    @field:b_2("childNodes") val childNodes: MutableList<IdentifiedRecord>,
-    @field:b_2("isSVG") var isSVG: Boolean? = null,
-    @field:b_2("needBlock") var needBlock: Boolean? = null,
-    @field:b_2("isCustom") var isCustom: Boolean? = null,
+    @field:SerializedName("tagName") var tagName: String,
+    @field:SerializedName("attributes") var attributes: Map<String, Any?> = mapOf(),
+    @field:SerializedName("childNodes") val childNodes: MutableList<IdentifiedRecord>,
+    @field:SerializedName("isSVG") var isSVG: Boolean? = null,
+    @field:SerializedName("needBlock") var needBlock: Boolean? = null,
+    @field:SerializedName("isCustom") var isCustom: Boolean? = null,
 ) : IdentifiedRecord(
     id,
     2,

@@ -1,19 +1,19 @@
 package app.replay2
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields serialize under their JsonField names. source is always 0, texts always empty and
+ * Fields serialize under their SerializedName names. source is always 0, texts always empty and
  * isAttachIframe always null.
  */
-internal class MutationPayload(@field:JsonField("adds") private val adds: ArrayList<NodeLink>, @field:JsonField("removes") private val removes: ArrayList<ParentedNodeRef>, @field:JsonField("attributes") private val attributes: ArrayList<EventPayload>) {
+internal class MutationPayload(@field:SerializedName("adds") private val adds: ArrayList<NodeLink>, @field:SerializedName("removes") private val removes: ArrayList<ParentedNodeRef>, @field:SerializedName("attributes") private val attributes: ArrayList<EventPayload>) {
 
-    @JsonField("source")
+    @SerializedName("source")
     private val source: Int = 0
 
-    @JsonField("texts")
+    @SerializedName("texts")
     private val texts: List<Any> = emptyList()
 
-    @JsonField("isAttachIframe")
+    @SerializedName("isAttachIframe")
     private val isAttachIframe: Boolean? = null
 }

@@ -1,12 +1,12 @@
 package app.replay2
 
 import android.content.Context
-import com.amplitude.common.Logger as DebugLogger
+import com.amplitude.common.Logger
 import resolver.ResolverFactory
 
 internal class ReplayContext(
     val context: Context,
-    val logger: DebugLogger,
+    val logger: Logger,
 ) {
     /**
      * Both slots stay null until assigned, so readers must handle null.

@@ -2,16 +2,16 @@ package app.replay2
 
 import android.webkit.JavascriptInterface
 import com.amplitude.sessionreplay.transform.rrweb.RREvent
-import com.google.gson.GsonBuilder as JsonParserBuilder
-import com.google.gson.JsonParseException as JsonReadException
-import com.google.gson.JsonSyntaxException as InvalidJsonException
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
+import com.google.gson.JsonSyntaxException
 
 internal class WebViewEventBridge(
     webViewData: ReplayState,
     private val storeEvent: (Any?) -> Any?,
     private val logger: ReplayLogger,
 ) {
-    private val parser = JsonParserBuilder().apply { setLenient() }.create()
+    private val parser = GsonBuilder().apply { setLenient() }.create()
 
     /**
      * Called from JavaScript running in the web view, with the raw event as a JSON string.
@@ -24,9 +24,9 @@ internal class WebViewEventBridge(
             val rrEvent = parser.fromJson(event, RREvent::class.java)!!
             // The parsed event goes to the session manager's store
             storeEvent(rrEvent)
-        } catch (error: InvalidJsonException) {
+        } catch (error: JsonSyntaxException) {
             logger.logErrorLazy { "Failed to parse web view event: ${error.message}" }
-        } catch (error: JsonReadException) {
+        } catch (error: JsonParseException) {
             logger.logError(error) { "Invalid web view event: ${error.message}" }
         }
     }

@@ -1,6 +1,6 @@
 package app.update
 
-import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import timber.log.Timber
 import updater.UpdateManager
 
@@ -9,8 +9,8 @@ import updater.UpdateManager
  * check.
  */
 internal class UpdateResultHandler(private val updateManager: UpdateManager, private val mode: Int) :
-    (UpdateInfo) -> Unit {
-    override fun invoke(info: UpdateInfo) {
+    (AppUpdateInfo) -> Unit {
+    override fun invoke(info: AppUpdateInfo) {
         when (mode) {
             0 -> {
                 UpdateManager.logStatus(info)

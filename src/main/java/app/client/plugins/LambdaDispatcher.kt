@@ -3,29 +3,29 @@ package app.client.plugins
 import android.os.Handler
 import androidx.collection.MutableScatterSet
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope as LazyItemsScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ControlledComposition as CompositionRecorder
+import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.layer.GraphicsLayer as DrawingLayer
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.layer.drawLayer
-import androidx.compose.ui.layout.LayoutCoordinates as LayoutCoordinatesNode
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.DeleteAllCommand
-import androidx.compose.ui.text.input.DeleteSurroundingTextCommand as DeleteSurroundingCommand
-import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand as DeleteCodePointsCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.FinishComposingTextCommand
-import androidx.compose.ui.text.input.SetComposingRegionCommand as ComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
 import androidx.compose.ui.text.input.SetComposingTextCommand
-import androidx.compose.ui.text.input.SetSelectionCommand as SelectionCommand
-import androidx.compose.ui.unit.Density as ScreenDensity
-import androidx.compose.ui.unit.Dp as DpValue
-import androidx.navigation.NavController as NavigationController
-import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.compose.ui.text.input.SetSelectionCommand
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavController
+import androidx.sqlite.SQLiteConnection
 import app.network.UploadFile
 import app.db.converters.EnumConverters
 import app.db.converters.RecentDesignEntity
@@ -33,11 +33,11 @@ import app.navigation.AllStylesRoute as DesignRoute
 import app.navigation.InfoResult as ResultRoute
 import app.navigation.ResultCard as DesignRequest
 import dev.chrisbanes.haze.HazeArea
-import io.ktor.client.HttpClientConfig as ClientSettings
-import io.ktor.client.request.forms.FormBuilder as FormDataBuilder
-import io.ktor.http.Headers as HeaderList
-import io.ktor.http.HeadersBuilder as HeaderListBuilder
-import io.ktor.http.content.OutgoingContent as RequestContent
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.request.forms.FormBuilder
+import io.ktor.http.Headers
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.content.OutgoingContent
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import pro.renvelio.android.model.DesignStyle
@@ -57,7 +57,7 @@ class LambdaDispatcher(
         when (kind) {
             0 -> {
                 val drawScope = input as DrawScope
-                drawScope.drawLayer(argument0 as DrawingLayer)
+                drawScope.drawLayer(argument0 as GraphicsLayer)
                 return Unit
             }
             1 -> {
@@ -67,31 +67,31 @@ class LambdaDispatcher(
                 return argument0 == null || area.zIndex < 0.0f
             }
             2 -> {
-                val settings = input as ClientSettings<*>
-                (owner as Function1<ClientSettings<*>, Any?>).invoke(settings)
-                (argument0 as Function1<ClientSettings<*>, Any?>).invoke(settings)
+                val settings = input as HttpClientConfig<*>
+                (owner as Function1<HttpClientConfig<*>, Any?>).invoke(settings)
+                (argument0 as Function1<HttpClientConfig<*>, Any?>).invoke(settings)
                 return Unit
             }
             3 -> {
-                val builder = input as HeaderListBuilder
-                val headers = owner as HeaderList
+                val builder = input as HeadersBuilder
+                val headers = owner as Headers
                 // Request headers are copied into the builder before the content's own headers,
                 // through the same builder.
                 builder.appendAll(headers)
-                val contentHeaders = (argument0 as RequestContent).headers
+                val contentHeaders = (argument0 as OutgoingContent).headers
                 builder.appendAll(contentHeaders)
                 return Unit
             }
             7 -> {
-                val coordinates = input as LayoutCoordinatesNode
+                val coordinates = input as LayoutCoordinates
                 // The width is the upper half of the packed size
                 val width = coordinates.size.width
-                val widthDp = with(owner as ScreenDensity) { width.toDp().value }
-                (argument0 as MutableState<Any?>).value = DpValue(widthDp)
+                val widthDp = with(owner as Density) { width.toDp().value }
+                (argument0 as MutableState<Any?>).value = Dp(widthDp)
                 return Unit
             }
             10 -> {
-                val connection = input as DbConnection
+                val connection = input as SQLiteConnection
                 val insertAdapter = (owner as EnumConverters).designQueries
                 val entity = argument0 as RecentDesignEntity
                 // nullif(?, 0) binds an id of 0 as NULL, so SQLite assigns a fresh rowid. A
@@ -123,10 +123,10 @@ class LambdaDispatcher(
                 return rowId
             }
             11 -> {
-                val form = input as FormDataBuilder
+                val form = input as FormBuilder
                 val file = owner as UploadFile
                 val bytes = file.bytes
-                val headers = HeaderListBuilder(4)
+                val headers = HeadersBuilder(4)
                 headers.append("Content-Type", file.contentType)
                 // The file name goes into the header unquoted.
                 headers.append("Content-Disposition", "filename=" + file.fileName)
@@ -137,10 +137,10 @@ class LambdaDispatcher(
                 return Unit
             }
             12 -> {
-                val form = input as FormDataBuilder
+                val form = input as FormBuilder
                 val file = owner as UploadFile
                 val bytes = file.bytes
-                val headers = HeaderListBuilder(4)
+                val headers = HeadersBuilder(4)
                 headers.append("Content-Type", file.contentType)
                 headers.append("Content-Disposition", "filename=" + file.fileName)
                 form.append("files", bytes, headers.build())
@@ -148,7 +148,7 @@ class LambdaDispatcher(
                 return Unit
             }
             13 -> {
-                (owner as CompositionRecorder).recordReadOf(input as Any)
+                (owner as ControlledComposition).recordReadOf(input as Any)
                 val readSet = argument0 as MutableScatterSet<Any>?
                 if (readSet != null) {
                     readSet.add(input)
@@ -166,10 +166,10 @@ class LambdaDispatcher(
                             "CommitTextCommand(text.length=${command.annotatedString.text.length}, newCursorPosition=${command.newCursorPosition})"
                         is SetComposingTextCommand ->
                             "SetComposingTextCommand(text.length=${command.annotatedString.text.length}, newCursorPosition=${command.newCursorPosition})"
-                        is ComposingRegionCommand -> command.toString()
-                        is DeleteSurroundingCommand -> command.toString()
-                        is DeleteCodePointsCommand -> command.toString()
-                        is SelectionCommand -> command.toString()
+                        is SetComposingRegionCommand -> command.toString()
+                        is DeleteSurroundingTextCommand -> command.toString()
+                        is DeleteSurroundingTextInCodePointsCommand -> command.toString()
+                        is SetSelectionCommand -> command.toString()
                         is FinishComposingTextCommand -> "FinishComposingTextCommand()"
                         is DeleteAllCommand -> "DeleteAllCommand()"
                         else -> {
@@ -197,12 +197,12 @@ class LambdaDispatcher(
                 val aiIntervention = request.aiIntervention
                 val prompt = request.prompt
                 val route = ResultRoute(generatedImage, roomType, designStyle, aiIntervention, prompt, remodelType, source)
-                (owner as NavigationController).navigate(route)
+                (owner as NavController).navigate(route)
                 return Unit
             }
             20 -> {
                 val key = input as String
-                val controller = owner as NavigationController
+                val controller = owner as NavController
                 val entry = controller.previousBackStackEntry
                 if (entry != null) {
                     val handle = entry.savedStateHandle

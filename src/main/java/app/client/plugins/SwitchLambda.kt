@@ -1,8 +1,8 @@
 package app.client.plugins
 
 import app.network.UploadFile as ImageFile
-import io.ktor.client.request.forms.FormBuilder as FormParts
-import io.ktor.http.HeadersBuilder as HeaderListBuilder
+import io.ktor.client.request.forms.FormBuilder
+import io.ktor.http.HeadersBuilder
 
 /**
  * Single function object whose behaviour is chosen by kind; target holds the captured value and
@@ -13,10 +13,10 @@ public class SwitchLambda(public val kind: Int, public val target: Any?) : Funct
 	public override fun invoke(obj: Any?): Any? {
 		when (kind) {
 			12 -> {
-				val form = obj as FormParts
+				val form = obj as FormBuilder
 				val image = target as ImageFile
 				val bytes = image.bytes
-				val headers = HeaderListBuilder(4)
+				val headers = HeadersBuilder(4)
 				headers.append("Content-Type", image.contentType)
 				headers.append("Content-Disposition", "filename=" + image.fileName)
 				form.append("image", bytes, headers.build())
