@@ -27,15 +27,15 @@ internal class UiEventHandler(
     private val eventSink: AnalyticsSink,
     private val onConfirm: () -> Unit,
     private val onStyleSelected: (String) -> Unit,
-    private val showDialog: MutableState<Boolean>,
+    private val showRoomTypeSheet: MutableState<Boolean>,
     private val stateHolder: State<InstantRemodelUiState>,
-    private val isGenerating: MutableState<Boolean>,
-    private val introShown: MutableState<Boolean>,
+    private val isGenerationDialogShown: MutableState<Boolean>,
+    private val showCreditsDialog: MutableState<Boolean>,
     private val onGenerate: (GenerateDesignParams) -> Unit,
     private val photoSourceState: State<PhotoSource?>,
     private val promptTypeState: State<PromptType?>,
-    private val showSheet: MutableState<Boolean>,
-    private val surpriseShown: MutableState<Boolean>,
+    private val showInterventionSheet: MutableState<Boolean>,
+    private val isPromptTracked: MutableState<Boolean>,
 ) : (Any?) -> Unit {
     override fun invoke(eventObj: Any?) {
         // Unchecked cast: an argument that is not a UiEvent throws ClassCastException before any
@@ -44,7 +44,7 @@ internal class UiEventHandler(
         // Events without data are matched with ==, and events that carry data with is.
         when {
             event == ShowDialogClick -> {
-                showDialog.value = true
+                showRoomTypeSheet.value = true
             }
 
             event == CameraClick -> {
@@ -71,20 +71,20 @@ internal class UiEventHandler(
                 launcher.launch(req.build())
             }
 
-            // The intro opens and EventEmitter starts instead of a generation only when all of
-            // these hold: no subscription, the free-generation feature on, a counter of 0, and
-            // nothing already generating.
+            // The credits dialog opens and EventEmitter starts instead of a generation only when
+            // all of these hold: no subscription, the free-generation feature on, a counter of 0,
+            // and the dialog not shown before.
             event is Protocol -> {
                 val state = stateHolder.value
                 if (!state.isSubscribed &&
                     state.hasFreeGenerationsFeature == true &&
                     state.freeGenerationCounter == 0 &&
-                    !isGenerating.value
+                    !isGenerationDialogShown.value
                 ) {
-                    introShown.value = true
-                    // This is set before launching, so a repeated click fails the !isGenerating
-                    // check and skips this branch.
-                    isGenerating.value = true
+                    showCreditsDialog.value = true
+                    // This is set before launching, so a repeated click fails the
+                    // !isGenerationDialogShown check and skips this branch.
+                    isGenerationDialogShown.value = true
                     val scope = viewModel.viewModelScope
                     scope.launch {
                         viewModel.emitEvent()
@@ -115,7 +115,7 @@ internal class UiEventHandler(
             }
 
             event == OpenSheetClick -> {
-                showSheet.value = true
+                showInterventionSheet.value = true
             }
 
             event is StyleClick -> {
@@ -165,9 +165,9 @@ internal class UiEventHandler(
                 // SURPRISE_ME is set right after RoomPromptLoader is launched, without waiting for
                 // it to finish.
                 viewModel._promptType.value = PromptType.SURPRISE_ME
-                // surpriseShown is shared with typed prompts, so the "prompt" ParameterChanged is
+                // isPromptTracked is shared with typed prompts, so the "prompt" ParameterChanged is
                 // sent at most once per flag, whichever path comes first.
-                if (!surpriseShown.value) {
+                if (!isPromptTracked.value) {
                     val screen = stateHolder.value.baseSource
                     val roomType = stateHolder.value.remodelType
                     eventSink.track(
@@ -177,7 +177,7 @@ internal class UiEventHandler(
                             remodelType = roomType,
                         ),
                     )
-                    surpriseShown.value = true
+                    isPromptTracked.value = true
                 }
             }
 
@@ -194,7 +194,7 @@ internal class UiEventHandler(
                     viewModel._promptType.value = PromptType.CUSTOM
                 }
                 // An empty prompt does not count as a change for analytics.
-                if (!surpriseShown.value && event.prompt.text.length > 0) {
+                if (!isPromptTracked.value && event.prompt.text.length > 0) {
                     val screen = stateHolder.value.baseSource
                     val roomType = stateHolder.value.remodelType
                     eventSink.track(
@@ -204,12 +204,13 @@ internal class UiEventHandler(
                             remodelType = roomType,
                         ),
                     )
-                    surpriseShown.value = true
+                    isPromptTracked.value = true
                 }
             }
 
+            // The top bar's free-generation counter opens the credits dialog.
             event is IntroDismissClick -> {
-                introShown.value = true
+                showCreditsDialog.value = true
             }
 
             else -> {
