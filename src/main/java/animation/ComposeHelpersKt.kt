@@ -67,16 +67,16 @@ fun ModalSheet(
 fun ImageActionButton(
     text: String,
     imageUrl: String,
-    enabled: Boolean,
+    selected: Boolean,
     onClick: () -> Unit,
     modifier: Modifier
 ) {
     val borderWidth = 4f
-    // A disabled button keeps its border but switches it to the neutral colour.
-    val borderColor = if (enabled) MaterialTheme.colorScheme.secondary else MaterialTheme.colorScheme.outlineVariant
+    // An unselected button keeps its border but switches it to the neutral colour.
+    val borderColor = if (selected) MaterialTheme.colorScheme.secondary else MaterialTheme.colorScheme.outlineVariant
     val border = BorderStroke(borderWidth.dp, borderColor)
     Card(onClick, modifier, shape = RoundedCornerShape(24), border = border) {
-        ImageCardContent(imageUrl, enabled, text)
+        ImageCardContent(imageUrl, selected, text)
     }
 }
 
