@@ -112,20 +112,20 @@ public final class BindingFactory implements dagger.internal.Provider {
                     Preconditions.checkNotNullFromProvides(requestContext);
                     // Every Context read in this method goes through checkProvidesNotNull before
                     // use.
-                    RemodelRequestFactory requestFactory = new RemodelRequestFactory(helpers, dispatcher, requestContext, (RedesignRepository) moduleComponent.redesignRepositoryProvider.get(), (UserIdFetcher) moduleComponent.userIdFetcherProvider.get(), new GetGenerationTypeUseCase(moduleComponent.measurementClient(), 1));
+                    RemodelRequestFactory requestFactory = new RemodelRequestFactory(helpers, dispatcher, requestContext, moduleComponent.redesignRepositoryProvider.get(), moduleComponent.userIdFetcherProvider.get(), new GetGenerationTypeUseCase(moduleComponent.measurementClient(), 1));
                     MergedHelpers repositoryHelpers = serviceModule.newConfig();
                     CoroutineDispatcher repositoryDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
                     Context repositoryContext = moduleComponent.contextModule.context;
                     Preconditions.checkNotNullFromProvides(repositoryContext);
-                    RemodelRepository repository = new RemodelRepository(repositoryHelpers, repositoryDispatcher, repositoryContext, (RedesignRepository) moduleComponent.redesignRepositoryProvider.get(), (UserIdFetcher) moduleComponent.userIdFetcherProvider.get(), 0);
+                    RemodelRepository repository = new RemodelRepository(repositoryHelpers, repositoryDispatcher, repositoryContext, moduleComponent.redesignRepositoryProvider.get(), moduleComponent.userIdFetcherProvider.get(), 0);
                     GetGenerationTypeUseCase generationType = new GetGenerationTypeUseCase(moduleComponent.measurementClient(), 0);
-                    FreeGenerationsLoader loader = new FreeGenerationsLoader((FreeGenerationsRepository) moduleComponent.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule), 3);
+                    FreeGenerationsLoader loader = new FreeGenerationsLoader(moduleComponent.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule), 3);
                     TaggedHolder taskSource = serviceModule.newTaskSource();
                     MergedHelpers secondHelpers = serviceModule.newConfig();
                     CoroutineDispatcher secondDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
                     Context secondContext = moduleComponent.contextModule.context;
                     Preconditions.checkNotNullFromProvides(secondContext);
-                    RemodelRepository secondRepository = new RemodelRepository(secondHelpers, secondDispatcher, secondContext, (RedesignRepository) moduleComponent.redesignRepositoryProvider.get(), (UserIdFetcher) moduleComponent.userIdFetcherProvider.get(), 1);
+                    RemodelRepository secondRepository = new RemodelRepository(secondHelpers, secondDispatcher, secondContext, moduleComponent.redesignRepositoryProvider.get(), moduleComponent.userIdFetcherProvider.get(), 1);
                     return new app.foreground.GenerationViewModel(lifecycle, context, config, requestFactory, repository, generationType, loader, taskSource, secondRepository);
                 }
             case 3:
@@ -158,23 +158,23 @@ public final class BindingFactory implements dagger.internal.Provider {
                 // Cases 5 and 7 use SdkCompatAdapter variants 0 and 1 respectively.
                 return new app.inspire.InspireViewModel(new usecase.GetInspireListUseCase());
             case 6:
-                return new app.photoui.InstantRemodelViewModel(serviceModule.lifecycle, serviceModule.newNetworkClient(), (GenerationTracker) appComponent.generationTrackerProvider.get(), serviceModule.newExecutor(), serviceModule.newTaskSource(), serviceModule.newRetryExecutor(), serviceModule.newFetcher(), serviceModule.newFallbackFetcher());
+                return new app.photoui.InstantRemodelViewModel(serviceModule.lifecycle, serviceModule.newNetworkClient(), appComponent.generationTrackerProvider.get(), serviceModule.newExecutor(), serviceModule.newTaskSource(), serviceModule.newRetryExecutor(), serviceModule.newFetcher(), serviceModule.newFallbackFetcher());
             case 7:
                 return new styles.MainViewModel(new GetOneSamplesListUseCase(), new GetTwoSamplesListUseCase(1));
             case 8:
                 {
                     AppComponent moduleComponent = serviceModule.component;
                     KissMyAppsSdk sdkClient = CoreProviders.provideSdkClient(moduleComponent.sdkModule);
-                    OnboardingPreferences preferences = (OnboardingPreferences) moduleComponent.onboardingPreferencesProvider.get();
+                    OnboardingPreferences preferences = moduleComponent.onboardingPreferencesProvider.get();
                     DispatcherModule dispatcherModule = moduleComponent.dispatcherModule;
                     // OnboardingUseCase variant 0 is used here, while cases 9 and 17 use variant
                     // 1.
                     OnboardingUseCase onboarding = new OnboardingUseCase(preferences, CoreProviders.provideDispatcher(dispatcherModule), 0);
-                    Quiz1Repository quizRepository = (Quiz1Repository) moduleComponent.quizRepositoryProvider.get();
+                    Quiz1Repository quizRepository = moduleComponent.quizRepositoryProvider.get();
                     // Quiz1Checker variant 0 is used here, while case 11 uses variant 1.
                     Quiz1Checker quizChecker = new Quiz1Checker(quizRepository, CoreProviders.provideDispatcher(dispatcherModule), 0);
                     com.google.android.gms.internal.measurement.c_2 measurement = moduleComponent.measurementClient();
-                    FreeGenerationsRepository generations = (FreeGenerationsRepository) moduleComponent.generationsRepositoryProvider.get();
+                    FreeGenerationsRepository generations = moduleComponent.generationsRepositoryProvider.get();
                     // Variant 1 is built here, not through newExecutor (0) or newRetryExecutor
                     // (2).
                     FreeGenerationsLoader loader = new FreeGenerationsLoader(generations, CoreProviders.provideDispatcher(dispatcherModule), 1);
@@ -182,21 +182,21 @@ public final class BindingFactory implements dagger.internal.Provider {
                     Preconditions.checkNotNullFromProvides(context);
                     StartDestinationResolver resolver = new StartDestinationResolver(sdkClient, onboarding, quizChecker, measurement, loader, context, CoreProviders.provideDispatcher(dispatcherModule));
                     TaggedHolder taskSource = serviceModule.newTaskSource();
-                    FreeGenerationsRepository repository = (FreeGenerationsRepository) appComponent.generationsRepositoryProvider.get();
+                    FreeGenerationsRepository repository = appComponent.generationsRepositoryProvider.get();
                     return new app.mainui.MainViewModel(resolver, taskSource, repository);
                 }
             case 9:
-                return new Aa.i(new OnboardingUseCase((OnboardingPreferences) serviceModule.component.onboardingPreferencesProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1));
+                return new Aa.i(new OnboardingUseCase(serviceModule.component.onboardingPreferencesProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1));
             case 10:
                 // The three SettingsAction calls use two different constructors.
-                return new paywall.PaywallViewModel(new paywall.PaywallTypeResolver(serviceModule.component.measurementClient(), (DeepLinkResolver) serviceModule.component.deepLinkResolverProvider.get()), new SettingsAction(CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), serviceModule.component.userStore()), new SettingsAction(serviceModule.component.userStore(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1), new SettingsAction(serviceModule.component.userStore(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 2), serviceModule.lifecycle, appComponent.appConfig());
+                return new paywall.PaywallViewModel(new paywall.PaywallTypeResolver(serviceModule.component.measurementClient(), serviceModule.component.deepLinkResolverProvider.get()), new SettingsAction(CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), serviceModule.component.userStore()), new SettingsAction(serviceModule.component.userStore(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1), new SettingsAction(serviceModule.component.userStore(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 2), serviceModule.lifecycle, appComponent.appConfig());
             // The first takes the dispatcher first; the others take the store first, with variants
             // 1 and 2.
             case 11:
-                return new app.remodel.screen.QuizOnboardingViewModel(new Quiz1Checker((Quiz1Repository) serviceModule.component.quizRepositoryProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1));
+                return new app.remodel.screen.QuizOnboardingViewModel(new Quiz1Checker(serviceModule.component.quizRepositoryProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1));
             case 12:
                 // Each use case asks the provider separately for its RedesignRepository.
-                return new za.l_2(new TaggedHolder((RedesignRepository) serviceModule.component.redesignRepositoryProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule)), new DeleteDesignUseCase((RedesignRepository) serviceModule.component.redesignRepositoryProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule)));
+                return new za.l_2(new TaggedHolder(serviceModule.component.redesignRepositoryProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule)), new DeleteDesignUseCase(serviceModule.component.redesignRepositoryProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule)));
             case 13:
                 return new app.remodel.ui.ReplaceViewModel(serviceModule.lifecycle, serviceModule.newNetworkClient(), serviceModule.newExecutor(), serviceModule.newTaskSource(), serviceModule.newRetryExecutor(), serviceModule.newFetcher(), serviceModule.newFallbackFetcher());
             case 14:
@@ -208,15 +208,15 @@ public final class BindingFactory implements dagger.internal.Provider {
                     Preconditions.checkNotNullFromProvides(context);
                     SaveToGalleryUseCase saveToGallery = new SaveToGalleryUseCase(dispatcher, context, 0);
                     CoroutineDispatcher insertDispatcher = CoreProviders.provideDispatcher(moduleComponent.dispatcherModule);
-                    RedesignRepository insertRepository = (RedesignRepository) moduleComponent.redesignRepositoryProvider.get();
+                    RedesignRepository insertRepository = moduleComponent.redesignRepositoryProvider.get();
                     // The two InsertDesignUseCase objects come from constructors with reversed
                     // argument order.
                     InsertDesignUseCase insertDesign = new InsertDesignUseCase(insertDispatcher, insertRepository);
-                    InsertDesignUseCase repositoryInsertDesign = new InsertDesignUseCase((RedesignRepository) moduleComponent.redesignRepositoryProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule));
-                    RatedAppStore ratedFlagStore = new RatedAppStore((PreferenceStore) moduleComponent.preferenceStoreProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule), 1);
+                    InsertDesignUseCase repositoryInsertDesign = new InsertDesignUseCase(moduleComponent.redesignRepositoryProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule));
+                    RatedAppStore ratedFlagStore = new RatedAppStore(moduleComponent.preferenceStoreProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule), 1);
                     // The RatedAppStore variants are 1 and 0; Ra.M takes them positionally, so the
                     // order matters.
-                    RatedAppStore ratedAppStore = new RatedAppStore((PreferenceStore) moduleComponent.preferenceStoreProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule), 0);
+                    RatedAppStore ratedAppStore = new RatedAppStore(moduleComponent.preferenceStoreProvider.get(), CoreProviders.provideDispatcher(moduleComponent.dispatcherModule), 0);
                     Context processorContext = moduleComponent.contextModule.context;
                     Preconditions.checkNotNullFromProvides(processorContext);
                     DispatcherModule dispatcherModule = moduleComponent.dispatcherModule;
@@ -244,9 +244,9 @@ public final class BindingFactory implements dagger.internal.Provider {
             case 15:
                 return new app.ui.result.ResultViewModel(serviceModule.lifecycle);
             case 16:
-                return new app.review.ReviewViewModel((ReviewClient) appComponent.reviewClientProvider.get());
+                return new app.review.ReviewViewModel(appComponent.reviewClientProvider.get());
             case 17:
-                return new onboarding.OnboardingViewModel(new OnboardingUseCase((OnboardingPreferences) serviceModule.component.onboardingPreferencesProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1), appComponent.measurementClient().i);
+                return new onboarding.OnboardingViewModel(new OnboardingUseCase(serviceModule.component.onboardingPreferencesProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1), appComponent.measurementClient().i);
             case 18:
                 return new zoom.ZoomImageViewModel(serviceModule.lifecycle);
             default:

@@ -138,18 +138,18 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
      * Variant 0, while newRetryExecutor uses variant 2 of the same class.
      */
     public final FreeGenerationsLoader newExecutor() {
-        return new FreeGenerationsLoader((FreeGenerationsRepository) this.component.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 0);
+        return new FreeGenerationsLoader(this.component.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 0);
     }
 
     /**
      * Variant 0, while newFallbackFetcher uses variant 1.
      */
     public final MarkGenerationDialogShown newFetcher() {
-        return new MarkGenerationDialogShown((GenerationDialogRepository) this.component.dialogRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 0);
+        return new MarkGenerationDialogShown(this.component.dialogRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 0);
     }
 
     public final FreeGenerationsLoader newRetryExecutor() {
-        return new FreeGenerationsLoader((FreeGenerationsRepository) this.component.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 2);
+        return new FreeGenerationsLoader(this.component.generationsRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 2);
     }
 
     public final TaggedHolder newTaskSource() {
@@ -167,6 +167,6 @@ public final class ServiceModule implements ViewModelComponent, HiltViewModelFac
     }
 
     public final MarkGenerationDialogShown newFallbackFetcher() {
-        return new MarkGenerationDialogShown((GenerationDialogRepository) this.component.dialogRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 1);
+        return new MarkGenerationDialogShown(this.component.dialogRepositoryProvider.get(), CoreProviders.provideDispatcher(this.component.dispatcherModule), 1);
     }
 }
