@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pro.renvelio.android.ui.MainActivity
 
-/** Issue 2: a fresh install shows the splash, then the start destination MainViewModel picks. */
+/** A fresh install shows the splash, then the start destination MainViewModel picks. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val server = ServerRule()

@@ -22,7 +22,7 @@ import pro.renvelio.android.ServerRule
 import pro.renvelio.android.ui.MainActivity
 
 /**
- * Issues 14 and 15: what the app sends of itself from its first start: its analytics events to
+ * What the app sends of itself from its first start: its analytics events to
  * Amplitude (the stand-in server's endpoint) and the device registration.
  * The onboarding is marked done through the app's own store, so the start opens the paywall,
  * whose close leads to Home.

@@ -29,7 +29,7 @@ import pro.renvelio.android.ui.MainActivity
 import java.io.File
 import java.net.URL
 
-/** Issues 9 and 10: the exterior and replace forms that Home's cards open. */
+/** The exterior and replace forms that Home's cards open. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FormsTest {

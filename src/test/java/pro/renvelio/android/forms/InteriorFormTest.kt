@@ -29,7 +29,7 @@ import pro.renvelio.android.generation.tapGenerate
 import pro.renvelio.android.ui.MainActivity
 import java.io.File
 
-/** Issue 6: the interior form that Home's Custom Style card opens, from MainActivity. */
+/** The interior form that Home's Custom Style card opens, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InteriorFormTest {
@@ -78,7 +78,7 @@ class InteriorFormTest {
             request.fields())
     }
 
-    /** Issue 36 too: the dialog's close and, on a new form, its upgrade send their pop-up events. */
+    /** The dialog's close and, on a new form, its upgrade send their pop-up events. */
     @Test
     fun withNoFreeGenerationLeftGenerateLeadsToThePaywall() {
         runBlocking { component().generationsRepositoryProvider.get().run { initialize(); repeat(3) { useFreeGeneration() } } }

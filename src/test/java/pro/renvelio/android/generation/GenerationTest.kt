@@ -83,7 +83,7 @@ internal fun AppDriver.generateFromTheForm(compose: AndroidComposeTestRule<Activ
     tapGenerate()
 }
 
-/** Issue 7: Generate on the form runs the generation against the stand-in server. */
+/** Generate on the form runs the generation against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GenerationTest {
@@ -110,7 +110,7 @@ class GenerationTest {
     }
 
     /**
-     * Issue 34: Stop asks first (the stand-in holds its answer); Dismiss goes on, Confirm stops.
+     * Stop asks first (the stand-in holds its answer); Dismiss goes on, Confirm stops.
      * Stopped from a result card's Regenerate, the card shows the stop-reason sheet.
      */
     @Test
@@ -170,7 +170,7 @@ class RemoteConfigRule(private val line: String) : ExternalResource() {
     }
 }
 
-/** Issue 35, the home_designs mode (remote config android_ab_transform_image): the photo goes to the v2 redesign call as its "image" part. */
+/** The home_designs mode (remote config android_ab_transform_image): the photo goes to the v2 redesign call as its "image" part. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeDesignsGenerationTest {
@@ -194,7 +194,7 @@ class HomeDesignsGenerationTest {
     }
 }
 
-/** Issue 7, the service mode (remote config android_ab_foreground_service): the same job runs in GenerationForegroundService. */
+/** The service mode (remote config android_ab_foreground_service): the same job runs in GenerationForegroundService. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ServiceModeGenerationTest {
@@ -231,7 +231,7 @@ class ServiceModeGenerationTest {
         assertTrue(shadowOf(stopped).isStoppedBySelf)
     }
 
-    /** Issue 25: the second generation binds a new service, so it shows its own design and uses one free generation. */
+    /** The second generation binds a new service, so it shows its own design and uses one free generation. */
     @Test
     fun aSecondGenerationRunsInANewServiceForOneFreeGeneration() {
         val app = AppDriver(compose)

@@ -29,7 +29,7 @@ import pro.renvelio.android.model.RoomType
 import pro.renvelio.android.ui.MainActivity
 
 /**
- * Issue 5 (Home) and issue 12 (the recent tab). Onboarding and the quiz are marked done through
+ * Home and its recent tab. Onboarding and the quiz are marked done through
  * the app's own DataStore flags, so the start shows the paywall; closing it lands on Home.
  */
 @RunWith(RobolectricTestRunner::class)

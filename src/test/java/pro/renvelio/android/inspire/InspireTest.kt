@@ -32,7 +32,7 @@ fun toHome(app: AppDriver) {
 fun styleRow(app: AppDriver) = app.screenTexts().let { it.drop(it.indexOf("See all") + 1) }
 
 /**
- * Issue 11: Home's inspire tab, an example's card (save, share, try this) and all styles back
+ * Home's inspire tab, an example's card (save, share, try this) and all styles back
  * into the form.
  */
 @RunWith(RobolectricTestRunner::class)

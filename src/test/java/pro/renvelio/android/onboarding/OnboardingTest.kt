@@ -23,7 +23,7 @@ import pro.renvelio.android.AppDriver
 import pro.renvelio.android.ServerRule
 import pro.renvelio.android.ui.MainActivity
 
-/** Issue 3: the welcome and onboarding pages with their legal links, the quiz, the done flags. */
+/** The welcome and onboarding pages with their legal links, the quiz, the done flags. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest {

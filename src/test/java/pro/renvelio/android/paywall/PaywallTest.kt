@@ -26,8 +26,8 @@ import pro.renvelio.android.ServerRule
 import pro.renvelio.android.ui.MainActivity
 
 /**
- * Issue 4 (and 15's trial key): a relaunch after onboarding starts on the paywall. The app starts
- * after the stand-in server (LazyApplication), so Amplitude sends to it.
+ * A relaunch after onboarding starts on the paywall. The app starts after the stand-in server
+ * (LazyApplication), so Amplitude sends to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -25,7 +25,7 @@ import java.nio.file.WatchService
 import java.time.Duration
 
 /**
- * Issue 16: with session replay on (sample rate 1), a walk of two screens from the start is
+ * With session replay on (sample rate 1), a walk of two screens from the start is
  * stored in replay-sequence files and uploaded to the stand-in server. Curtains, which finds the
  * app's windows for the recorder, hooks the window manager once per class loader, and Robolectric
  * replaces the window manager after every test: this class's own config gives it a sandbox (and

@@ -24,7 +24,7 @@ import pro.renvelio.android.model.Rate
 import pro.renvelio.android.ui.MainActivity
 import java.io.File
 
-/** Issue 8: the result card after a generation, for a free user. */
+/** The result card after a generation, for a free user. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResultCardTest {

@@ -22,7 +22,7 @@ import pro.renvelio.android.ui.MainActivity
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 13: the update check at the start, then settings from Home with FAQ, support, the legal
+ * The update check at the start, then settings from Home with FAQ, support, the legal
  * and help links and rate us.
  */
 @RunWith(RobolectricTestRunner::class)
