@@ -60,7 +60,7 @@ object ConnectivityChecker {
             }
             1 -> {
                 val onContinue = remember(analytics) { ContinueAction(analytics, { page = 2 }, 1) }
-                OnboardingPage(2131558411, stringResource(R.string.onboarding_transform_title)) { onContinue() }
+                OnboardingPage(R.raw.welcome_pager_second, stringResource(R.string.onboarding_transform_title)) { onContinue() }
             }
             else -> {
                 val onContinue = remember(analytics, viewModel) {
@@ -70,7 +70,7 @@ object ConnectivityChecker {
                         onDone()
                     }, analytics, 0)
                 }
-                OnboardingPage(2131558412, stringResource(R.string.onboarding_styles_title)) { onContinue() }
+                OnboardingPage(R.raw.welcome_pager_third, stringResource(R.string.onboarding_styles_title)) { onContinue() }
             }
         }
     }

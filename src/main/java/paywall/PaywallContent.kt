@@ -1,5 +1,6 @@
 package paywall
 
+import pro.renvelio.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
@@ -41,11 +42,11 @@ class PaywallContent(
             Column {
                 val uiState = state
                 if (uiState.isFullStyle) {
-                    Text(stringResource(2131624508))
+                    Text(stringResource(R.string.paywall_plan_first))
                 } else {
                     // Locale.ROOT gives the same uppercase on every device; under a Turkish
                     // default locale, "i" would otherwise turn into a dotted capital.
-                    val title = stringResource(2131624508).uppercase(Locale.ROOT)
+                    val title = stringResource(R.string.paywall_plan_first).uppercase(Locale.ROOT)
                     Text(title)
                     // getOrNull gives null when the list has no element 0, so an empty list shows
                     // the $6.99 literal instead of throwing. The cast lets null through but throws
@@ -53,10 +54,10 @@ class PaywallContent(
                     // not follow the device locale.
                     val tier = uiState.products.getOrNull(0) as ProductState?
                     val listPrice = tier?.price ?: "$6.99"
-                    // The list price is the single format argument of resource 2131624239. The
+                    // The list price is the single format argument of resource R.string.paywall_plan_first_price. The
                     // result is drawn in bodyMedium and onSurfaceVariant, unlike the plain title
                     // above it.
-                    val strikeText = stringResource(2131624239, listPrice)
+                    val strikeText = stringResource(R.string.paywall_plan_first_price, listPrice)
                     val style: TextStyle = MaterialTheme.typography.bodyMedium
                     Text(strikeText, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style)
                 }
@@ -66,7 +67,7 @@ class PaywallContent(
             Column {
                 val uiState = state
                 // Full style shows the price of element 0 and falls back to $39.99. The other
-                // style shows pricePerDay, falling back to $0.99, followed by label 2131624222.
+                // style shows pricePerDay, falling back to $0.99, followed by label R.string.paywall_per_day.
                 val products = uiState.products
                 if (uiState.isFullStyle) {
                     val tier = products.getOrNull(0) as ProductState?
@@ -76,7 +77,7 @@ class PaywallContent(
                     val tier = products.getOrNull(0) as ProductState?
                     val subText = tier?.pricePerDay ?: "$0.99"
                     Text(subText)
-                    val label = stringResource(2131624222)
+                    val label = stringResource(R.string.paywall_per_day)
                     val style: TextStyle = MaterialTheme.typography.bodyMedium
                     Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style)
                 }
@@ -86,15 +87,15 @@ class PaywallContent(
             Column {
                 val uiState = state
                 if (uiState.isFullStyle) {
-                    Text(stringResource(2131624498))
+                    Text(stringResource(R.string.paywall_plan_second))
                 } else {
-                    val title = stringResource(2131624498).uppercase(Locale.ROOT)
+                    val title = stringResource(R.string.paywall_plan_second).uppercase(Locale.ROOT)
                     Text(title)
                     // This variant mirrors variant 0 but reads element 1 and formats with resource
-                    // 2131624238. A list with fewer than two entries shows $6.99.
+                    // R.string.paywall_plan_second_price. A list with fewer than two entries shows $6.99.
                     val tier = uiState.products.getOrNull(1) as ProductState?
                     val listPrice = tier?.price ?: "$6.99"
-                    val strikeText = stringResource(2131624238, listPrice)
+                    val strikeText = stringResource(R.string.paywall_plan_second_price, listPrice)
                     val style: TextStyle = MaterialTheme.typography.bodyMedium
                     Text(strikeText, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style)
                 }
@@ -112,7 +113,7 @@ class PaywallContent(
                     val tier = products.getOrNull(1) as ProductState?
                     val subText = tier?.pricePerDay ?: "$0.99"
                     Text(subText)
-                    val label = stringResource(2131624222)
+                    val label = stringResource(R.string.paywall_per_day)
                     val style: TextStyle = MaterialTheme.typography.bodyMedium
                     Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style)
                 }
@@ -124,13 +125,13 @@ class PaywallContent(
                 if (uiState.isFullStyle) {
                     // Variants 4 to 7 repeat 0 to 3 but draw in the scheme's inverseOnSurface
                     // argument, and the last Int argument changes together with it.
-                    Text(stringResource(2131624508), color = MaterialTheme.colorScheme.inverseOnSurface)
+                    Text(stringResource(R.string.paywall_plan_first), color = MaterialTheme.colorScheme.inverseOnSurface)
                 } else {
-                    val title = stringResource(2131624508).uppercase(Locale.ROOT)
+                    val title = stringResource(R.string.paywall_plan_first).uppercase(Locale.ROOT)
                     Text(title, color = MaterialTheme.colorScheme.inverseOnSurface)
                     val tier = uiState.products.getOrNull(0) as ProductState?
                     val listPrice = tier?.price ?: "$6.99"
-                    val strikeText = stringResource(2131624239, listPrice)
+                    val strikeText = stringResource(R.string.paywall_plan_first_price, listPrice)
                     val style: TextStyle = MaterialTheme.typography.bodyMedium
                     // The colors come from the app's own colours, with
                     // the same constant in variants 4 to 7. The strike text then takes
@@ -152,7 +153,7 @@ class PaywallContent(
                     val tier = products.getOrNull(0) as ProductState?
                     val subText = tier?.pricePerDay ?: "$0.99"
                     Text(subText, color = MaterialTheme.colorScheme.inverseOnSurface)
-                    val label = stringResource(2131624222)
+                    val label = stringResource(R.string.paywall_per_day)
                     val style: TextStyle = MaterialTheme.typography.bodyMedium
                     val colors = LocalAppColors.current
                     Text(label, color = colors.subtitle, style = style)
@@ -163,13 +164,13 @@ class PaywallContent(
             Column {
                 val uiState = state
                 if (uiState.isFullStyle) {
-                    Text(stringResource(2131624498), color = MaterialTheme.colorScheme.inverseOnSurface)
+                    Text(stringResource(R.string.paywall_plan_second), color = MaterialTheme.colorScheme.inverseOnSurface)
                 } else {
-                    val title = stringResource(2131624498).uppercase(Locale.ROOT)
+                    val title = stringResource(R.string.paywall_plan_second).uppercase(Locale.ROOT)
                     Text(title, color = MaterialTheme.colorScheme.inverseOnSurface)
                     val tier = uiState.products.getOrNull(1) as ProductState?
                     val listPrice = tier?.price ?: "$6.99"
-                    val strikeText = stringResource(2131624238, listPrice)
+                    val strikeText = stringResource(R.string.paywall_plan_second_price, listPrice)
                     val style: TextStyle = MaterialTheme.typography.bodyMedium
                     val colors = LocalAppColors.current
                     Text(strikeText, color = colors.subtitle, style = style)
@@ -188,7 +189,7 @@ class PaywallContent(
                     val tier = products.getOrNull(1) as ProductState?
                     val subText = tier?.pricePerDay ?: "$0.99"
                     Text(subText, color = MaterialTheme.colorScheme.inverseOnSurface)
-                    val label = stringResource(2131624222)
+                    val label = stringResource(R.string.paywall_per_day)
                     val style: TextStyle = MaterialTheme.typography.bodyMedium
                     val colors = LocalAppColors.current
                     Text(label, color = colors.subtitle, style = style)
@@ -198,26 +199,26 @@ class PaywallContent(
         8 -> {
             run {
                 // This variant builds no layout and draws a single text. In the non-full style
-                // that text is resource 2131624044, and neither products nor the selected plan
+                // that text is resource R.string.paywall_continue, and neither products nor the selected plan
                 // is read.
                 val uiState = state
                 val msgText: String
                 if (!uiState.isFullStyle) {
-                    msgText = stringResource(2131624044)
+                    msgText = stringResource(R.string.paywall_continue)
                 } else {
                     val selected = uiState.selectedProductIndex
                     val products = uiState.products
-                    // Only plan 0 selects element 0, the $39.99 fallback and resource 2131624457.
+                    // Only plan 0 selects element 0, the $39.99 fallback and resource R.string.paywall_button_first.
                     // Every other value, negative included, selects element 1, $6.99 and resource
-                    // 2131624456.
+                    // R.string.paywall_button_second.
                     if (selected == 0) {
                         val tier = products.getOrNull(0) as ProductState?
                         val listPrice = tier?.price ?: "$39.99"
-                        msgText = stringResource(2131624457, listPrice)
+                        msgText = stringResource(R.string.paywall_button_first, listPrice)
                     } else {
                         val tier = products.getOrNull(1) as ProductState?
                         val listPrice = tier?.price ?: "$6.99"
-                        msgText = stringResource(2131624456, listPrice)
+                        msgText = stringResource(R.string.paywall_button_second, listPrice)
                     }
                 }
                 // Here the style is titleMedium, while the other variants use bodyMedium or
@@ -235,20 +236,20 @@ class PaywallContent(
                 val uiState = state
                 val products = uiState.products
                 // This branch draws the same labels as renderSecondaryOffer: full style shows the
-                // element 0 price (fallback $39.99) with label 2131624224. The other style shows
-                // pricePerWeek, falling back to $0.77, with label 2131624223.
+                // element 0 price (fallback $39.99) with label R.string.paywall_per_year. The other style shows
+                // pricePerWeek, falling back to $0.77, with label R.string.paywall_per_week.
                 if (uiState.isFullStyle) {
                     val tier = products.getOrNull(0) as ProductState?
                     val listPrice = tier?.price ?: "$39.99"
                     Text(listPrice)
-                    val label = stringResource(2131624224)
+                    val label = stringResource(R.string.paywall_per_year)
                     val style: TextStyle = MaterialTheme.typography.bodyMedium
                     Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style)
                 } else {
                     val tier = products.getOrNull(0) as ProductState?
                     val priceText = tier?.pricePerWeek ?: "$0.77"
                     Text(priceText)
-                    val label2 = stringResource(2131624223)
+                    val label2 = stringResource(R.string.paywall_per_week)
                     val style: TextStyle = MaterialTheme.typography.bodyMedium
                     Text(label2, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style)
                 }
@@ -257,8 +258,8 @@ class PaywallContent(
     }
 
     /**
-     * Both styles draw the uppercased 2131624508 title; variant 0, by contrast, keeps its case in
-     * the full style. Only the non-full style adds the price line formatted with 2131624239, using
+     * Both styles draw the uppercased R.string.paywall_plan_first title; variant 0, by contrast, keeps its case in
+     * the full style. Only the non-full style adds the price line formatted with R.string.paywall_plan_first_price, using
      * element 0 and a $6.99 fallback.
      */
     @Composable
@@ -266,14 +267,14 @@ class PaywallContent(
         Column {
             val uiState = state
             if (uiState.isFullStyle) {
-                val title = stringResource(2131624508).uppercase(Locale.ROOT)
+                val title = stringResource(R.string.paywall_plan_first).uppercase(Locale.ROOT)
                 Text(title)
             } else {
-                val title = stringResource(2131624508).uppercase(Locale.ROOT)
+                val title = stringResource(R.string.paywall_plan_first).uppercase(Locale.ROOT)
                 Text(title)
                 val tier = uiState.products.getOrNull(0) as ProductState?
                 val listPrice = tier?.price ?: "$6.99"
-                val strikeText = stringResource(2131624239, listPrice)
+                val strikeText = stringResource(R.string.paywall_plan_first_price, listPrice)
                 val style: TextStyle = MaterialTheme.typography.bodyMedium
                 Text(strikeText, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style)
             }
@@ -281,8 +282,8 @@ class PaywallContent(
     }
 
     /**
-     * The full style pairs the element 0 price with label 2131624224. The other style pairs
-     * pricePerWeek with label 2131624223; with an empty list these show $39.99 and $0.77.
+     * The full style pairs the element 0 price with label R.string.paywall_per_year. The other style pairs
+     * pricePerWeek with label R.string.paywall_per_week; with an empty list these show $39.99 and $0.77.
      */
     @Composable
     private fun renderSecondaryOffer() {
@@ -293,14 +294,14 @@ class PaywallContent(
                 val tier = products.getOrNull(0) as ProductState?
                 val listPrice = tier?.price ?: "$39.99"
                 Text(listPrice)
-                val label = stringResource(2131624224)
+                val label = stringResource(R.string.paywall_per_year)
                 val style: TextStyle = MaterialTheme.typography.bodyMedium
                 Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style)
             } else {
                 val tier = products.getOrNull(0) as ProductState?
                 val priceText = tier?.pricePerWeek ?: "$0.77"
                 Text(priceText)
-                val label2 = stringResource(2131624223)
+                val label2 = stringResource(R.string.paywall_per_week)
                 val style: TextStyle = MaterialTheme.typography.bodyMedium
                 Text(label2, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style)
             }
@@ -308,20 +309,20 @@ class PaywallContent(
     }
 
     /**
-     * The 2131624048 title keeps its case in both styles. Only the non-full style adds the element
-     * 1 price, formatted with 2131624474; a list with fewer than two entries shows $6.99.
+     * The R.string.paywall_trial title keeps its case in both styles. Only the non-full style adds the element
+     * 1 price, formatted with R.string.paywall_trial_then; a list with fewer than two entries shows $6.99.
      */
     @Composable
     private fun renderTrialNote() {
         Column {
             val uiState = state
             if (uiState.isFullStyle) {
-                Text(stringResource(2131624048))
+                Text(stringResource(R.string.paywall_trial))
             } else {
-                Text(stringResource(2131624048))
+                Text(stringResource(R.string.paywall_trial))
                 val tier = uiState.products.getOrNull(1) as ProductState?
                 val listPrice = tier?.price ?: "$6.99"
-                val strikeText = stringResource(2131624474, listPrice)
+                val strikeText = stringResource(R.string.paywall_trial_then, listPrice)
                 val style: TextStyle = MaterialTheme.typography.bodyMedium
                 Text(strikeText, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style)
             }
@@ -337,20 +338,20 @@ class PaywallContent(
         Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
             val uiState = state
             if (uiState.isFullStyle) {
-                val title = stringResource(2131624473)
+                val title = stringResource(R.string.paywall_lifetime)
                 val tier = uiState.products.getOrNull(1) as ProductState?
                 val listPrice = tier?.price ?: "$6.99"
                 // The title, a single space and the element 1 price are joined into one text, so a
                 // list with fewer than two entries ends that text in $6.99.
                 val combined = title + " " + listPrice
                 Text(combined)
-                val label = stringResource(2131624223)
+                val label = stringResource(R.string.paywall_per_week)
                 val style: TextStyle = MaterialTheme.typography.bodyMedium
                 Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style)
             } else {
-                // The non-full style draws only this uppercased 2131624080 label, using titleLarge
+                // The non-full style draws only this uppercased R.string.paywall_best_offer label, using titleLarge
                 // instead of bodyMedium, and reads no product at all.
-                val uppercaseLabel = stringResource(2131624080).uppercase(Locale.ROOT)
+                val uppercaseLabel = stringResource(R.string.paywall_best_offer).uppercase(Locale.ROOT)
                 val style: TextStyle = MaterialTheme.typography.titleLarge
                 Text(uppercaseLabel, textAlign = TextAlign.Center, style = style)
             }
@@ -366,16 +367,16 @@ class PaywallContent(
         Column {
             val uiState = state
             if (uiState.isFullStyle) {
-                val uppercaseLabel = stringResource(2131624508).uppercase(Locale.ROOT)
+                val uppercaseLabel = stringResource(R.string.paywall_plan_first).uppercase(Locale.ROOT)
                 Text(uppercaseLabel)
             } else {
-                val uppercaseLabel2 = stringResource(2131624508).uppercase(Locale.ROOT)
+                val uppercaseLabel2 = stringResource(R.string.paywall_plan_first).uppercase(Locale.ROOT)
                 Text(uppercaseLabel2)
                 val tier = uiState.products.getOrNull(0) as ProductState?
                 val listPrice = tier?.price ?: "$39.99"
                 // The strike line appears only in the non-full style, and it uses resource
-                // 2131624239 like variant 0.
-                val strikeText = stringResource(2131624239, listPrice)
+                // R.string.paywall_plan_first_price like variant 0.
+                val strikeText = stringResource(R.string.paywall_plan_first_price, listPrice)
                 val style: TextStyle = MaterialTheme.typography.bodyMedium
                 Text(strikeText, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style)
             }

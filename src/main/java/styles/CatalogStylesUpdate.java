@@ -1,5 +1,6 @@
 package styles;
 
+import pro.renvelio.android.R;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -55,22 +56,22 @@ public final class CatalogStylesUpdate extends SuspendLambda implements Function
             // Re-read on every pass. The replacement list is also rebuilt on each retry.
             current = uiState.getValue();
         } while (!uiState.compareAndSet(current, ((MainUiState) current).copy(((MainUiState) current).getOneSamplesList(),
-                CollectionsKt.listOf(new SampleStyle[]{new SampleStyle("Sweet Escape", 2131165372,
+                CollectionsKt.listOf(new SampleStyle[]{new SampleStyle("Sweet Escape", R.drawable.sample_sweet_escape,
                 "https://media.example/Main-Screen-Styles/Sweet_Escape.jpg", DesignStyle.CANDY_LAND,
                 RoomType.COFFEE_SHOP, "\ud83c\udf6d"),
-                new SampleStyle("Ocean Breeze", 2131165365,
+                new SampleStyle("Ocean Breeze", R.drawable.sample_ocean_breeze,
                 "https://media.example/Main-Screen-Styles/Ocean_Breeze.jpg", DesignStyle.NAUTICAL,
                 RoomType.HOTEL_BATHROOM, "\u2693"),
-                new SampleStyle("Shattered Symmetry", 2131165371,
+                new SampleStyle("Shattered Symmetry", R.drawable.sample_shattered_symmetry,
                 "https://media.example/Main-Screen-Styles/Shattered_Symmetry.jpg", DesignStyle.CUBISM,
                 RoomType.ART_STUDIO, "\ud83d\uddbc\ufe0f"),
-                new SampleStyle("Whimsical Strokes", 2131165374,
+                new SampleStyle("Whimsical Strokes", R.drawable.sample_whimsical_strokes,
                 "https://media.example/Main-Screen-Styles/Whimsical_Strokes.jpg", DesignStyle.DOODLE,
                 RoomType.KIDS_ROOM, "\u270d\ufe0f"),
-                new SampleStyle("Curved Elegance", 2131165360,
+                new SampleStyle("Curved Elegance", R.drawable.sample_curved_elegance,
                 "https://media.example/Main-Screen-Styles/Curved_Elegance.jpg", DesignStyle.ART_NOUVEAU,
                 RoomType.HOTEL_LOBBY, "\ud83d\udcab"),
-                new SampleStyle("Color Explosion", 2131165358,
+                new SampleStyle("Color Explosion", R.drawable.sample_color_explosion,
                 "https://media.example/Main-Screen-Styles/Color_Explosion.jpg", DesignStyle.PSYCHEDELIC,
                 RoomType.LOUNGE, "\ud83c\udf08")}))));
         // This body never suspends, so it never returns COROUTINE_SUSPENDED.

@@ -1,5 +1,6 @@
 package styles;
 
+import pro.renvelio.android.R;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -55,22 +56,22 @@ public final class TrendingStylesUpdate extends SuspendLambda implements Functio
             // Re-read on every pass. The replacement list is also rebuilt on each retry.
             current = uiState.getValue();
         } while (!uiState.compareAndSet(current, ((MainUiState) current).copy(
-                CollectionsKt.listOf(new SampleStyle[]{new SampleStyle("Trending Style", 2131165373,
+                CollectionsKt.listOf(new SampleStyle[]{new SampleStyle("Trending Style", R.drawable.sample_trending_style,
                 "https://media.example/Main-Screen-Styles/Trending_Style.jpg",
                 DesignStyle.TRANSITIONAL, RoomType.FAMILY_ROOM, "\ud83d\udd25"),
-                new SampleStyle("Cozy & Timeless", 2131165359,
+                new SampleStyle("Cozy & Timeless", R.drawable.sample_cozy_timeless,
                 "https://media.example/Main-Screen-Styles/Cozy_&_Timeless.jpg",
                 DesignStyle.TRANSITIONAL, RoomType.FAMILY_ROOM, "\u2600\ufe0f"),
-                new SampleStyle("Breezy Shores", 2131165357,
+                new SampleStyle("Breezy Shores", R.drawable.sample_breezy_shores,
                 "https://media.example/Main-Screen-Styles/Breezy_Shores.jpg", DesignStyle.COASTAL,
                 RoomType.BATHROOM, "\ud83c\udf0a"),
-                new SampleStyle("Dark & Stylish", 2131165362,
+                new SampleStyle("Dark & Stylish", R.drawable.sample_dark_stylish,
                 "https://media.example/Main-Screen-Styles/Dark_&_Stylish.jpg", DesignStyle.NORDIC_NOIR,
                 RoomType.DINING_ROOM, "\ud83d\udda4"),
-                new SampleStyle("Nordic Simplicity", 2131165364,
+                new SampleStyle("Nordic Simplicity", R.drawable.sample_nordic_simplicity,
                 "https://media.example/Main-Screen-Styles/Nordic_Simplicity.jpg",
                 DesignStyle.SCANDINAVIAN, RoomType.LIVING_ROOM, "\ud83c\udf3f"),
-                new SampleStyle("Hosts\u2019 Choice", 2131165363,
+                new SampleStyle("Hosts\u2019 Choice", R.drawable.sample_hosts_choice,
                 "https://media.example/Main-Screen-Styles/Hosts_Choice.jpg", DesignStyle.AIRBNB,
                 RoomType.BEDROOM, "\ud83d\udd11")}), ((MainUiState) current).getTwoSamplesList())));
         // This body never suspends, so it never returns COROUTINE_SUSPENDED.

@@ -1,5 +1,6 @@
 package ui;
 
+import pro.renvelio.android.R;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -12,29 +13,29 @@ public abstract class StepIcons {
      * Each list is paired with one step in StepsHolder.steps, in the same order.
      */
     public static final List stepOne = CollectionsKt.listOf(new StepOption[]{
-        new StepOption("🏠", 2131624115),
-        new StepOption("🛋️", 2131624264),
-        new StepOption("🎨", 2131624131),
-        new StepOption("🏡", 2131624253),
-        new StepOption("🛠️", 2131624042),
-        new StepOption("📐", 2131623990),
-        new StepOption("🏢", 2131624001),
-        new StepOption("❓", 2131624074)
+        new StepOption("🏠", R.string.quiz_role_homeowner),
+        new StepOption("🛋️", R.string.quiz_role_renter),
+        new StepOption("🎨", R.string.quiz_role_design_lover),
+        new StepOption("🏡", R.string.quiz_role_real_estate),
+        new StepOption("🛠️", R.string.quiz_role_contractor),
+        new StepOption("📐", R.string.quiz_role_architect),
+        new StepOption("🏢", R.string.quiz_role_business),
+        new StepOption("❓", R.string.quiz_role_other)
     });
     public static final List stepTwo =
-        CollectionsKt.listOf(new StepOption[]{new StepOption("🏠", 2131624132), new StepOption("🌿", 2131624067), new StepOption("🪑", 2131624491), new StepOption("🧱", 2131624493), new StepOption("🔨", 2131624490), new StepOption("🎨", 2131624258), new StepOption("📦", 2131624078), new StepOption("🧹", 2131624262)});
+        CollectionsKt.listOf(new StepOption[]{new StepOption("🏠", R.string.quiz_improve_whole_home), new StepOption("🌿", R.string.quiz_improve_garden), new StepOption("🪑", R.string.quiz_improve_furniture), new StepOption("🧱", R.string.quiz_improve_walls), new StepOption("🔨", R.string.quiz_improve_renovation), new StepOption("🎨", R.string.quiz_improve_colours), new StepOption("📦", R.string.quiz_improve_storage), new StepOption("🧹", R.string.quiz_improve_decluttering)});
 
     /**
      * Emojis are written as UTF-16 surrogate pairs, equal to the literal characters used above.
      */
     public static final List stepThree =
-        CollectionsKt.listOf(new StepOption[]{new StepOption("\ud83d\udc4d", 2131624509), new StepOption("\ud83d\udc4e", 2131624199), new StepOption("\ud83e\udd14", 2131624118)});
+        CollectionsKt.listOf(new StepOption[]{new StepOption("\ud83d\udc4d", R.string.quiz_answer_yes), new StepOption("\ud83d\udc4e", R.string.quiz_answer_no), new StepOption("\ud83e\udd14", R.string.quiz_answer_not_sure)});
 
     /**
      * These options have empty labels, so only their numbers tell them apart.
      */
-    public static final List stepFour = CollectionsKt.listOf(new StepOption[]{new StepOption("", 2131624077), new StepOption("", 2131624193), new StepOption("", 2131624204), new StepOption("", 2131624210)});
+    public static final List stepFour = CollectionsKt.listOf(new StepOption[]{new StepOption("", R.string.quiz_gender_female), new StepOption("", R.string.quiz_gender_male), new StepOption("", R.string.quiz_gender_non_binary), new StepOption("", R.string.quiz_gender_prefer_not)});
 
-    public static final List stepFive = CollectionsKt.listOf(new StepOption[]{new StepOption("", 2131624483), new StepOption("", 2131623938), new StepOption("", 2131623940), new StepOption("", 2131623941), new StepOption("", 2131623944),
-            new StepOption("", 2131623946)});
+    public static final List stepFive = CollectionsKt.listOf(new StepOption[]{new StepOption("", R.string.quiz_age_under_18), new StepOption("", R.string.quiz_age_18_24), new StepOption("", R.string.quiz_age_25_34), new StepOption("", R.string.quiz_age_35_44), new StepOption("", R.string.quiz_age_45_54),
+            new StepOption("", R.string.quiz_age_55_plus)});
 }

@@ -1,5 +1,6 @@
 package ui;
 
+import pro.renvelio.android.R;
 import banner.Banner;
 
 import java.util.List;
@@ -13,11 +14,11 @@ public abstract class StepsHolder {
      */
     public static final List steps = CollectionsKt.listOf(new StepEntry[]{
         new StepEntry(IntroStep.INSTANCE, StepKind.INTRO),
-        new StepEntry(Step1.INSTANCE, StepKind.SINGLE, Integer.valueOf(2131624503), StepIcons.stepOne),
-        new StepEntry(Step2.INSTANCE, StepKind.MULTI, Integer.valueOf(2131624504), StepIcons.stepTwo),
-        new StepEntry(Step3.INSTANCE, StepKind.SINGLE, Integer.valueOf(2131624055), StepIcons.stepThree),
-        new StepEntry(Step4.INSTANCE, StepKind.SINGLE, Integer.valueOf(2131624502), StepIcons.stepFour),
-        new StepEntry(Step5.INSTANCE, StepKind.SINGLE, Integer.valueOf(2131624116), StepIcons.stepFive),
+        new StepEntry(Step1.INSTANCE, StepKind.SINGLE, Integer.valueOf(R.string.quiz_step1_title), StepIcons.stepOne),
+        new StepEntry(Step2.INSTANCE, StepKind.MULTI, Integer.valueOf(R.string.quiz_step2_title), StepIcons.stepTwo),
+        new StepEntry(Step3.INSTANCE, StepKind.SINGLE, Integer.valueOf(R.string.quiz_step3_title), StepIcons.stepThree),
+        new StepEntry(Step4.INSTANCE, StepKind.SINGLE, Integer.valueOf(R.string.quiz_step4_title), StepIcons.stepFour),
+        new StepEntry(Step5.INSTANCE, StepKind.SINGLE, Integer.valueOf(R.string.quiz_step5_title), StepIcons.stepFive),
         new StepEntry(LoaderStep.INSTANCE, StepKind.LOADER)
     });
 

@@ -1,5 +1,6 @@
 package x9
 
+import pro.renvelio.android.R
 import android.content.Context
 import android.content.Intent
 import android.icu.text.DecimalFormatSymbols
@@ -163,7 +164,7 @@ abstract class ComposeHelpers {
             val resId = spec.resId
             // The default key is replaced by a raw-resource key that also reflects the night mode.
             val key: String? = if (cacheKey == "__LottieInternalDefaultCacheKey__") {
-                // For example, resource 2131558416 with the night bits of uiMode equal to 0x20
+                // For example, resource R.raw.welcome_dark with the night bits of uiMode equal to 0x20
                 // gives the key "rawRes_night_2131558416".
                 StringBuilder("rawRes")
                     .append(if ((context.resources.configuration.uiMode and 0x30) == 32) "_night_" else "_day_")
@@ -294,7 +295,7 @@ abstract class ComposeHelpers {
             onPrivacyPolicyClick: () -> Unit,
             onTermsOfUseClick: () -> Unit,
         ) {
-            val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131558416))
+            val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.welcome_dark))
             // The column fills the screen on the dark background and keeps clear of the
             // navigation bar at the bottom.
             val background = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background, RectangleShape)
@@ -312,7 +313,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         @Composable
         fun LoadingAnimation(modifier: Modifier) {
-            val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131558419))
+            val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.quiz_loader))
             // The animation repeats for as long as it is shown.
             val progress by animateLottieCompositionAsState(composition.value, iterations = Int.MAX_VALUE)
             Box(modifier) {

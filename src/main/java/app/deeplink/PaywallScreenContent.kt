@@ -1,5 +1,6 @@
 package app.deeplink
 
+import pro.renvelio.android.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -76,7 +77,7 @@ fun PaywallScreenContent(
         }
 
         Text(
-            text = stringResource(2131624220),
+            text = stringResource(R.string.paywall_title),
             modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.headlineLarge,
@@ -85,7 +86,7 @@ fun PaywallScreenContent(
         Spacer(modifier = Modifier.height(16.dp))
 
         FeatureList(
-            items = listOf(2131624486, 2131624112, 2131624070, 2131624203, 2131624487, 2131624200),
+            items = listOf(R.string.paywall_feature_unlimited, R.string.paywall_feature_styles, R.string.paywall_feature_exterior, R.string.paywall_feature_replace, R.string.paywall_feature_watermark, R.string.paywall_feature_speed),
             layoutDirection = LayoutDirection.Ltr,
         ) { textRes -> FeatureRow(textRes) }
 
@@ -124,7 +125,7 @@ fun PaywallScreenContent(
                 )
 
                 Text(
-                    text = stringResource(2131623995),
+                    text = stringResource(R.string.paywall_badge),
                     style = MaterialTheme.typography.labelMedium,
                     color = MaterialTheme.colorScheme.onSecondary,
                     modifier = Modifier
@@ -166,9 +167,9 @@ fun PaywallScreenContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // A null content description leaves this icon unannounced by accessibility services.
-            PaywallImage(2131165341, null, Modifier.size(24.dp))
+            PaywallImage(R.drawable.ic_paywall_cancel_anytime, null, Modifier.size(24.dp))
             Text(
-                text = stringResource(if (hasProducts) 2131623991 else titleRes.value),
+                text = stringResource(if (hasProducts) R.string.paywall_cancel_note else titleRes.value),
                 style = MaterialTheme.typography.labelMedium,
             )
         }
@@ -180,9 +181,9 @@ fun PaywallScreenContent(
             // price instead of throwing when the list is shorter than expected.
             !hasProducts -> stringResource(buttonTextRes.value)
             state.selectedProductIndex == 0 ->
-                stringResource(2131624457, state.products.getOrNull(0)?.price ?: "\$39.99")
+                stringResource(R.string.paywall_button_first, state.products.getOrNull(0)?.price ?: "\$39.99")
             else ->
-                stringResource(2131624454, state.products.getOrNull(1)?.price ?: "\$6.99")
+                stringResource(R.string.paywall_button_second_trial, state.products.getOrNull(1)?.price ?: "\$6.99")
         }
 
         PurchaseButton(

@@ -273,7 +273,7 @@ fun ResultScreen(
     val title: String = if (args.remodelType == RemodelType.CUSTOM_STYLE) {
         args.prompt ?: ""
     } else {
-        stringResource(2131624127)
+        stringResource(R.string.inspire_instant_remodel_title)
     }
     TrackEvent(InspireProjectShownEvent(title, args.aiIntervention, args.designStyle, args.roomType))
 

@@ -1,5 +1,6 @@
 package app.paywall
 
+import pro.renvelio.android.R
 import android.app.Activity
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -81,8 +82,8 @@ object PaywallHelpers {
         PaywallScaffold(snackbarHostState, 0, modifier) {
             // The trial is on while the second plan, the one with the trial, is selected.
             val trialEnabled = remember(state.selectedProductIndex) { mutableStateOf(state.selectedProductIndex == 1) }
-            val titleRes = remember { mutableStateOf(2131623991) }
-            val buttonTextRes = remember { mutableStateOf(2131624044) }
+            val titleRes = remember { mutableStateOf(R.string.paywall_cancel_note) }
+            val buttonTextRes = remember { mutableStateOf(R.string.paywall_continue) }
             PaywallScreenContent(state, onEvent, trialEnabled, titleRes, buttonTextRes)
         }
     }
@@ -187,7 +188,7 @@ object PaywallHelpers {
     fun Header(modifier: Modifier) {
         Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
             PaywallStyleBox(PaywallStyle.MODERN, false, Modifier.weight(1f).aspectRatio(1f, true), Arrangement.spacedBy(8.dp))
-            Text(stringResource(2131624220), style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(16.dp))
+            Text(stringResource(R.string.paywall_title), style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(16.dp))
         }
     }
 
@@ -213,7 +214,7 @@ object PaywallHelpers {
                 )
                 // Gradient from the scheme's secondary colour to its primary.
                 Text(
-                    stringResource(2131623995),
+                    stringResource(R.string.paywall_badge),
                     style = MaterialTheme.typography.labelMedium,
                     color = MaterialTheme.colorScheme.onSecondary,
                     modifier = Modifier

@@ -1,5 +1,6 @@
 package app.photoui
 
+import pro.renvelio.android.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -29,14 +30,14 @@ sealed class ButtonLabelContent {
          */
         val TEXT_BUTTON_ONE: @Composable RowScope.() -> Unit = {
             Text(
-                text = stringResource(2131624209),
+                text = stringResource(R.string.form_button_ok),
                 style = LocalAppTypography.current.bodyInter,
             )
         }
 
         val TEXT_BUTTON_TWO: @Composable RowScope.() -> Unit = {
             Text(
-                text = stringResource(2131623999),
+                text = stringResource(R.string.form_button_cancel),
                 style = LocalAppTypography.current.bodyInter,
             )
         }
@@ -47,7 +48,7 @@ sealed class ButtonLabelContent {
          */
         val ANIMATED_CONTENT: @Composable AnimatedVisibilityScope.() -> Unit = {
             Text(
-                text = stringResource(2131623977),
+                text = stringResource(R.string.form_animated_hint),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodyLarge,
             )
@@ -59,7 +60,7 @@ sealed class ButtonLabelContent {
          */
         val ICON_BUTTON: @Composable RowScope.() -> Unit = {
             Icon(
-                painter = painterResource(id = 2131165346),
+                painter = painterResource(id = R.drawable.ic_form_upgrade_16),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = MaterialTheme.colorScheme.onSecondary,
@@ -68,7 +69,7 @@ sealed class ButtonLabelContent {
             Spacer(Modifier.width(8.dp))
 
             Text(
-                text = stringResource(2131624466),
+                text = stringResource(R.string.form_upgrade),
                 color = MaterialTheme.colorScheme.onSecondary,
                 style = MaterialTheme.typography.labelMedium,
             )

@@ -1,5 +1,6 @@
 package app.photoui
 
+import pro.renvelio.android.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -48,7 +49,7 @@ class CardSlotLambda(
                         // A weight of 1 with fill set to true makes the subtitle take all the row
                         // width the icon leaves. This pushes the icon to the row's end.
                         Text(subtitle, Modifier.weight(1.0f, true), maxLines = 1, overflow = TextOverflow.Ellipsis, style = headingStyle)
-                        Icon(painterResource(2131165308), null, Modifier.size(padding))
+                        Icon(painterResource(R.drawable.ic_form_card_arrow_24), null, Modifier.size(padding))
                     }
                     val bodyStyle = MaterialTheme.typography.bodyMedium
                     Text(this@CardSlotLambda.title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = bodyStyle)

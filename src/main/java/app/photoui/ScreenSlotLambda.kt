@@ -1,5 +1,6 @@
 package app.photoui
 
+import pro.renvelio.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -63,7 +64,7 @@ class ScreenSlotLambda(
             2 -> {
                 val rowModifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 12.dp, end = 16.dp)
                 Row(rowModifier, horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
-                    val roomTypeLabel = stringResource(2131624272)
+                    val roomTypeLabel = stringResource(R.string.form_room_type)
                     // The card title follows state.roomType through OffsetFactory.labelRes. The
                     // label above it is a fixed resource.
                     val roomTypeTitle = stringResource(OffsetFactory.labelRes(state.roomType))
@@ -72,7 +73,7 @@ class ScreenSlotLambda(
                     // equally. For example, 328 of free width gives 160 to each.
                     SettingCards.settingCard(
                         roomTypeLabel, roomTypeTitle, onRoomTypeClick, Modifier.weight(1.0f))
-                    val interventionLabel = stringResource(2131623978)
+                    val interventionLabel = stringResource(R.string.form_ai_intervention)
                     val interventionTitle = stringResource(interventionLabelRes(state.aiIntervention))
                     val onInterventionClick = remember(onAction) { { onAction(OpenSheetClick) } }
                     SettingCards.settingCard(

@@ -170,11 +170,11 @@ fun Screen(
             if (freeGenerations > 0) {
                 val onDismiss = remember(eventSink, uiState) { DismissAction(eventSink, showLimitDialog, uiState, 0) }
                 val onUpgrade = remember(eventSink, onNavigateToPaywall, uiState) { UpgradeAction(onNavigateToPaywall, eventSink, uiState, 0) }
-                InfoDialog(stringResource(2131623942, freeGenerations), stringResource(2131624105), 2131165338, { onDismiss() }, { onUpgrade() }, null)
+                InfoDialog(stringResource(R.string.home_limit_dialog_title, freeGenerations), stringResource(R.string.home_limit_dialog_message), R.drawable.img_generations_limit, { onDismiss() }, { onUpgrade() }, null)
             } else {
                 val onDismiss = remember(eventSink, uiState) { DismissAction(eventSink, showLimitDialog, uiState, 1) }
                 val onUpgrade = remember(eventSink, onNavigateToPaywall, uiState) { UpgradeAction(onNavigateToPaywall, eventSink, uiState, 1) }
-                InfoDialog(stringResource(2131624211), stringResource(2131624511), 2131165332, { onDismiss() }, { onUpgrade() }, null)
+                InfoDialog(stringResource(R.string.home_no_credits_dialog_title), stringResource(R.string.home_no_credits_dialog_message), R.drawable.img_no_credits, { onDismiss() }, { onUpgrade() }, null)
             }
         }
     }
@@ -188,7 +188,7 @@ fun Screen(
         val isOtherReasonSelected = state.selectedFeedbackIndex != null && state.selectedFeedbackIndex == state.cancelGenerationOptionsRes.lastIndex
         FeedbackSheet(
             FeedbackSheetState(
-                stringResource(2131624505),
+                stringResource(R.string.form_stop_reason_title),
                 state.cancelGenerationOptionsRes.map { stringResource(it) },
                 state.selectedFeedbackIndex,
                 state.feedbackText,
@@ -271,9 +271,9 @@ fun ReplaceContent(
                 modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(horizontal = 16.dp),
                 enabled = submitEnabled,
             ) {
-                Icon(painterResource(2131165345), contentDescription = stringResource(2131624085), modifier = Modifier.size(18.dp))
+                Icon(painterResource(R.drawable.ic_replace_generate), contentDescription = stringResource(R.string.replace_generate), modifier = Modifier.size(18.dp))
                 Spacer(Modifier.width(8.dp))
-                Text(stringResource(2131624085))
+                Text(stringResource(R.string.replace_generate))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.result
 
+import pro.renvelio.android.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -13,12 +14,12 @@ class ButtonLabelContent(private val kind: Int) {
         // Any kind other than 0 gets the second label, so unexpected values still render text.
         when (kind) {
             0 -> {
-                val text = stringResource(2131624209)
+                val text = stringResource(R.string.form_button_ok)
                 val style = LocalAppTypography.current.button
                 Text(text = text, style = style)
             }
             else -> {
-                val text = stringResource(2131623999)
+                val text = stringResource(R.string.form_button_cancel)
                 val style = LocalAppTypography.current.button
                 Text(text = text, style = style)
             }

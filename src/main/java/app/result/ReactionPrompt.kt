@@ -29,7 +29,7 @@ import pro.renvelio.android.R
 fun ReactionPrompt(selected: Boolean?, onReactionClick: (Boolean) -> Unit, modifier: Modifier) {
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
-            stringResource(2131624514),
+            stringResource(R.string.result_reaction_prompt),
             Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleMedium,

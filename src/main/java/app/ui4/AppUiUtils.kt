@@ -1,5 +1,6 @@
 package app.ui4
 
+import pro.renvelio.android.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -58,7 +59,7 @@ object AppUiUtils {
         // Three layouts are nested here: the outer column, the scrolling column, and one row per
         // RoomType.
         Column(modifier = modifier) {
-            val s = stringResource(2131624272)
+            val s = stringResource(R.string.form_room_type)
             val typography = MaterialTheme.typography.titleLarge
             Text(s, Modifier.padding(horizontal = 16.dp, vertical = 18.dp), style = typography)
             Column(modifier = Modifier.verticalScroll(scrollState)) {

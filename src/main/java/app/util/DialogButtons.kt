@@ -26,7 +26,7 @@ fun PermissionDeniedDialog(
     AlertDialog(
         onDismissRequest = onDismissRequest,
         confirmButton = { DialogButton(stringResource(R.string.form_permission_settings), onConfirmClick) },
-        dismissButton = { DialogButton(stringResource(2131623999), onDismissRequest) },
+        dismissButton = { DialogButton(stringResource(R.string.form_button_cancel), onDismissRequest) },
         modifier = modifier,
         title = { Text(stringResource(R.string.form_permission_title)) },
         text = { Text(stringResource(R.string.form_permission_message)) },

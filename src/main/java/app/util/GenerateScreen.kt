@@ -3,6 +3,7 @@
 
 package app.util
 
+import pro.renvelio.android.R
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -78,7 +79,7 @@ fun GenerateScreen(
     val isOtherReasonSelected = selectedReasonIndex != null && selectedReasonIndex == uiState.cancelGenerationOptionsRes.lastIndex
     val hasOtherReasonText = uiState.feedbackText.trim().isNotEmpty()
     val feedbackSheetState = FeedbackSheetState(
-        stringResource(2131624505),
+        stringResource(R.string.form_stop_reason_title),
         uiState.cancelGenerationOptionsRes.map { stringResource(it) },
         uiState.selectedFeedbackIndex,
         uiState.feedbackText,
@@ -132,9 +133,9 @@ fun GenerateScreen(
         if (freeGenerations != null) {
             if (freeGenerations > 0) {
                 InfoDialog(
-                    stringResource(2131623942, uiState.freeGenerationCounter ?: 0),
-                    stringResource(2131624105),
-                    2131165338,
+                    stringResource(R.string.home_limit_dialog_title, uiState.freeGenerationCounter ?: 0),
+                    stringResource(R.string.home_limit_dialog_message),
+                    R.drawable.img_generations_limit,
                     { DismissAction(analytics, showCreditsDialog, uiStateHolder, 7)() },
                     // The flag is cleared before navigating so the dialog isn't still open on
                     // return.
@@ -143,9 +144,9 @@ fun GenerateScreen(
                 )
             } else {
                 InfoDialog(
-                    stringResource(2131624211),
-                    stringResource(2131624511),
-                    2131165332,
+                    stringResource(R.string.home_no_credits_dialog_title),
+                    stringResource(R.string.home_no_credits_dialog_message),
+                    R.drawable.img_no_credits,
                     { DismissAction(analytics, showCreditsDialog, uiStateHolder, 8)() },
                     { UpgradeAction({ showCreditsDialog.value = false; onNavigateToPaywall() }, analytics, uiStateHolder, 5)() },
                     null,

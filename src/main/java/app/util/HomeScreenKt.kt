@@ -3,6 +3,7 @@
 
 package app.util
 
+import pro.renvelio.android.R
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import androidx.compose.foundation.border
@@ -99,8 +100,8 @@ fun HomeScreen(
             if (remaining > 0) {
                 val free = (state.value as HomeUiState).freeGenerationCounter ?: 0
 
-                val string = stringResource(2131623942, free)
-                val string2 = stringResource(2131624105)
+                val string = stringResource(R.string.home_limit_dialog_title, free)
+                val string2 = stringResource(R.string.home_limit_dialog_message)
 
                 // Dismissing clears the flag, which removes the dialog on the next recomposition.
                 val onDismiss = {
@@ -113,10 +114,10 @@ fun HomeScreen(
                     onNavigateToUpgrade()
                 }
 
-                InfoDialog(string, string2, 2131165338, onDismiss, onUpgrade, null)
+                InfoDialog(string, string2, R.drawable.img_generations_limit, onDismiss, onUpgrade, null)
             } else {
-                val s3 = stringResource(2131624211)
-                val s4 = stringResource(2131624511)
+                val s3 = stringResource(R.string.home_no_credits_dialog_title)
+                val s4 = stringResource(R.string.home_no_credits_dialog_message)
 
                 val onDismiss2 = {
                     localContext.logNoCreditsDialogDismissed()
@@ -128,7 +129,7 @@ fun HomeScreen(
                     onNavigateToUpgrade()
                 }
 
-                InfoDialog(s3, s4, 2131165332, onDismiss2, onUpgrade2, null)
+                InfoDialog(s3, s4, R.drawable.img_no_credits, onDismiss2, onUpgrade2, null)
             }
         }
     }

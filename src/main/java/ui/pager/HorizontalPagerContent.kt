@@ -1,5 +1,6 @@
 package ui.pager
 
+import pro.renvelio.android.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
@@ -18,13 +19,13 @@ class HorizontalPagerContent {
     // Pages 0 to 2 each show one item; any other index emits an empty group.
     when (pageIndex) {
       0 -> {
-        K1_2.c(2131558413, stringResource(2131624130), Modifier.fillMaxSize())
+        K1_2.c(R.raw.welcome_pager_first, stringResource(R.string.welcome_pager_first), Modifier.fillMaxSize())
       }
       1 -> {
-        K1_2.c(2131558411, stringResource(2131624045), Modifier.fillMaxSize())
+        K1_2.c(R.raw.welcome_pager_second, stringResource(R.string.welcome_pager_second), Modifier.fillMaxSize())
       }
       2 -> {
-        K1_2.c(2131558412, stringResource(2131624068), Modifier.fillMaxSize())
+        K1_2.c(R.raw.welcome_pager_third, stringResource(R.string.welcome_pager_third), Modifier.fillMaxSize())
       }
       else -> {
       }

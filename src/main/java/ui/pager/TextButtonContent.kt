@@ -1,5 +1,6 @@
 package ui.pager
 
+import pro.renvelio.android.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -19,13 +20,13 @@ class TextButtonContent(@JvmField val kind: Int) {
       0 -> {
         // The icon is tinted with the accent color.
         Icon(
-          painterResource(2131165309),
-          stringResource(2131624018),
+          painterResource(R.drawable.ic_onboarding_close),
+          stringResource(R.string.onboarding_close),
           tint = MaterialTheme.colorScheme.primary
         )
       }
       else -> {
-        val label = stringResource(2131624267)
+        val label = stringResource(R.string.onboarding_skip)
         val color = MaterialTheme.colorScheme.primary
         // The text style is the button style read from the typography composition local, so it
         // follows the current theme.

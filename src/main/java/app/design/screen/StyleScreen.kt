@@ -1,5 +1,6 @@
 package app.design.screen
 
+import pro.renvelio.android.R
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
@@ -133,7 +134,7 @@ fun StyleSelectionScreen(navController: NavHostController, onGenerate: (Generate
     // Whitespace-only feedback counts as empty, so it cannot unlock submission for the last
     // reason.
     val hasFeedbackText = uiState2.value.feedbackText.trim().length > 0
-    val feedbackSheetTitle = stringResource(2131624505)
+    val feedbackSheetTitle = stringResource(R.string.form_stop_reason_title)
     val styles = uiState2.value.cancelGenerationOptionsRes
     // One string per reason resource id, kept in the same order as the reasons so that selected
     // indices match.
@@ -227,17 +228,17 @@ fun StyleSelectionScreen(navController: NavHostController, onGenerate: (Generate
             // negative value picks the other texts and icon.
             if (freeGenerations > 0) {
                 val counter = uiState2.value.freeGenerationCounter
-                val description2 = stringResource(2131623942, counter ?: 0)
-                val title2 = stringResource(2131624105)
+                val description2 = stringResource(R.string.home_limit_dialog_title, counter ?: 0)
+                val title2 = stringResource(R.string.home_limit_dialog_message)
                 val onDismiss = remember(eventSink, uiState2) { DismissAction(eventSink, showLimitDialog2, uiState2, 4) }
                 val onUpgrade = remember(eventSink, onNavigateToPaywall, uiState2) { UpgradeAction(onNavigateToPaywall, eventSink, uiState2, 2) }
-                InfoDialog(description2, title2, 2131165338, { onDismiss() }, { onUpgrade() }, null)
+                InfoDialog(description2, title2, R.drawable.img_generations_limit, { onDismiss() }, { onUpgrade() }, null)
             } else {
-                val description2 = stringResource(2131624211)
-                val title2 = stringResource(2131624511)
+                val description2 = stringResource(R.string.home_no_credits_dialog_title)
+                val title2 = stringResource(R.string.home_no_credits_dialog_message)
                 val onDismiss = remember(eventSink, uiState2) { DismissAction(eventSink, showLimitDialog2, uiState2, 5) }
                 val onUpgrade = remember(eventSink, onNavigateToPaywall, uiState2) { UpgradeAction(onNavigateToPaywall, eventSink, uiState2, 3) }
-                InfoDialog(description2, title2, 2131165332, { onDismiss() }, { onUpgrade() }, null)
+                InfoDialog(description2, title2, R.drawable.img_no_credits, { onDismiss() }, { onUpgrade() }, null)
             }
         }
     }

@@ -154,16 +154,16 @@ class DesignScreenContent {
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         // A null roomType, designStyle or intervention leaves its row out.
-                        resultInfo.roomType?.let { InfoRow(stringResource(2131624271), it.key) }
-                        resultInfo.designStyle?.let { InfoRow(stringResource(2131624358), it.key) }
-                        resultInfo.aiIntervention?.let { InfoRow(stringResource(2131623978), stringResource(interventionLabelRes(it))) }
+                        resultInfo.roomType?.let { InfoRow(stringResource(R.string.result_info_room_type), it.key) }
+                        resultInfo.designStyle?.let { InfoRow(stringResource(R.string.result_info_style), it.key) }
+                        resultInfo.aiIntervention?.let { InfoRow(stringResource(R.string.form_ai_intervention), stringResource(interventionLabelRes(it))) }
                         val customPrompt = resultInfo.prompt
                         // A null or empty prompt leaves only the spacer that pushes the button
                         // down. A prompt of only spaces has length above zero and is shown.
                         if (customPrompt != null && customPrompt.length > 0) {
                             Column(Modifier.weight(1f)) {
                                 Text(
-                                    stringResource(2131624244),
+                                    stringResource(R.string.result_info_prompt),
                                     Modifier.fillMaxWidth().padding(top = 8.dp, bottom = 4.dp),
                                     textAlign = TextAlign.Start,
                                     style = MaterialTheme.typography.titleMedium,
@@ -258,7 +258,7 @@ private fun ResultViewer(state: ResultCardUiState, onEvent: (Any?) -> Unit, modi
                 Spacer(Modifier.height(8.dp))
             }
             Text(
-                stringResource(2131624263),
+                stringResource(R.string.result_tip_hold_to_compare),
                 Modifier.clip(RoundedCornerShape(24.dp)).background(tipBackground).padding(horizontal = 12.dp, vertical = 10.dp),
                 color = MaterialTheme.colorScheme.inverseOnSurface,
                 style = MaterialTheme.typography.labelMedium,

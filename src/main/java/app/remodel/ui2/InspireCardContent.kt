@@ -59,12 +59,12 @@ fun InspireCardContent(state: InspireCardUiState, onEvent: (InspireCardEvent) ->
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                CardAction(2131165340, stringResource(2131624348), Modifier.weight(1f).fillMaxWidth()) { onEvent(SaveToGalleryEvent) }
-                CardAction(2131165315, stringResource(2131624056), Modifier.weight(1f).fillMaxWidth()) { onEvent(ShareImageEvent) }
-                CardAction(2131165312, stringResource(2131624047), Modifier.weight(1f).fillMaxWidth()) { onEvent(OnCustomizeClick) }
+                CardAction(R.drawable.ic_inspire_save_24, stringResource(R.string.inspire_save), Modifier.weight(1f).fillMaxWidth()) { onEvent(SaveToGalleryEvent) }
+                CardAction(R.drawable.ic_inspire_share_24, stringResource(R.string.inspire_share), Modifier.weight(1f).fillMaxWidth()) { onEvent(ShareImageEvent) }
+                CardAction(R.drawable.ic_inspire_customize_24, stringResource(R.string.inspire_customize), Modifier.weight(1f).fillMaxWidth()) { onEvent(OnCustomizeClick) }
             }
             Button(onClick = { onEvent(OnTryThisSetupClick) }, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-                Text(stringResource(2131624482))
+                Text(stringResource(R.string.inspire_try_this_setup))
             }
         }
     }

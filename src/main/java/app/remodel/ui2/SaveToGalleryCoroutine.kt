@@ -1,12 +1,14 @@
 package app.remodel.ui2
 
+
+import pro.renvelio.android.R
 class SaveToGalleryCoroutine(private val viewModel: InspireCardViewModel) {
     suspend operator fun invoke() {
         // Success and failure each set their own message id in the shared state for the snackbar
         // to pick up.
         val result = viewModel.downloadAndSaveToGalleryUseCase(viewModel.savedArgs.generatedImage)
         if (result.isSuccess) {
-            val messageResId = 2131624121
+            val messageResId = R.string.inspire_saved_to_gallery
             // compareAndSet retries if the state changed meanwhile, so fields set by other jobs
             // are not overwritten.
             while (true) {
@@ -19,7 +21,7 @@ class SaveToGalleryCoroutine(private val viewModel: InspireCardViewModel) {
             }
         }
         if (result.exceptionOrNull() != null) {
-            val messageResId2 = 2131624062
+            val messageResId2 = R.string.inspire_something_went_wrong
             while (true) {
                 val current = viewModel.uiStateFlow.value
                 if (viewModel.uiStateFlow.compareAndSet(

@@ -1,5 +1,6 @@
 package app.remodel.ui2
 
+import pro.renvelio.android.R
 import java.io.File
 
 class ShareImageCoroutine(private val viewModel: InspireCardViewModel) {
@@ -21,7 +22,7 @@ class ShareImageCoroutine(private val viewModel: InspireCardViewModel) {
         // On failure no shareFile is set; the same message id as a failed gallery save is used
         // instead.
         if (result.exceptionOrNull() != null) {
-            val snackResId = 2131624062
+            val snackResId = R.string.inspire_something_went_wrong
             while (true) {
                 val current = viewModel.uiStateFlow.value
                 if (viewModel.uiStateFlow.compareAndSet(

@@ -1,5 +1,6 @@
 package app.ui.checkout
 
+import pro.renvelio.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
@@ -32,7 +33,7 @@ class PriceLabel(
             // Every kind except 1 and 2 shows the label with the price whatever showDiscount is;
             // kinds 1 and 2 need showDiscount to get the label.
             if (kind != 1 && kind != 2) {
-                val label = stringResource(2131624473)
+                val label = stringResource(R.string.paywall_lifetime)
                 // Only the second product supplies a price. With fewer than two products, or a
                 // null price, the fallback stays, so a label "Price" gives "Price $9.99".
                 val product = state.products.getOrNull(1) as ProductState?
@@ -44,7 +45,7 @@ class PriceLabel(
                 }
                 priceText = "$label $price"
             } else if (showDiscount) {
-                val label = stringResource(2131624473)
+                val label = stringResource(R.string.paywall_lifetime)
                 val product = state.products.getOrNull(1) as ProductState?
                 if (product != null) {
                     val productPrice = product.price
@@ -68,7 +69,7 @@ class PriceLabel(
             // The price line is emitted before the offer line; only the offer line takes a colour
             // (onSurfaceVariant) and a style (bodyMedium).
             Text(priceText)
-            val offerText = stringResource(2131624223)
+            val offerText = stringResource(R.string.paywall_per_week)
             val textStyle = MaterialTheme.typography.bodyMedium
             Text(
                 offerText,

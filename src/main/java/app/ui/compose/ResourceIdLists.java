@@ -1,13 +1,14 @@
 package app.ui.compose;
 
+import pro.renvelio.android.R;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public abstract class ResourceIdLists {
     /**
-     * Lists are read by position; 2131624074 is the last entry of both.
+     * Lists are read by position; R.string.quiz_role_other is the last entry of both.
      */
-    public static final List stepIconIds = CollectionsKt.listOf(new Integer[]{2131624071, 2131624076, 2131624073, 2131624072, 2131624075, 2131624074});
-    public static final List optionIconIds = CollectionsKt.listOf(new Integer[]{2131624088, 2131624117, 2131624074});
+    public static final List stepIconIds = CollectionsKt.listOf(new Integer[]{R.string.result_feedback_bad_style, R.string.result_feedback_ignored_prompt, R.string.result_feedback_changed_room, R.string.result_feedback_bad_quality, R.string.result_feedback_not_realistic, R.string.quiz_role_other});
+    public static final List optionIconIds = CollectionsKt.listOf(new Integer[]{R.string.form_stop_reason_too_long, R.string.form_stop_reason_change_settings, R.string.quiz_role_other});
 }
