@@ -54,9 +54,9 @@ class PaywallContent(
                     // not follow the device locale.
                     val tier = uiState.products.getOrNull(0) as ProductState?
                     val listPrice = tier?.price ?: "$6.99"
-                    // The list price is the single format argument of resource R.string.paywall_plan_first_price. The
-                    // result is drawn in bodyMedium and onSurfaceVariant, unlike the plain title
-                    // above it.
+                    // The list price is the single format argument of resource
+                    // R.string.paywall_plan_first_price. The result is drawn in bodyMedium and
+                    // onSurfaceVariant, unlike the plain title above it.
                     val strikeText = stringResource(R.string.paywall_plan_first_price, listPrice)
                     val style: TextStyle = MaterialTheme.typography.bodyMedium
                     Text(strikeText, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style)
@@ -67,7 +67,8 @@ class PaywallContent(
             Column {
                 val uiState = state
                 // Full style shows the price of element 0 and falls back to $39.99. The other
-                // style shows pricePerDay, falling back to $0.99, followed by label R.string.paywall_per_day.
+                // style shows pricePerDay, falling back to $0.99, followed by label
+                // R.string.paywall_per_day.
                 val products = uiState.products
                 if (uiState.isFullStyle) {
                     val tier = products.getOrNull(0) as ProductState?
@@ -92,7 +93,8 @@ class PaywallContent(
                     val title = stringResource(R.string.paywall_plan_second).uppercase(Locale.ROOT)
                     Text(title)
                     // This variant mirrors variant 0 but reads element 1 and formats with resource
-                    // R.string.paywall_plan_second_price. A list with fewer than two entries shows $6.99.
+                    // R.string.paywall_plan_second_price. A list with fewer than two entries shows
+                    // $6.99.
                     val tier = uiState.products.getOrNull(1) as ProductState?
                     val listPrice = tier?.price ?: "$6.99"
                     val strikeText = stringResource(R.string.paywall_plan_second_price, listPrice)
@@ -199,8 +201,8 @@ class PaywallContent(
         8 -> {
             run {
                 // This variant builds no layout and draws a single text. In the non-full style
-                // that text is resource R.string.paywall_continue, and neither products nor the selected plan
-                // is read.
+                // that text is resource R.string.paywall_continue, and neither products nor the
+                // selected plan is read.
                 val uiState = state
                 val msgText: String
                 if (!uiState.isFullStyle) {
@@ -208,9 +210,9 @@ class PaywallContent(
                 } else {
                     val selected = uiState.selectedProductIndex
                     val products = uiState.products
-                    // Only plan 0 selects element 0, the $39.99 fallback and resource R.string.paywall_button_first.
-                    // Every other value, negative included, selects element 1, $6.99 and resource
-                    // R.string.paywall_button_second.
+                    // Only plan 0 selects element 0, the $39.99 fallback and resource
+                    // R.string.paywall_button_first. Every other value, negative included, selects
+                    // element 1, $6.99 and resource R.string.paywall_button_second.
                     if (selected == 0) {
                         val tier = products.getOrNull(0) as ProductState?
                         val listPrice = tier?.price ?: "$39.99"
@@ -236,8 +238,9 @@ class PaywallContent(
                 val uiState = state
                 val products = uiState.products
                 // This branch draws the same labels as renderSecondaryOffer: full style shows the
-                // element 0 price (fallback $39.99) with label R.string.paywall_per_year. The other style shows
-                // pricePerWeek, falling back to $0.77, with label R.string.paywall_per_week.
+                // element 0 price (fallback $39.99) with label R.string.paywall_per_year. The other
+                // style shows pricePerWeek, falling back to $0.77, with label
+                // R.string.paywall_per_week.
                 if (uiState.isFullStyle) {
                     val tier = products.getOrNull(0) as ProductState?
                     val listPrice = tier?.price ?: "$39.99"
@@ -258,9 +261,9 @@ class PaywallContent(
     }
 
     /**
-     * Both styles draw the uppercased R.string.paywall_plan_first title; variant 0, by contrast, keeps its case in
-     * the full style. Only the non-full style adds the price line formatted with R.string.paywall_plan_first_price, using
-     * element 0 and a $6.99 fallback.
+     * Both styles draw the uppercased R.string.paywall_plan_first title; variant 0, by contrast,
+     * keeps its case in the full style. Only the non-full style adds the price line formatted with
+     * R.string.paywall_plan_first_price, using element 0 and a $6.99 fallback.
      */
     @Composable
     private fun renderPrimaryOffer() {
@@ -282,8 +285,9 @@ class PaywallContent(
     }
 
     /**
-     * The full style pairs the element 0 price with label R.string.paywall_per_year. The other style pairs
-     * pricePerWeek with label R.string.paywall_per_week; with an empty list these show $39.99 and $0.77.
+     * The full style pairs the element 0 price with label R.string.paywall_per_year. The other
+     * style pairs pricePerWeek with label R.string.paywall_per_week; with an empty list these show
+     * $39.99 and $0.77.
      */
     @Composable
     private fun renderSecondaryOffer() {
@@ -309,8 +313,9 @@ class PaywallContent(
     }
 
     /**
-     * The R.string.paywall_trial title keeps its case in both styles. Only the non-full style adds the element
-     * 1 price, formatted with R.string.paywall_trial_then; a list with fewer than two entries shows $6.99.
+     * The R.string.paywall_trial title keeps its case in both styles. Only the non-full style adds
+     * the element 1 price, formatted with R.string.paywall_trial_then; a list with fewer than two
+     * entries shows $6.99.
      */
     @Composable
     private fun renderTrialNote() {
@@ -349,8 +354,8 @@ class PaywallContent(
                 val style: TextStyle = MaterialTheme.typography.bodyMedium
                 Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = style)
             } else {
-                // The non-full style draws only this uppercased R.string.paywall_best_offer label, using titleLarge
-                // instead of bodyMedium, and reads no product at all.
+                // The non-full style draws only this uppercased R.string.paywall_best_offer label,
+                // using titleLarge instead of bodyMedium, and reads no product at all.
                 val uppercaseLabel = stringResource(R.string.paywall_best_offer).uppercase(Locale.ROOT)
                 val style: TextStyle = MaterialTheme.typography.titleLarge
                 Text(uppercaseLabel, textAlign = TextAlign.Center, style = style)

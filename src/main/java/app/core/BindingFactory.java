@@ -18,7 +18,6 @@ import app.di.CoreProviders;
 
 import app.freegenerations.FreeGenerationsLoader;
 
-import app.generation.GenerationTracker;
 
 
 import app.redesign.DeleteDesignUseCase;
@@ -30,7 +29,6 @@ import app.redesign.usecase.OnboardingPreferences;
 import app.redesign.usecase.Quiz1Repository;
 import app.redesign.usecase.RedesignRepository;
 
-import app.remodel.redesign.PreferenceStore;
 
 import app.remodel2.GetGenerationTypeUseCase;
 import app.remodel2.ImageSourceProcessor;
@@ -38,9 +36,7 @@ import app.remodel2.MarkGenerationDialogShown;
 import app.remodel2.RatedAppStore;
 import app.remodel2.RemodelRepository;
 import app.remodel2.RemodelRequestFactory;
-import app.remodel2.UserIdFetcher;
 
-import app.review.ReviewClient;
 
 import app.settings.SettingsAction;
 
@@ -189,7 +185,7 @@ public final class BindingFactory implements dagger.internal.Provider {
                 return new Aa.i(new OnboardingUseCase(serviceModule.component.onboardingPreferencesProvider.get(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1));
             case 10:
                 // The three SettingsAction calls use two different constructors.
-                return new paywall.PaywallViewModel(new paywall.PaywallTypeResolver(serviceModule.component.measurementClient(), serviceModule.component.deepLinkResolverProvider.get()), new SettingsAction(CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), serviceModule.component.userStore()), new SettingsAction(serviceModule.component.userStore(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1), new SettingsAction(serviceModule.component.userStore(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 2), serviceModule.lifecycle, appComponent.appConfig());
+                return new paywall.PaywallViewModel(new paywall.PaywallTypeResolver(serviceModule.component.measurementClient(), (DeepLinkResolver) serviceModule.component.deepLinkResolverProvider.get()), new SettingsAction(CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), serviceModule.component.userStore()), new SettingsAction(serviceModule.component.userStore(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 1), new SettingsAction(serviceModule.component.userStore(), CoreProviders.provideDispatcher(serviceModule.component.dispatcherModule), 2), serviceModule.lifecycle, appComponent.appConfig());
             // The first takes the dispatcher first; the others take the store first, with variants
             // 1 and 2.
             case 11:

@@ -12,8 +12,6 @@ import app.di.CoreProviders;
 
 import app.freegenerations.FreeGenerationsLoader;
 
-import app.redesign.usecase.GenerationDialogRepository;
-import app.redesign.usecase.FreeGenerationsRepository;
 
 import app.remodel2.GetGenerationTypeUseCase;
 import app.remodel2.ImageSourceProcessor;
