@@ -1,6 +1,5 @@
 package paywall
 
-import pro.renvelio.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
@@ -11,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import pro.renvelio.android.R
 import theme.LocalAppColors
 import java.util.Locale
 

@@ -1,6 +1,5 @@
 package styles;
 
-import pro.renvelio.android.R;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,6 +12,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
+import pro.renvelio.android.R;
 import pro.renvelio.android.model.DesignStyle;
 import pro.renvelio.android.model.RoomType;
 

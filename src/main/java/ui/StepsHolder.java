@@ -1,7 +1,7 @@
 package ui;
 
-import pro.renvelio.android.R;
 import banner.Banner;
+import pro.renvelio.android.R;
 
 import java.util.List;
 

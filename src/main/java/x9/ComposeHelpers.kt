@@ -1,6 +1,5 @@
 package x9
 
-import pro.renvelio.android.R
 import android.content.Context
 import android.content.Intent
 import android.icu.text.DecimalFormatSymbols
@@ -63,6 +62,7 @@ import kotlinx.serialization.builtins.nullable
 import okio.BufferedSource
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
+import pro.renvelio.android.R
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 

@@ -1,6 +1,5 @@
 package app.deeplink
 
-import pro.renvelio.android.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -47,6 +46,7 @@ import paywall.components.TermsLabel
 import paywall.image.PaywallImage
 import paywall.topbar.PaywallTopBar
 import paywall.trial.TrialToggle
+import pro.renvelio.android.R
 
 /**
  * Paywall screen content: feature list, plan options, purchase button and footer links.

@@ -1,6 +1,5 @@
 package app.paywall
 
-import pro.renvelio.android.R
 import android.app.Activity
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -66,6 +65,7 @@ import paywall.components.PrivacyLabel
 import paywall.components.RestoreAction
 import paywall.components.TermsLabel
 import paywall.topbar.PaywallTopBar
+import pro.renvelio.android.R
 import pro.renvelio.android.model.PaywallStyle
 
 /**

@@ -1,6 +1,5 @@
 package app.photoui
 
-import pro.renvelio.android.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -14,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import pro.renvelio.android.R
 import theme.LocalAppTypography
 
 /** Composable content for the screen's button labels and its animated hint text. */

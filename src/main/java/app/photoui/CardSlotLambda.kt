@@ -1,6 +1,5 @@
 package app.photoui
 
-import pro.renvelio.android.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImage
+import pro.renvelio.android.R
 
 /**
  * For kind 0 the card is a column: a heading row (subtitle and icon) sits above title. Any other

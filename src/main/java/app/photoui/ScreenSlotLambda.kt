@@ -1,6 +1,5 @@
 package app.photoui
 
-import pro.renvelio.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -20,6 +19,7 @@ import app.util.HostUtils
 import cards.SettingCards
 import imagepicker.ImagePickers
 import labels.OffsetFactory
+import pro.renvelio.android.R
 
 /**
  * One slot class holds four bodies picked by kind: 0 shows a banner only for unsubscribed users, 1

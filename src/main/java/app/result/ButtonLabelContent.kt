@@ -1,10 +1,10 @@
 package app.result
 
-import pro.renvelio.android.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import pro.renvelio.android.R
 import theme.LocalAppTypography
 
 class ButtonLabelContent(private val kind: Int) {

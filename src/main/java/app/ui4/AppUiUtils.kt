@@ -1,6 +1,5 @@
 package app.ui4
 
-import pro.renvelio.android.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -24,6 +23,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
 import labels.OffsetFactory
+import pro.renvelio.android.R
 import pro.renvelio.android.model.RoomType
 import android.content.ComponentName
 import android.content.Context

@@ -3,7 +3,6 @@
 
 package app.util
 
-import pro.renvelio.android.R
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -46,6 +45,7 @@ import app.ui.dialogs.InfoDialog
 import app.ui.feedback.FeedbackSheet
 import app.ui.feedback.FeedbackSheetState
 import app.ui4.AppUiUtils
+import pro.renvelio.android.R
 
 // GenerateScreen of GenerateScreenKt.kt, in a file of its own (the same JVM class) while the
 // instant-remodel view model waits for its use cases; the rest of GenerateScreenKt.kt is in the build.

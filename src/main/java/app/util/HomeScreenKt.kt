@@ -3,7 +3,6 @@
 
 package app.util
 
-import pro.renvelio.android.R
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import androidx.compose.foundation.border
@@ -41,6 +40,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import lifecycle.repeat.Button
 import okhttp3.internal.format
 import okhttp3.internal.isSensitiveHeader
+import pro.renvelio.android.R
 import pro.renvelio.android.domain.inspire.InspireStyle
 import pro.renvelio.android.model.BaseSource
 

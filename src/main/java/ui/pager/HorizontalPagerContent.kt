@@ -1,12 +1,12 @@
 package ui.pager
 
-import pro.renvelio.android.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.google.android.gms.internal.measurement.K1_2
+import pro.renvelio.android.R
 
 /**
  * Content shown for each page of the horizontal pager.

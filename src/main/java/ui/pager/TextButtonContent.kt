@@ -1,6 +1,5 @@
 package ui.pager
 
-import pro.renvelio.android.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -8,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import pro.renvelio.android.R
 
 /**
  * Content of text buttons: an icon (kind 0) or a text label (other kinds).

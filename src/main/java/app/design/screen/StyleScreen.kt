@@ -1,6 +1,5 @@
 package app.design.screen
 
-import pro.renvelio.android.R
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
@@ -79,6 +78,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+import pro.renvelio.android.R
 import style.StyleSelection
 
 const val NO_FLAGS: Int = 0

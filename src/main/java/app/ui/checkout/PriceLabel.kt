@@ -1,6 +1,5 @@
 package app.ui.checkout
 
-import pro.renvelio.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
@@ -11,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import paywall.PaywallUiState
 import paywall.ProductState
+import pro.renvelio.android.R
 
 @Suppress("UNCHECKED_CAST")
 class PriceLabel(
