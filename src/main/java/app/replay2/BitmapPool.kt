@@ -25,7 +25,9 @@ class BitmapPool(
 
         // A 200x300 bitmap keys as "200-300", so all bitmaps of one size share a set.
         val sizeKey = "${bitmap.width}-${bitmap.height}"
-        lruCache.put(bitmap, bitmap)
+        // The bucket holds the bitmap before the cache does, so a bitmap that the put evicts at
+        // once (one larger than the whole budget) leaves its bucket too.
         bitmapsBySize.getOrPut(sizeKey) { mutableSetOf() }.add(bitmap)
+        lruCache.put(bitmap, bitmap)
     }
 }
