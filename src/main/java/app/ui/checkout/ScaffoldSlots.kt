@@ -374,7 +374,7 @@ class ScaffoldSlots : s_2, Function2<Any?, Any?, Any?> {
                     } else {
                         layoutWidth - scope.G(I1.a) - fabWidth
                     }
-                    fabPlacement = F1.i(fabLeft, fabHeight, 2)
+                    fabPlacement = F1.i(fabLeft, fabWidth, fabHeight)
                 } else {
                     fabPlacement = null
                 }
