@@ -16,7 +16,7 @@ class OptionListBuilder(
     private val color: Color,
     private val onInputChange: (String) -> Unit,
     private val interactions: MutableInteractionSource,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(state.options, key = { it.type }) { type ->
             StyleListItems(type, state.selectedIndex, onSelect)
