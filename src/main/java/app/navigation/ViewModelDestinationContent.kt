@@ -23,7 +23,7 @@ import pro.renvelio.android.R
 
 /**
  * Content of the destinations that need the activity's [MainViewModel], selected by [kind]:
- * 0 the splash, 1 the welcome pages, 2 the interior form, 3 all styles.
+ * 0 the splash, 1 the welcome pages, 3 all styles. [routeContent] draws the interior form.
  */
 internal fun viewModelDestinationContent(
     kind: Int,
