@@ -140,7 +140,13 @@ import ui.Modifiers
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val imageModifier = boxScope.b(modifierRoot)
                     val imageContent = ImageLambdas.imageContent
-
+                    // The image is emitted before the label, so the label, as a later child of the
+                    // same box, is placed over it.
+                    B1_2.j(this.title, imageModifier, imageContent, composer)
+                    val labelStyle = (slotComposer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as TypeScale).primaryText
+                    val labelColor = (slotComposer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME) as Palette).contentColor
+                    val alignedModifier = boxScope.a(androidx.compose.foundation.layout.c_2.a, Alignments.BOTTOM_CENTER)
+                    // Gradient behind the label, from transparent to opaque
                     val gradientColors = arrayOfNulls<ColorBox>(3)
                     val gradientStart = Colors.fromInt(664640)
                     gradientColors[0] = ColorBox(gradientStart)
