@@ -530,8 +530,8 @@ abstract class ComposeHelpersInternals {
             val children = ArrayList<Any?>()
             fillCharTree(children, from, 0, length, charAt)
             children.trimToSize()
-            V6.b_2('\u0000', I_2.d, children)
-            return F4.C_2(19)
+            val root = V6.b_2('\u0000', I_2.d, children)
+            return F4.C_2(19, root)
         }
 
         @JvmStatic
