@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.reflect.KClass
 import org.json.JSONException
 
-open class BridgeHandler :
+open class BridgeHandler(val kind: Int, var delegate: Any?) :
     K4.c_2,
     T6.h_2,
     Q7.n_2<Any?, Unit>,
